@@ -1,0 +1,23 @@
+package ads;
+
+import app.beauty.ui.BeautyActionFunction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the wrapped action and returns Unit, discarding any value the action returns.
+ */
+public final class ActionRunnerFour implements Function0 {
+    public final BeautyActionFunction action;
+
+    public ActionRunnerFour(BeautyActionFunction action) {
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

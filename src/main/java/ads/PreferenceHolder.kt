@@ -1,0 +1,6 @@
+package ads
+
+import app.reward.RewardFlagStore
+
+/** Holds the preference store. */
+class PreferenceHolder(val pref: RewardFlagStore)

@@ -1,0 +1,73 @@
+package ads.admob;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import ads.RetryCallback;
+import adrevenue.ExpandUiConfigFactory;
+import app.analytics3.AdPaidEventReporter;
+import app.logging.Logger;
+
+/**
+ * Full-screen callback driven by a RetryCallback. On dismissal it runs onDismissed first, then the
+ * next handler.
+ */
+public final class BaseFullScreenCallback extends FullScreenContentCallback {
+    public final Activity activity;
+    public final RetryCallback dismissHandler;
+    public final RewardedAdManager owner;
+
+    public BaseFullScreenCallback(RewardedAdManager owner, RetryCallback dismissHandler, Activity activity) {
+        this.owner = owner;
+        this.dismissHandler = dismissHandler;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        RewardedAdManager manager = owner;
+        if (manager.disableResumeOnClick) {
+            AppOpenManager.getInstance().isAdClicked = true;
+        }
+        AdPaidEventReporter.logAdClick(activity, manager.rewardedAd.getAdUnitId());
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        RetryCallback handler = dismissHandler;
+        // onDismissed runs before the next handler, so its effects are already in place when the
+        // next step starts.
+        handler.onDismissed.invoke();
+        Logger.INSTANCE.log("On next callback");
+        // The activity reference can come back null. The next handler is then skipped, but the
+        // flags below are still cleared.
+        Activity currentActivity = handler.activityRef.get();
+        if (currentActivity != null) {
+            handler.nextHandler.handleNext(currentActivity, handler.nextArgument);
+        }
+        ExpandUiConfigFactory.getInstance().isAdShowing = false;
+        AppOpenManager.getInstance().isFullScreenShowing = false;
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        dismissHandler.onFailed(adError.getCode());
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+        ExpandUiConfigFactory.getInstance().isAdShowing = true;
+        AppOpenManager.getInstance().isFullScreenShowing = true;
+        // The owner's rewardedAd is dropped once the ad is shown. After this the owner holds no ad
+        // until another is assigned.
+        owner.rewardedAd = null;
+    }
+}

@@ -1,0 +1,11 @@
+package allfeature
+
+import app.ui.action.ActivityLaunchAction
+
+/**
+ * Bundles a launch action with a callback so they can be passed to the reward dialog together.
+ */
+class FeatureAction(
+    val source: ActivityLaunchAction,
+    val callback: () -> Unit,
+)

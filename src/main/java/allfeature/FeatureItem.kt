@@ -1,0 +1,12 @@
+package allfeature
+
+import feature.FeatureOption
+
+/**
+ * Data class equality: items with the same option, icon and title compare equal.
+ */
+data class FeatureItem(
+    val categoryBeauty: FeatureOption,
+    val iconRes: Int,
+    val title: Int
+)

@@ -1,0 +1,6 @@
+package api.service
+
+/**
+ * Declares no endpoints.
+ */
+internal interface PlaceholderApi

@@ -1,0 +1,6 @@
+package api.service
+
+/**
+ * Declares nothing beyond the inherited getTimestamp.
+ */
+internal interface TimestampedApi : TimeStampApi

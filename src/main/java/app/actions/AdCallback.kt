@@ -1,0 +1,28 @@
+package app.actions
+
+import android.app.Activity
+import android.content.Context
+import app.analytics.Analytics2
+import app.fitting.init.ModuleInitializer
+
+class AdCallback : (Context, String) -> Unit {
+    override fun invoke(context: Context, path: String) {
+        // A non-Activity context is ignored entirely: no events are sent, no path is saved and no
+        // share opens.
+        if (context !is Activity) return
+        Analytics2.StyleAnalytics.logShareView()
+        Analytics2.EventLogger.logEvent(
+            "share_click",
+            hashMapOf(
+                "feature_name" to Analytics2.StyleAnalytics.getSavedFeatureName(),
+                "sdk_version" to Analytics2.StyleAnalytics.sdkVersion,
+                "screen" to "option"
+            )
+        )
+        // The path is saved before the share screen opens, and only then does the calling activity
+        // finish.
+        ImagePathStore.saveCurrentImage(path)
+        ModuleInitializer.fittingApi.openShare(context as Activity, path)
+        context.finish()
+    }
+}

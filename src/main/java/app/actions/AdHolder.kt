@@ -1,0 +1,10 @@
+package app.actions
+
+import app.adtypes.RewardAd
+
+/**
+ * Process-wide slot for the reward ad currently in use.
+ */
+object AdHolder {
+    var currentAd: RewardAd? = null
+}

@@ -1,0 +1,48 @@
+package app.actions
+
+import android.app.Activity
+import android.content.Intent
+import app.analytics.Analytics2
+import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
+import functions.ArgFunction6
+import java.lang.ref.WeakReference
+
+class AdRequestBuilder : ArgFunction6 {
+    override fun invoke(
+        weakActivity: Any?,
+        pathAfterGen: Any?,
+        pathOrigin: Any?,
+        feature: Any?,
+        optionType: Any?,
+        styleList: Any?,
+    ): Any? {
+        val activity = weakActivity as WeakReference<Activity>
+        pathAfterGen as String
+        pathOrigin as String
+        feature as String
+        optionType as String
+        styleList as String
+        // Only "Hair" maps to hair. Any other option type, including an unknown one, counts as
+        // outfit.
+        val str: String = when (optionType) {
+            "Hair" -> "hair"
+            else -> "outfit"
+        }
+        // The feature, the events and the timer reset all happen before the activity check, so
+        // they run even if the activity is gone.
+        Analytics2.StyleAnalytics.addFeature(str)
+        val analytics = Analytics2.StyleAnalytics
+        analytics.logAllFeatureViewFromStyle()
+        analytics.logApplyClick(str)
+        analytics.startTimeMillis = System.currentTimeMillis()
+        val ref = activity.get() ?: return Unit
+        // The generated path is saved only while the activity is still alive.
+        ImagePathStore.saveCurrentImage(pathAfterGen)
+        AllFeatureActivity.AllFeatureLauncher.launchWithAd(
+            ref,
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+            styleList,
+        )
+        return Unit
+    }
+}

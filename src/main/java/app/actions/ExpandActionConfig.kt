@@ -1,0 +1,137 @@
+package app.actions
+
+import android.app.Activity
+import android.content.Intent
+import app.analytics.Analytics2
+import app.fitting.init.ModuleInitializer
+import app.sdk.SdkVersionProvider
+import com.elrino.beauty_full.common.expand.api.config.VslExpandActionConfig
+import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
+import org.koin.core.context.GlobalContext
+import java.lang.ref.WeakReference
+
+/**
+ * Expand-screen callbacks. They record style and generate analytics and navigate to all-feature or
+ * to fitting.
+ */
+class ExpandActionConfig : VslExpandActionConfig {
+    override fun backNavigationClick(
+        path: String?,
+        weakActivity: WeakReference<Activity>,
+    ) {
+        // If the activity has been collected, there is no navigation and no analytics.
+        val activity = weakActivity.get() ?: return
+        // Back-from-style events and the timer reset happen only when a path exists. Navigation
+        // happens either way.
+        if (path != null) {
+            Analytics2.StyleAnalytics.logAllFeatureViewFromStyle()
+            Analytics2.StyleAnalytics.logBackFromStyle()
+            if (Analytics2.AnalyticsKeys.featureOpenKey !=
+                "KEY_FEATURE_OPEN_ALL"
+            ) {
+                Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+            }
+        }
+        AllFeatureActivity.AllFeatureLauncher.launchWithAd(
+            activity,
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+            isBackNavigation = true,
+        )
+    }
+
+    override fun actionAfterApprove(
+        path: String?,
+        pathOrigin: String?,
+        weakActivity: WeakReference<Activity>,
+        styleList: String,
+        sdkVersion: String,
+    ) {
+        // The feature is recorded before the activity check, so it counts even if the activity is
+        // gone.
+        Analytics2.StyleAnalytics.addFeature("outpainting")
+        val activity = weakActivity.get() ?: return
+        Analytics2.StyleAnalytics.logAllFeatureViewFromStyle()
+        Analytics2.StyleAnalytics.logApplyClick("outpainting")
+        Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+        // A null path leaves the previously saved current image in place.
+        if (path != null) {
+            ImagePathStore.saveCurrentImage(path)
+        }
+        // Approval opens fitting rather than all-feature, then finishes the expand activity.
+        ModuleInitializer.fittingConfig.openFitting(
+            activity,
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+            styleList
+        )
+        activity.finish()
+    }
+
+    override fun logGenerateResult(
+        status: String,
+        failReason: String,
+        timeToAction: Long,
+        extra: String?,
+    ) {
+        // The feature is added before the join so that the result event includes it.
+        Analytics2.StyleAnalytics.addFeature("outpainting")
+        val feature = Analytics2.StyleAnalytics.joinSelectedFeatures()
+        // Throws IllegalStateException if ModuleInitializer is not ready. Koin must also be
+        // started for the SDK version lookup below.
+        check(ModuleInitializer.isInitialized) { "Module must be initialized first" }
+        val sdkVersion = (GlobalContext.getOrNull()
+            ?: error("KoinApplication has not been started")).get<SdkVersionProvider>().getSdkVersion()
+        // Expand has no option, so the event sends an empty option.
+        val option = ""
+        val style = Analytics2.StyleAnalytics.joinSelectedStyles()
+        // time_to_solution is read from the event timer under the key
+        // "generate_result_time_to_solution".
+        Analytics2.EventLogger.logEvent(
+            "generate_result",
+            "feature_name" to feature,
+            "sdk_version" to
+                sdkVersion,
+            "option" to option,
+            "style" to style,
+            "status" to status,
+            "failed_reason" to failReason,
+            "time_to_action" to timeToAction,
+            "time_to_solution" to
+                Analytics2.EventTimer.getInstance().elapsedSince("generate_result_time_to_solution"),
+        )
+    }
+
+    override fun onBackClick() {
+        Analytics2.StyleAnalytics.logBackClick()
+    }
+
+    override fun onExpandGenClick(
+        screen: String,
+        style: String,
+    ) {
+        Analytics2.StyleAnalytics
+            .addStyle(style)
+        Analytics2.StyleAnalytics.logGenClick(screen)
+        // Choose-style is logged with an empty option, after the gen click. The fitting listener
+        // logs them in the reverse order.
+        Analytics2.StyleAnalytics.logChooseStyle("", style, screen)
+    }
+
+    override fun onFailure(
+        activity: Activity,
+        originImage: String,
+        reason: String?,
+    ) {
+        // On failure, it returns to all-feature without logging. The timer follows the same
+        // all-feature rule as the back path.
+        if (Analytics2.AnalyticsKeys.featureOpenKey !=
+            "KEY_FEATURE_OPEN_ALL"
+        ) {
+            Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+        }
+        AllFeatureActivity.AllFeatureLauncher.launchWithAd(
+            activity,
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+        )
+        activity.finish()
+    }
+}

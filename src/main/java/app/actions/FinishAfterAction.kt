@@ -1,0 +1,17 @@
+package app.actions
+
+import app.analytics.Analytics2.StyleAnalytics
+import app.inflater.BeautifyActivity2
+
+/** Logs back navigation from the style screen, runs a caller action, and finishes [activity]. */
+class FinishAfterAction : Function3<BeautifyActivity2, Boolean, () -> Unit, Unit> {
+    /**
+     * nextAction runs before finish(). The boolean argument has no effect.
+     */
+    override fun invoke(activity: BeautifyActivity2, ignored: Boolean, nextAction: () -> Unit) {
+        StyleAnalytics.logOptionView()
+        StyleAnalytics.logBackFromStyle()
+        nextAction()
+        activity.finish()
+    }
+}

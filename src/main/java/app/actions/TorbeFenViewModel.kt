@@ -1,0 +1,36 @@
+package app.actions
+
+import android.content.Intent
+import app.analytics.Analytics2
+import app.inflater.BeautyActivity2
+import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
+import functions.ArgFunction3
+
+class TorbeFenViewModel : ArgFunction3 {
+    override fun invoke(
+        activityArg: Any?,
+        pathImageOrigin: Any?,
+        nextAction: Any?,
+    ): Any? {
+        // The arguments are cast without checks. A wrong type throws ClassCastException before
+        // anything is logged.
+        val activity = activityArg as BeautyActivity2
+        pathImageOrigin as String
+        val runnable = nextAction as () -> Unit
+        Analytics2.StyleAnalytics.logBackFromStyle()
+        // The start time is reset unless the flow was opened from the all-feature entry.
+        if (Analytics2.AnalyticsKeys.featureOpenKey !=
+            "KEY_FEATURE_OPEN_ALL"
+        ) {
+            Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+        }
+        AllFeatureActivity.AllFeatureLauncher.launchWithAd(
+            activity,
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+        )
+        // The activity finishes after the launch, and the caller's callback runs last.
+        activity.finish()
+        runnable.invoke()
+        return Unit
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads.interstitial
+
+/**
+ * A singleton with no members, used only by its identity.
+ */
+internal object DefaultHolder

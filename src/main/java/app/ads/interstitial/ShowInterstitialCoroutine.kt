@@ -1,0 +1,24 @@
+package app.ads.interstitial
+
+import admodel.InterstitialAd2
+import app.inflater.BeautyActivity2
+
+/**
+ * Shows the primary interstitial if one is loaded, otherwise the default one; if neither is
+ * loaded, nothing is shown.
+ */
+internal suspend inline fun showInterstitialCoroutine(
+    adManager: BeautyActivity2,
+    adCallback: InterstitialAd2,
+    showCallback: InterstitialAdCallback
+) {
+    adManager.showWhenResume {
+        if (adCallback.getInterstitialAdOrNull() != null) {
+            adCallback.getInterstitialAdOrNull()?.show(adManager)
+            adCallback.getInterstitialAdOrNull()?.setAdCallback(showCallback)
+        } else if (adCallback.getInterstitialAdDefaultOrNull() != null) {
+            adCallback.getInterstitialAdDefaultOrNull()?.show(adManager)
+            adCallback.getInterstitialAdDefaultOrNull()?.setAdCallback(showCallback)
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.ads4
+
+import ads.AdLoader2
+import app.actions.ActionDispatcher
+import app.actions.BeautifyOptionTracker
+import app.actions.BeautifyResultAction
+import app.actions.DownloadClickHandler
+import app.actions.FinishAfterAction
+import app.actions.GenerateResultBatchLogger
+import app.actions.IgnoreBooleanCallback
+import app.actions.NoOpLauncherCallback
+import app.actions.OpenAllFeatureAction
+import app.actions.OptionScreenTracker
+import app.actions.ScreenActionFunction
+import app.actions.SessionFlushAction
+import app.actions.ShareClickAction
+import app.actions.StyleViewTracker
+import app.reward.RewardFlagStore
+import app.uiconfig.GenBeautyOptionRedirectAction
+import com.elrino.beauty_full.common.beautify.core.config.app.service.ServiceConfig
+import com.elrino.beauty_full.common.beautify.core.config.module.callback.buider.BeautyCallbacksBuilder
+import com.elrino.beauty_full.common.beautify.template2.config.BeautyConfigProviderV2
+import com.elrino.beauty_full.common.beautify.template2.config.module.ads.builder.AdsBuilderV2
+import com.elrino.beauty_full.common.beautify.template2.config.module.callback.BeautifyCallbackV2
+import com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2
+import com.elrino.beauty_full.common.beautify.template2.config.module.ui.builder.BeautyUIConfigBuilderV2
+import com.elrino.facemagic.App
+import di.koin.component.Injector
+import di.koin.context.KoinHolder
+import question.EnhanceUiConfigFactory
+
+/**
+ * Supplies the beautify module with this app's ads, callbacks, UI and language settings.
+ */
+class FacemagicConfigProvider(
+    app: App
+) : BeautyConfigProviderV2(app) {
+
+    private val app: App = app
+    /**
+     * The language code is read from this store every time getLanguage is called.
+     */
+    private val languageProvider: RewardFlagStore by Injector.inject(RewardFlagStore::class.java)
+
+    override fun getNameStyle(): String = "Facemagic - Beautify"
+
+    /**
+     * This must run after Koin has started. Otherwise it throws IllegalStateException instead of
+     * returning a builder without a loader.
+     */
+    override fun AdsBuilderV2.configureAds(): AdsBuilderV2 {
+        val koin = KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started")
+        // The AdLoader2 is taken from the root scope, so it is shared with the rest of the app.
+        val adLoader = koin.scopeRegistry.rootScope.get(null, null, AdLoader2::class) as AdLoader2
+        // Each reward setter takes two ad unit IDs. The same pair is used for the beauty and
+        // gen-beauty rewards.
+        setRewardBeauty("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002")
+        setRewardGenBeauty("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002")
+        // The interstitial provider gets the shared loader, and each saver gets this provider to
+        // store reward results.
+        setCallBackReward(
+            InterstitialAdProvider(adLoader),
+            BeautyDownRewardSaver(this@FacemagicConfigProvider), BeautyGenRewardSaver(this@FacemagicConfigProvider)
+        )
+        return this
+    }
+
+    override fun getServiceConfig(): ServiceConfig = ServiceConfig(true, "")
+
+    override fun BeautyCallbacksBuilderV2.configureCallbacks(): BeautyCallbacksBuilder = BeautyCallbacksBuilder()
+
+
+    /**
+     * All callbacks are wired on a new builder here. configureCallbacks takes no part in this.
+     */
+    override fun buildCallbacks(): BeautifyCallbackV2 {
+        val builder = BeautyCallbacksBuilderV2()
+        builder.onBeautyComplete(DownloadClickHandler())
+        builder.onShare(ShareClickAction())
+        builder.onLogGenerateResult(GenerateResultBatchLogger())
+        builder.onBackNavigation(OptionScreenTracker())
+        builder.onClose(IgnoreBooleanCallback())
+        builder.onChangePhoto(NoOpLauncherCallback())
+        builder.onSaveEditStyle(BeautifyResultAction())
+        // ActionDispatcher and ScreenActionFunction take a case index, and 0 selects the branch
+        // used for these back actions.
+        builder.onBackExitFromOptionBeauty(ActionDispatcher(0))
+        builder.onGenBeautyClick(BeautifyOptionTracker())
+        // Case 1 of EnhanceUiConfigFactory handles downloads.
+        builder.onDownload(EnhanceUiConfigFactory(1))
+        builder.onExitEditStyle(FinishAfterAction())
+        builder.onExploreMore(OpenAllFeatureAction())
+        builder.onClickOption(StyleViewTracker())
+        builder.onBackClickFromOption(ScreenActionFunction(0))
+        builder.onBackClick(SessionFlushAction())
+        return builder.build()
+    }
+
+    override fun getPackageNameProvider(): String {
+        return "com.faceapp.faceretouch.aifaceeditor.provider"
+    }
+
+    override fun getEmailReport(): String = "support@company.example"
+    /**
+     * The report app name is read from the app's resources each call, so it follows the current
+     * locale.
+     */
+    override fun getAppNameReport(): String = app.getString(2131952238)
+
+    override fun BeautyUIConfigBuilderV2.configureUIConfig(): BeautyUIConfigBuilderV2 {
+        colors(ColorsConfigurer())
+        strings(StringsConfigurer())
+        // GenBeautyOptionRedirectAction and TextFontOrAdImpressionAction share one class across
+        // cases. Here 1 selects icons and 0 selects fonts.
+        icons(GenBeautyOptionRedirectAction(1))
+        textFont(TextFontOrAdImpressionAction(0))
+        animations(AnimationsConfigurer())
+        return this
+    }
+
+    override fun getLanguage(): String {
+        return languageProvider.getLanguageCode()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads7;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyMarker {}

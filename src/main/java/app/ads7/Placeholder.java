@@ -1,0 +1,7 @@
+package app.ads7;
+
+/**
+ * Has no fields or methods, so only the type itself is usable.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,8 @@
+package app.beauty
+
+import serialization.FieldAlias
+
+/**
+ * data is mutable and has no default, so callers must always supply it.
+ */
+data class BeautyResponse(@FieldAlias("data") var data: BeautyResponseData)

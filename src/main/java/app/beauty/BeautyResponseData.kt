@@ -1,0 +1,11 @@
+package app.beauty
+
+import serialization.FieldAlias
+
+/**
+ * Both fields default to empty; only path may also arrive as null.
+ */
+data class BeautyResponseData(
+    @FieldAlias("path") val path: String? = "",
+    @FieldAlias("url") val url: String = ""
+)

@@ -1,0 +1,12 @@
+package app.beauty
+
+import serialization.FieldAlias
+
+/**
+ * All three fields are required and non-null, unlike BeautyRequest.
+ */
+data class BodyRequest(
+    @FieldAlias("file") val file: String,
+    @FieldAlias("bodySeed") val bodySeed: Int,
+    @FieldAlias("type") val type: String
+)

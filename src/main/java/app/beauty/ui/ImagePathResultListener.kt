@@ -1,0 +1,24 @@
+package app.beauty.ui
+
+import android.app.Activity
+import app.result.RatingEvent
+import app.result.ResultCallback
+import com.elrino.facemagic.ui.beauty.BeautyActivity
+
+class ImagePathResultListener
+(private val activity: BeautyActivity) : ResultCallback<RatingEvent> {
+    override fun onResult(result: RatingEvent) {
+        // Results other than RESULT_OK, or without the path extra, leave the saved state
+        // unchanged.
+        if (result.resultCode == Activity.RESULT_OK) {
+            // Uses the same key that BeautyViewModel reads for imageOriginPathFlow.
+            val imagePath = result.data?.getStringExtra("KEY_BUNDLE_PATH_IMAGE_ORIGIN")
+            imagePath?.let {
+                activity.beautyViewModel.savedStateHandle.oO0O00(
+                    it,
+                    "KEY_BUNDLE_PATH_IMAGE_ORIGIN"
+                )
+            }
+        }
+    }
+}

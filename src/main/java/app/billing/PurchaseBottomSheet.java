@@ -1,0 +1,69 @@
+package app.billing;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import billing.ProductInfo;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Bottom-sheet dialog showing a product's details.
+ */
+public final class PurchaseBottomSheet extends BottomSheetDialog {
+    public TextView titleView;
+    public BillingManager.SheetListener dismissListener;
+    public int mode;
+    public TextView cancelView;
+    public TextView priceView;
+    public ProductInfo productInfo;
+    public TextView descriptionView;
+    public TextView valueView;
+
+    public PurchaseBottomSheet(Context context, int theme) {
+        super(context, theme);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must contain every view looked up below; a missing one fails at setText or
+        // setOnClickListener.
+        setContentView(2131558895);
+        this.titleView = (TextView) findViewById(2131363314);
+        this.priceView = (TextView) findViewById(2131363281);
+        this.descriptionView = (TextView) findViewById(2131363287);
+        this.valueView = (TextView) findViewById(2131363299);
+        this.cancelView = (TextView) findViewById(2131363279);
+        ProductInfo product = this.productInfo;
+        // productInfo and mode must be set before the dialog is created; otherwise the views keep
+        // their layout text.
+        if (product != null) {
+            this.titleView.setText(product.title);
+            this.priceView.setText(product.name);
+            this.descriptionView.setText(product.description);
+            // Mode 1 shows the one-time offer price. Any other mode needs at least one offer with
+            // at least one price entry, or get(0) throws.
+            if (this.mode == 1) {
+                this.valueView.setText(product.getOneTimeOffer().formattedPrice);
+            } else {
+                // First price entry of the first offer
+                ProductInfo.OfferInfo cycle = (ProductInfo.OfferInfo) product.offers.get(0);
+                ProductInfo.PriceInfo formattedPrice = (ProductInfo.PriceInfo) cycle.priceSchedule.entries.get(0);
+                String formatted = formattedPrice.formattedPrice;
+                this.valueView.setText(formatted);
+            }
+        }
+        this.cancelView.setOnClickListener(new PurchaseClickListener(this));
+        findViewById(2131363276).setOnClickListener(new CloseClickListener(this));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Full width (MATCH_PARENT) and height fitted to content (WRAP_CONTENT); this is set in
+        // onStart, after the window exists.
+        getWindow().setLayout(-1, -2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.body
+
+import backpress.OnBackPressedBuilder
+import com.elrino.facemagic.ui.body.BodyActivity
+import result.PhotoAction
+
+class BackPressCallback(
+    private val activity: BodyActivity
+) : Function1<OnBackPressedBuilder, Unit> {
+    /**
+     * The builder is ignored; every back press goes to handleBackPress tagged as PhotoAction.Exit.
+     */
+    override fun invoke(builder: OnBackPressedBuilder) {
+        BodyActivity.handleBackPress(
+            context = activity,
+            isPremium = !activity.settings.isPremium,
+            currentPhotoTaskId = PhotoAction.Exit,
+            showRewardAdPopup = activity::showRewardExitPopup,
+            backToHomeNoSave = activity::backToHomeNoSave
+        )
+    }
+}

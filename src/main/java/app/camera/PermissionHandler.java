@@ -1,0 +1,20 @@
+package app.camera;
+
+import app.launcher.AppLauncher;
+
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface PermissionHandler {
+    boolean getEnableAutoRequestPhotoPermission();
+    boolean getEnableShowDialogGotoSettingPhoto();
+    boolean isCameraPermissionGranted();
+    boolean isPhotoPermissionGranted();
+
+    /**
+     * The two launchers take different inputs: an Intent here, a String array for the request.
+     */
+    void openSettingDetail(@NotNull AppLauncher<Intent> launcher);
+    void requestImagePermission(@NotNull AppLauncher<String[]> launcher);
+}

@@ -1,0 +1,6 @@
+package app.camera.task;
+
+/**
+ * Has no fields or methods, so it holds no state.
+ */
+public final class ImageCaptureHelper {}

@@ -1,0 +1,10 @@
+package app.clothes.model
+
+import a1.OoO0o_2
+
+/**
+ * data has no default, so every response must carry a data object.
+ */
+data class ClothesChangingResponse(
+    @OoO0o_2("data") val data: ClothesResponseData
+)

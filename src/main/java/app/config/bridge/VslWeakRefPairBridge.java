@@ -1,0 +1,21 @@
+package app.config.bridge;
+
+import com.elrino.beauty_full.common.clothes.config.modelconfig.VslActionConfigModel;
+
+import app.functions.ArgFunction3;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Adapts an untyped three-argument function to defaultBackNavigationClick.
+ */
+public final class VslWeakRefPairBridge implements ArgFunction3 {
+
+    /**
+     * Expects a WeakReference followed by two Strings.
+     */
+    @Override // app.functions.ArgFunction3
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return VslActionConfigModel.defaultBackNavigationClick((WeakReference) p1, (String) p2, (String) p3);
+    }
+}

@@ -1,0 +1,47 @@
+package app.config2
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import androidx.annotation.LayoutRes
+import app.R
+import kotlinx.parcelize.Parcelize
+
+@Keep
+data class OnboardingConfig(
+    @LayoutRes val layoutId: Int = R.layout.layout_onboarding_version_2,
+    val listOnboarding: List<OnboardingItem>
+) {
+
+    /**
+     * Each page kind exposes its native ad through getAdContent, so callers need not check the
+     * kind.
+     */
+    interface OnboardingItem: Parcelable {
+        val nativeAd: NativeAdConfig
+        fun getAdContent(): NativeAdConfig
+
+        @Keep
+        @Parcelize
+        data class OnboardingContent(
+            @LayoutRes val layoutId: Int,
+            val layoutSegments: List<Int>,
+            override val nativeAd: NativeAdConfig,
+        ): OnboardingItem {
+            override fun getAdContent(): NativeAdConfig {
+                return nativeAd
+            }
+        }
+
+        @Keep
+        @Parcelize
+        data class OnboardingAdFullScreen(
+            @LayoutRes
+            val layoutId: Int,
+            override val nativeAd: NativeAdConfig,
+        ): OnboardingItem {
+            override fun getAdContent(): NativeAdConfig {
+                return nativeAd
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.config2
+
+/**
+ * layoutNativeFullScreen falls back to a dummy layout when no layout is given.
+ */
+data class SplashConfig(
+    val banner: List<String>,
+    val nativeAdConfig: NativeAdConfig?,
+    val interstitialAd: List<String>,
+    val nativeAdFullScreenConfig: NativeAdConfig?,
+    val layoutNativeFullScreen: Int = R.layout.layout_native_full_screen_dummy,
+)

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import binding.BindingComponent;
+import binding.BindingBase;
+
+/**
+ * Same shape as BaseAnimBinding: an animation view, a message TextView, and NO_ID fixed at 0.
+ */
+public abstract class BaseLottieBinding extends BindingBase {
+
+  public static final int NO_ID = 0;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final TextView messageText;
+
+  public BaseLottieBinding(BindingComponent bindingComponent, View root,
+      LottieAnimationView animationView, TextView messageText) {
+    super(root, 0, bindingComponent);
+    this.animationView = animationView;
+    this.messageText = messageText;
+  }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Base holding a button, an icon, a label and a divider, all final.
+ */
+public abstract class ButtonBaseBinding extends oO0OooOo.oO0O00_2 {
+
+   @NonNull
+   public final AppCompatButton mButton;
+   @NonNull
+   public final ImageView mIcon;
+   @NonNull
+   public final TextView mLabel;
+   @NonNull
+   public final View mDivider;
+
+
+   public ButtonBaseBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatButton button, ImageView icon, TextView label, View divider) {
+      // Passes 0 as the second argument, as the other abstract bindings do.
+      super(root, 0, bindingComponent);
+      this.mButton = button;
+      this.mIcon = icon;
+      this.mLabel = label;
+      this.mDivider = divider;
+   }
+}

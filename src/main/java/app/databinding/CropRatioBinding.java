@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elrino.beauty_full.common.removeobject.internal.ui.widgets.RoundedCornerImageView;
+
+public final class CropRatioBinding extends BaseCropBinding {
+
+  // view id -> index in the bindings array
+  @Nullable
+  public static final SparseIntArray viewIdToIndex;
+
+  /**
+   * 0 means clean and 1 means dirty; guarded by this in the overrides below.
+   */
+  public long dirtyFlags;
+
+  static {
+    // Six ids map to indices 1 through 6; no index repeats.
+    viewIdToIndex = new SparseIntArray();
+    viewIdToIndex.put(2131363180, 1);
+    viewIdToIndex.put(2131362346, 2);
+    viewIdToIndex.put(2131362134, 3);
+    viewIdToIndex.put(2131363320, 4);
+    viewIdToIndex.put(2131362327, 5);
+    viewIdToIndex.put(2131362313, 6);
+  }
+
+  /**
+   * Two ConstraintLayouts then two ImageViews are positional, so swapping bottom and top or left
+   * and right still compiles.
+   */
+  public CropRatioBinding(oO0OooOo.OoO0o_2 bindingComponent, View root,
+      ConstraintLayout bottomLayout, ConstraintLayout topLayout, ImageView leftImage,
+      ImageView rightImage, RoundedCornerImageView cropImage) {
+    super(bindingComponent, root, bottomLayout, topLayout, leftImage, rightImage, cropImage);
+  }
+
+  /**
+   * Sets the flag under the lock before calling o000Ooo.
+   */
+  @Override
+  public final void OOOO0O() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    o000Ooo();
+  }
+
+  @Override
+  public final boolean oO0O00() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void Ooo0000o() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import binding.BindingComponent;
+
+/**
+ * Sixteen views pass through to EditorToolbarBinding in constructor order. Seven are
+ * AppCompatImageView, three AppCompatTextView and three View, so swapping two arguments of the
+ * same type compiles silently.
+ */
+public final class DetailScreenBinding extends EditorToolbarBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+
+  public long dirtyFlags;
+
+  static {
+    // Sixteen entries with indices 1 to 16, the same count as the constructor's view arguments.
+    // The entries are not sorted by key, and SparseIntArray does not need them sorted.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362307, 1);
+    sViewsWithIds.put(2131362331, 2);
+    sViewsWithIds.put(2131363331, 3);
+    sViewsWithIds.put(2131362338, 4);
+    sViewsWithIds.put(2131362334, 5);
+    sViewsWithIds.put(2131362344, 6);
+    sViewsWithIds.put(2131362314, 7);
+    sViewsWithIds.put(2131363338, 8);
+    sViewsWithIds.put(2131362682, 9);
+    sViewsWithIds.put(2131363318, 10);
+    sViewsWithIds.put(2131363316, 11);
+    sViewsWithIds.put(2131363343, 12);
+    sViewsWithIds.put(2131363074, 13);
+    sViewsWithIds.put(2131362332, 14);
+    sViewsWithIds.put(2131363319, 15);
+    sViewsWithIds.put(2131363071, 16);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // Any call sets the flag to exactly 1, however many times invalidateAll has been called.
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public DetailScreenBinding(BindingComponent bindingComponent, View root,
+      AppCompatImageView btnBack, AppCompatImageView btnBackOption, AppCompatImageView btnDownload,
+      AppCompatImageView btnEdit, AppCompatImageView btnNext, AppCompatImageView btnRedo,
+      AppCompatImageView btnUndo, LottieAnimationView progressLoading, RecyclerView rcvOption,
+      RecyclerView rcvStyle, AppCompatTextView text1, AppCompatTextView text2,
+      AppCompatTextView text3, View view1, View view2, View view3) {
+    super(bindingComponent, root, btnBack, btnBackOption, btnDownload, btnEdit, btnNext, btnRedo,
+        btnUndo, progressLoading, rcvOption, rcvStyle, text1, text2, text3, view1, view2, view3);
+
+  }
+}

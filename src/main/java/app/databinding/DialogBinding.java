@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import binding.BindingComponent;
+
+/**
+ * Holds the dirty flag and a four-entry map. The views go to ButtonBaseBinding.
+ */
+public final class DialogBinding extends ButtonBaseBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+
+  public long dirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Indices 1 to 4. Keys 2131363362 and 2131363226 also appear in other classes' maps, with
+    // different indices.
+    sViewsWithIds.put(2131362320, 1);
+    sViewsWithIds.put(2131363362, 2);
+    sViewsWithIds.put(2131363226, 3);
+    sViewsWithIds.put(2131362032, 4);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // Writing 1 under the lock lets hasPendingBindings, which reads under the same lock, see
+        // the change.
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public DialogBinding(BindingComponent bindingComponent, View root, AppCompatButton btnCancel,
+      ImageView imageReindex, TextView statusProgress, View viewEnd) {
+    super(bindingComponent, root, btnCancel, imageReindex, statusProgress, viewEnd);
+
+  }
+}

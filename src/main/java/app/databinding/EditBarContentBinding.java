@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import binding.BindingComponent;
+
+/**
+ * Concrete edit bar binding that receives its views from the caller. No variables are bound, so
+ * executeBindings only resets the dirty flag.
+ */
+public final class EditBarContentBinding extends EditBarBinding {
+
+    // Maps view ids to their index in the mapped bindings array
+    @Nullable
+    public static final SparseIntArray viewIdIndexMap;
+    /**
+     * This starts at 0 by Java default, and no constructor here calls invalidateAll. So
+     * hasPendingBindings stays false until invalidateAll runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdIndexMap = new SparseIntArray();
+        viewIdIndexMap.put(2131362313, 1);
+        viewIdIndexMap.put(2131362664, 2);
+        viewIdIndexMap.put(2131362192, 3);
+        viewIdIndexMap.put(2131362319, 4);
+        viewIdIndexMap.put(2131363301, 5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    public EditBarContentBinding(BindingComponent bindingComponent, View view, EditText editText, ImageView leftIcon, ImageView rightIcon, LinearLayout container, TextView titleText) {
+        super(bindingComponent, view, editText, leftIcon, rightIcon, container, titleText);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

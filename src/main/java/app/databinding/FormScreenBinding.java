@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingComponent;
+
+/**
+ * Nine map entries against eight views passed to the constructor.
+ */
+public final class FormScreenBinding extends AbstractItemPhotoBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+
+  public long dirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Indices 1 to 9. Key 2131363253 also appears in MainScreenBinding's map, where it maps to the
+    // same index, 3.
+    sViewsWithIds.put(2131362023, 1);
+    sViewsWithIds.put(2131362074, 2);
+    sViewsWithIds.put(2131363253, 3);
+    sViewsWithIds.put(2131363224, 4);
+    sViewsWithIds.put(2131363237, 5);
+    sViewsWithIds.put(2131362029, 6);
+    sViewsWithIds.put(2131362304, 7);
+    sViewsWithIds.put(2131363242, 8);
+    sViewsWithIds.put(2131362227, 9);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public FormScreenBinding(BindingComponent bindingComponent, View root, AppCompatImageView backBtn,
+      ConstraintLayout btnContainer, FrameLayout ivFrame, AppCompatImageView ivImg, TextView tvName,
+      TextView tvNameTop, TextView tvSubtitle, TextView tvSubtitleTop) {
+    // The four TextViews go in as name, name-top, subtitle, subtitle-top. Reordering them compiles
+    // but shifts text between fields.
+    super(bindingComponent, root, backBtn, btnContainer, ivFrame, ivImg, tvName, tvNameTop, tvSubtitle, tvSubtitleTop);
+
+  }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingcore.BindingComponent;
+
+public final class FragmentEditorBinding extends ProfileInfoBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Indexes 1–9 are each used once. The table is static final and built in this block, so it
+        // is never null after class load despite the @Nullable annotation.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362023, 1);
+        sViewsWithIds.put(2131362074, 2);
+        sViewsWithIds.put(2131363253, 3);
+        sViewsWithIds.put(2131363224, 4);
+        sViewsWithIds.put(2131363237, 5);
+        sViewsWithIds.put(2131362029, 6);
+        sViewsWithIds.put(2131362304, 7);
+        sViewsWithIds.put(2131363242, 8);
+        sViewsWithIds.put(2131362227, 9);
+    }
+
+    public long dirtyFlags;
+
+    public FragmentEditorBinding(BindingComponent bindingComponent, View root, AppCompatImageView appCompatImageView, ConstraintLayout container_layout, FrameLayout frame_container, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        // Arguments are forwarded unchanged and in order. The two image views share a type, as do
+        // the four text views, so reordering them compiles but binds the wrong views.
+        super(bindingComponent, root, appCompatImageView, container_layout, frame_container, appCompatImageView2, textView, textView2, textView3, textView4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 1 is the only nonzero value ever written here. hasPendingBindings only distinguishes
+            // zero from nonzero.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0x0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

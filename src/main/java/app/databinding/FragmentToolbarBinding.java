@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.elrino.beauty_full.common.fitting.ui.view.tabtrip.SmartTabLayout;
+
+import bindingcore.BindingComponent;
+
+public final class FragmentToolbarBinding extends FragmentMainBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Twenty-two keys map to indexes 1–22, each used once. They are inserted out of numeric
+        // order, and SparseIntArray keeps them sorted, so reordering these puts changes nothing.
+        // Repeating a key would overwrite its earlier index. Key 2131362313 also appears in
+        // FragmentSettingsBinding with a different index; the tables are separate.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363344, 1);
+        sViewsWithIds.put(2131362326, 2);
+        sViewsWithIds.put(2131363277, 3);
+        sViewsWithIds.put(2131363305, 4);
+        sViewsWithIds.put(2131363312, 5);
+        sViewsWithIds.put(2131363331, 6);
+        sViewsWithIds.put(2131362334, 7);
+        sViewsWithIds.put(2131362338, 8);
+        sViewsWithIds.put(2131363324, 9);
+        sViewsWithIds.put(2131362313, 10);
+        sViewsWithIds.put(2131363245, 11);
+        sViewsWithIds.put(2131362314, 12);
+        sViewsWithIds.put(2131363338, 13);
+        sViewsWithIds.put(2131362682, 14);
+        sViewsWithIds.put(2131363318, 15);
+        sViewsWithIds.put(2131363316, 16);
+        sViewsWithIds.put(2131363343, 17);
+        sViewsWithIds.put(2131363156, 18);
+        sViewsWithIds.put(2131362332, 19);
+        sViewsWithIds.put(2131363319, 20);
+        sViewsWithIds.put(2131363373, 21);
+        sViewsWithIds.put(2131363071, 22);
+    }
+
+    public long dirtyFlags;
+
+    public FragmentToolbarBinding(BindingComponent bindingComponent, View root, AppCompatImageView imageBack, AppCompatImageView imageClose, AppCompatImageView imageEdit, AppCompatImageView imageEraser, AppCompatImageView imageRedo, AppCompatImageView imageRevert, LottieAnimationView animationLoading, RecyclerView containerColor, SmartTabLayout containerSticker, AppCompatImageView imageBackground, AppCompatTextView textCategory, AppCompatTextView textError, AppCompatImageView imageError, AppCompatTextView textOne, AppCompatTextView textToolbar, AppCompatTextView textView, AppCompatTextView textViewData, View dividerBottom, View dividerEnd, View dividerStart, View dividerTop, ViewPager2 containerTabStyle) {
+        // Twenty-three views are forwarded in one fixed order. The image views, text views and
+        // four dividers each repeat a type, so a swap within a group compiles but binds the wrong
+        // view.
+        super(bindingComponent, root, imageBack, imageClose, imageEdit, imageEraser, imageRedo, imageRevert, animationLoading, containerColor, containerSticker, imageBackground, textCategory, textError, imageError, textOne, textToolbar, textView, textViewData, dividerBottom, dividerEnd, dividerStart, dividerTop, containerTabStyle);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        // Called after the lock is released. dirtyFlags is already nonzero by then.
+        requestRebind();
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0x0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+public final class ImageTextPanelBinding extends BaseNoIdBinding {
+
+  // view id -> index in the bindings array
+  @Nullable
+  public static final SparseIntArray viewIdToIndex;
+
+  /**
+   * 0 means clean and 1 means dirty; the overrides below only touch it while holding this.
+   */
+  public long dirtyFlags;
+
+  static {
+    viewIdToIndex = new SparseIntArray();
+    viewIdToIndex.put(2131362678, 1);
+    viewIdToIndex.put(2131363233, 2);
+  }
+
+  public ImageTextPanelBinding(View root, int localFieldCount, Object bindingComponent) {
+    super(root, localFieldCount, bindingComponent);
+  }
+
+  /**
+   * Sets the flag under the lock before calling o000Ooo, so oO0O00 already returns true during
+   * that call.
+   */
+  @Override
+  public final void OOOO0O() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    o000Ooo();
+  }
+
+  @Override
+  public final boolean oO0O00() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void Ooo0000o() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+}

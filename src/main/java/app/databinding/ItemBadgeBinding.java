@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import bindingcore.BindingComponent;
+
+public final class ItemBadgeBinding extends TwoImageBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Indexes 1–3, one per key. Insertion order is irrelevant because SparseIntArray keeps
+        // keys sorted.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362620, 1);
+        sViewsWithIds.put(2131362613, 2);
+        sViewsWithIds.put(2131362268, 3);
+    }
+
+    public long dirtyFlags;
+
+    public ItemBadgeBinding(BindingComponent bindingComponent, View root, ImageView imageStartIcon, ImageView imageEndIcon) {
+        // imageStartIcon and imageEndIcon are both ImageView. Swapping them compiles but binds
+        // each field to the other view.
+        super(bindingComponent, root, imageStartIcon, imageEndIcon);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0x0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

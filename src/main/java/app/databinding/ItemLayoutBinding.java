@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding with no include. It sets its flags to 1 and clears them to 0.
+ */
+public final class ItemLayoutBinding extends ItemBaseBinding {
+
+   @Nullable
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   /**
+    * Eight views go to ItemBaseBinding by position. Four of them are TextView, so their order
+    * matters.
+    */
+   public ItemLayoutBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatImageView icon, ConstraintLayout container, ImageView image, TextView title, TextView subtitle, TextView description, TextView action, View divider) {
+      super(bindingComponent, root, icon, container, image, title, subtitle, description, action, divider);
+   }
+
+   @Override
+   public final void Ooo0000o() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean oO0O00() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void OOOO0O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o000Ooo();
+   }
+
+   static {
+      // Seven keys fill slots 1 to 7. Slot 0 is not in this map.
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(2131362023, 1);
+      ids.put(2131363314, 2);
+      ids.put(2131363278, 3);
+      ids.put(2131363291, 4);
+      ids.put(2131363339, 5);
+      ids.put(2131362303, 6);
+      ids.put(2131363298, 7);
+   }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingComponent;
+
+/**
+ * Tracks only a dirty flag. The views it was built with are handed straight to
+ * AbstractItemListBinding.
+ */
+public final class ListItemBinding extends AbstractItemListBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+
+  public long dirtyFlags;
+
+  static {
+    // Seven entries with indices 1 to 7. Key 2131363362 also appears in DialogBinding's map under
+    // a different index, because each class keeps its own numbering.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363300, 1);
+    sViewsWithIds.put(2131363070, 2);
+    sViewsWithIds.put(2131362077, 3);
+    sViewsWithIds.put(2131363362, 4);
+    sViewsWithIds.put(2131363351, 5);
+    sViewsWithIds.put(2131362301, 6);
+    sViewsWithIds.put(2131363309, 7);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    // Only clears the flag; no view is written. hasPendingBindings therefore becomes false without
+    // any view changing.
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public ListItemBinding(BindingComponent bindingComponent, View root, ImageView imageReindex,
+      LinearLayout cardContainer, RecyclerView recyclerList, TextView textEmpty, View viewEnd,
+      View viewPadding) {
+    super(bindingComponent, root, imageReindex, cardContainer, recyclerList, textEmpty, viewEnd,
+        viewPadding);
+
+  }
+}

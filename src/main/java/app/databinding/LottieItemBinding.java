@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class LottieItemBinding extends BaseAnimationLabelBinding {
+
+   @Nullable
+   public static final SparseIntArray sViewsWithIds;
+   @NonNull
+   public final FrameLayout mRoot;
+   public long mDirtyFlags;
+
+   public LottieItemBinding(@Nullable oO0OooOo.OoO0o_2 bindingComponent, @NonNull View root) {
+      // Maps 4 slots: 0 is the root frame, and 1 to 3 come from the sViewsWithIds values.
+      this(bindingComponent, root, oO0OooOo.oO0O00_2.oO0oO0Ooo(bindingComponent, root, 4, null, sViewsWithIds));
+   }
+
+   // Takes the views of the layout, mapped once by the public constructor
+   private LottieItemBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (LottieAnimationView)bindings[2], (TextView)bindings[3]);
+      ConstraintLayout layout = (ConstraintLayout)bindings[1];
+      // -1 sets every bit. OOOO0O below overwrites it with 1, so the flags stay non-zero until
+      // Ooo0000o clears them.
+      this.mDirtyFlags = -1L;
+      this.mRoot = (FrameLayout)bindings[0];
+      this.mRoot.setTag((Object)null);
+      this.o00o0(root);
+      // Runs last, so o000Ooo sees every field already set.
+      this.OOOO0O();
+   }
+
+   @Override
+   public final void Ooo0000o() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean oO0O00() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void OOOO0O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o000Ooo();
+   }
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      // Values 1 to 3 must match the casts in the private constructor: 2 is cast to
+      // LottieAnimationView and 3 to TextView.
+      ids.put(2131362683, 1);
+      ids.put(2131362680, 2);
+      ids.put(2131363278, 3);
+   }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingComponent;
+
+/**
+ * Has no bound variables. Its only state is dirtyFlags, which is 1 after invalidateAll and 0 after
+ * executeBindings.
+ */
+public final class MainScreenBinding extends ConstraintRecyclerBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+
+  public long dirtyFlags;
+
+  static {
+    // Eight keys map to indices 1 through 8, and index 0 is never used. Insertion order does not
+    // matter to SparseIntArray.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362611, 1);
+    sViewsWithIds.put(2131363357, 2);
+    sViewsWithIds.put(2131363253, 3);
+    sViewsWithIds.put(2131363226, 4);
+    sViewsWithIds.put(2131363075, 5);
+    sViewsWithIds.put(2131362137, 6);
+    sViewsWithIds.put(2131362616, 7);
+    sViewsWithIds.put(2131363254, 8);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    // Runs after the lock is released, so the flag already reads 1 when the rebind is requested.
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public MainScreenBinding(BindingComponent bindingComponent, View root, ConstraintLayout config,
+      ImageView imageSave, RecyclerView recyclerView, View statusBar) {
+    super(bindingComponent, root, config, imageSave, recyclerView, statusBar);
+
+  }
+}

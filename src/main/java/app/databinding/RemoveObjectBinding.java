@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class RemoveObjectBinding extends BaseHeaderBinding {
+
+  // view id -> index in the bindings array
+  @Nullable
+  public static final SparseIntArray viewIdToIndex;
+
+  /**
+   * 0 means clean and 1 means dirty; read and written only under the lock on this.
+   */
+  public long dirtyFlags;
+
+  static {
+    // Seven ids map to indices 1 through 7; the first key also appears in the Fitting and Color
+    // tables.
+    viewIdToIndex = new SparseIntArray();
+    viewIdToIndex.put(2131362023, 1);
+    viewIdToIndex.put(2131363314, 2);
+    viewIdToIndex.put(2131363278, 3);
+    viewIdToIndex.put(2131363291, 4);
+    viewIdToIndex.put(2131363339, 5);
+    viewIdToIndex.put(2131362303, 6);
+    viewIdToIndex.put(2131363298, 7);
+  }
+
+  /**
+   * Four TextViews in a row are positional, so a swapped argument compiles unnoticed.
+   */
+  public RemoveObjectBinding(oO0OooOo.OoO0o_2 bindingComponent, View root,
+      AppCompatImageView image, ConstraintLayout layout, ImageView icon, TextView firstText,
+      TextView secondText, TextView thirdText, TextView fourthText, View divider) {
+    super(bindingComponent, root, image, layout, icon, firstText, secondText, thirdText,
+        fourthText, divider);
+  }
+
+  /**
+   * Sets the flag under the lock before calling o000Ooo.
+   */
+  @Override
+  public final void OOOO0O() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    o000Ooo();
+  }
+
+  @Override
+  public final boolean oO0O00() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void Ooo0000o() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+}

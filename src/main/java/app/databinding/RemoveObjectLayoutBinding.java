@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrino.beauty_full.common.removeobject.internal.ui.widgets.EraseView;
+
+/**
+ * Same shape as ExpandLayoutBinding, with toolbarPanel as the included binding that every state
+ * method forwards to.
+ */
+public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
+
+   @Nullable
+   public static final oO0OooOo.oO0O00_2.OO0OO00O0o_2 INCLUDES;
+   @Nullable
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   /**
+    * Twelve views go to EraseControlsBinding by position. view, secondView and thirdView are all
+    * View, so a swap among them compiles.
+    */
+   public RemoveObjectLayoutBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatButton button, Group group, ImageView imageView, AppCompatImageView appCompatImageView, ButtonBaseBinding toolbarPanel, LinearLayout layout, RecyclerView recyclerView, TextView textView, View view, EraseView eraseView, View secondView, View thirdView) {
+      super(bindingComponent, root, button, group, imageView, appCompatImageView, toolbarPanel, layout, recyclerView, textView, view, eraseView, secondView, thirdView);
+   }
+
+   /**
+    * Clears its own flags under the lock, then clears toolbarPanel's outside it.
+    */
+   @Override
+   public final void Ooo0000o() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+
+      this.toolbarPanel.OoO0o();
+   }
+
+   /**
+    * Returns true when its own flags are non-zero, and then skips toolbarPanel. Otherwise
+    * toolbarPanel decides.
+    */
+   @Override
+   public final boolean oO0O00() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      if (this.toolbarPanel.oO0O00()) {
+         return true;
+      }
+
+      return false;
+   }
+
+   /**
+    * Sets 2 and marks toolbarPanel before calling o000Ooo.
+    */
+   @Override
+   public final void OOOO0O() {
+      synchronized(this) {
+         this.mDirtyFlags = 2L;
+      }
+
+      this.toolbarPanel.OOOO0O();
+      this.o000Ooo();
+   }
+
+   /**
+    * toolbarPanel receives the same owner as this binding.
+    */
+   @Override
+   public final void oOoOOoo(@Nullable androidx.lifecycle.oO0OO0000O_2 owner) {
+      super.oOoOOoo(owner);
+      this.toolbarPanel.oOoOOoo(owner);
+   }
+
+   static {
+      // 16 covers slots 0 to 15. Slot 1 is the include and slots 2 to 15 come from sViewsWithIds.
+      INCLUDES = new oO0OooOo.oO0O00_2.OO0OO00O0o_2(16);
+      // Included layout: its name, binding index and layout id
+      INCLUDES.Ooo0000o[0] = new String[]{"vsl_remove_object_layout_load_failed_segment_obj"};
+      INCLUDES.OoO0o[0] = new int[]{1};
+      INCLUDES.OO0OO00O0o[0] = new int[]{2131558935};
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(2131362307, 2);
+      ids.put(2131362331, 3);
+      ids.put(2131363332, 4);
+      ids.put(2131362228, 5);
+      ids.put(2131363341, 6);
+      ids.put(2131363306, 7);
+      ids.put(2131363066, 8);
+      ids.put(2131363362, 9);
+      ids.put(2131362031, 10);
+      ids.put(2131363353, 11);
+      ids.put(2131362246, 12);
+      ids.put(2131363231, 13);
+      ids.put(2131363230, 14);
+      ids.put(2131362665, 15);
+   }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Binding with no include. Its flag word is 1 while pending and 0 once Ooo0000o has cleared it.
+ */
+public final class ScreenLayoutBinding extends BasePhotoItemBinding {
+
+   @Nullable
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   /**
+    * Thirteen views go to BasePhotoItemBinding by position. Several of them share a type, so
+    * swapping two of them still compiles.
+    */
+   public ScreenLayoutBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatImageView firstImage, AppCompatImageView secondImage, View firstView, FrameLayout firstFrame, FrameLayout secondFrame, AppCompatImageView thirdImage, ImageView imageView, AppCompatImageView fourthImage, AppCompatImageView fifthImage, View secondView, TextView textView, View thirdView, View fourthView) {
+      super(bindingComponent, root, firstImage, secondImage, firstView, firstFrame, secondFrame, thirdImage, imageView, fourthImage, fifthImage, secondView, textView, thirdView, fourthView);
+   }
+
+   @Override
+   public final void Ooo0000o() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean oO0O00() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void OOOO0O() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.o000Ooo();
+   }
+
+   static {
+      // Values cover slots 2 to 15. Nothing in this map uses slot 1.
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(2131362132, 2);
+      ids.put(2131362313, 3);
+      ids.put(2131362305, 4);
+      ids.put(2131362121, 5);
+      ids.put(2131362122, 6);
+      ids.put(2131362344, 7);
+      ids.put(2131362314, 8);
+      ids.put(2131363362, 9);
+      ids.put(2131363351, 10);
+      ids.put(2131362301, 11);
+      ids.put(2131363286, 12);
+      ids.put(2131363231, 13);
+      ids.put(2131362133, 14);
+      ids.put(2131362654, 15);
+   }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import binding.BindingComponent;
+
+/**
+ * The smallest of these bindings: one image, one label, and a three-entry map.
+ */
+public final class SmallCardBinding extends BaseIconLabelBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+
+  public long dirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Indices 1 to 3. The map has one more entry than the two views passed to the constructor.
+    sViewsWithIds.put(2131362145, 1);
+    sViewsWithIds.put(2131362620, 2);
+    sViewsWithIds.put(2131363249, 3);
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public SmallCardBinding(BindingComponent bindingComponent, View root, ImageView iconImage,
+      TextView titleTv) {
+    super(bindingComponent, root, iconImage, titleTv);
+
+  }
+}

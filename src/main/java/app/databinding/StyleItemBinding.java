@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.elrino.beauty_full.common.fitting.widget.RoundedCornerImageView;
+
+public abstract class StyleItemBinding extends oO0OooOo.oO0O00_2 {
+
+  public static final int NO_ID;
+
+  /**
+   * This RoundedCornerImageView is the fitting-package type, not the removeobject one used by the
+   * crop bindings.
+   */
+  @NonNull
+  public final RoundedCornerImageView image;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final View viewDivider;
+
+  static {
+    NO_ID = 0;
+  }
+
+  /**
+   * The super call takes root first and a field count of 0, not this constructor's parameter
+   * order.
+   */
+  public StyleItemBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+      RoundedCornerImageView image, AppCompatTextView titleText, View viewDivider) {
+    super(root_, 0, bindingComponent);
+    this.image = image;
+    this.titleText = titleText;
+    this.viewDivider = viewDivider;
+  }
+}

@@ -1,0 +1,29 @@
+package app.di
+
+import app.reward.RewardFlagStore
+import dataui.DataUiRepository
+import app.languagesetting.LanguageSettingViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Builds LanguageSettingViewModel. Both dependencies are looked up by type with no qualifier, so
+ * each type needs an unqualified registration or creation fails.
+ */
+class ScopedViewModelDefinition : Function2<Scope, ParametersHolder, LanguageSettingViewModel> {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): LanguageSettingViewModel {
+        return LanguageSettingViewModel(
+            settingsStore = scope.get(
+                qualifier = null as Qualifier?,
+                parameters = null as Function0<ParametersHolder>?,
+                clazz = DataUiRepository::class
+            ),
+            rewardFlagStore = scope.get(
+                qualifier = null as Qualifier?,
+                parameters = null as Function0<ParametersHolder>?,
+                clazz = RewardFlagStore::class
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.enhance
+
+import a1.OoO0o_2
+
+/**
+ * Holds only the file string, which has no default value.
+ */
+data class EnhanceRequest(
+    @OoO0o_2("file") val file: String
+)

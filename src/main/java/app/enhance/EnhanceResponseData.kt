@@ -1,0 +1,13 @@
+package app.enhance
+
+import a1.OoO0o_2
+
+/**
+ * Both fields default to empty strings; only path also accepts null.
+ */
+data class EnhanceResponseData(
+    @OoO0o_2("path")
+    val path: String? = "",
+    @OoO0o_2("url")
+    val url: String = "",
+)

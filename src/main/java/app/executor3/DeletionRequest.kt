@@ -1,0 +1,6 @@
+package app.executor3
+
+/**
+ * Empty type passed to deleteRegistrations; it carries no state.
+ */
+class DeletionRequest

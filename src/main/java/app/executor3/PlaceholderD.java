@@ -1,0 +1,7 @@
+package app.executor3;
+
+/**
+ * Declares no members; only the implicit public no-argument constructor exists.
+ */
+public final class PlaceholderD {
+}

@@ -1,0 +1,20 @@
+package app.firstopen.config
+
+import firstopen.core.TemplateConfig
+
+class VslTemplate3Config : TemplateConfig() {
+
+    /**
+     * Any two instances compare equal; fields inherited from TemplateConfig are not compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is VslTemplate3Config
+    }
+
+    // None of the template configs is ever set, so hashing throws.
+    override fun hashCode(): Int = throw NullPointerException()
+
+    override fun toString(): String =
+        "VslTemplate3Config(splashConfig=null, languageConfig=null, onboardingConfig=null, questionConfig=null, systemConfig=null)"
+}

@@ -1,0 +1,22 @@
+package app.firstopen.language1
+
+import ads.preload.PreloadConfigs
+import app.util.PreloadHelper
+
+/**
+ * Preloads both OB1 2-floor keys as a pair, using the activity as context.
+ */
+class Ob1PreloadCoroutine(
+    private val activity: Language1BaseActivity,
+) {
+    suspend operator fun invoke() {
+        PreloadHelper.instance.preloadDouble(
+            activity,
+            PreloadConfigs.buildConfigForKey(
+                "PRELOAD_KEY_NATIVE_OB1_2FLOOR"
+            ), PreloadConfigs.buildConfigForKey(
+                "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1"
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.fitting2
+
+import a1.OoO0o_2
+
+/**
+ * path may be null; both fields default to an empty string.
+ */
+data class FittingResponseData(
+    @OoO0o_2("path")
+    val path: String? = "",
+
+    @OoO0o_2("url")
+    val url: String = ""
+)

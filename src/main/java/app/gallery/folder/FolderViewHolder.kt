@@ -1,0 +1,12 @@
+package app.gallery.folder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.folder.databinding.ItemFolderBinding
+
+/**
+ * Holds the folder row binding for direct view access.
+ */
+class FolderViewHolder(
+    private val adapter: FolderAdapter,
+    val binding: ItemFolderBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,99 @@
+package app.helper
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.Shader
+import androidx.core.content.ContextCompat
+import app.fonts.FontLoader
+import com.elrino.facemagic.App
+
+/**
+ * Returns a mutable ARGB_8888 copy with a rounded label drawn near the bottom centre; the input
+ * bitmap is left unchanged.
+ */
+class DrawLogoOnBitmapTask(private val bitmap: Bitmap) {
+    fun run(): Bitmap? {
+        var outputBitmap: Bitmap? = null
+        val context = App.InstanceHolder.getInstance2()
+        val logo = context.getString(2131952332)
+        val logoTextRect = Rect()
+        val logoCornerRadius = context.resources.getDimension(2131165427)
+        val logoTransparentRect = RectF()
+        logoTransparentRect.set(
+            0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()
+        )
+        val logoBackgroundPaint = Paint().apply {
+            isAntiAlias = true
+            color = ContextCompat.getColor(context, 2131100781)
+        }
+        val logoTextPaint = Paint().apply {
+            isAntiAlias = true
+        }
+        val width = logoTextPaint.measureText(logo)
+        logoTextPaint.apply {
+            style = Paint.Style.FILL
+            shader = LinearGradient(
+                0f, 0f, width,
+                context.resources.getDimension(2131165220),
+                intArrayOf(
+                    ContextCompat.getColor(context, 2131099776),
+                    ContextCompat.getColor(context, 2131099777),
+                    ContextCompat.getColor(context, 2131099778)
+                ),
+                null,
+                Shader.TileMode.CLAMP
+            )
+            textSize = context.resources.getDimension(2131165220)
+            typeface = FontLoader.load(
+                2131296279,
+                context
+            )
+            getTextBounds(logo,
+                0,
+                logo.length,
+                logoTextRect)
+        }
+        // The height of a capital "F" sets the vertical centring, so descenders do not pull the
+        // text off centre.
+        val logoFRect = Rect()
+        logoTextPaint.getTextBounds("F",
+            0,
+            "F".length,
+            logoFRect)
+        val logoHeight = logoFRect.height()
+        // Padding is 4% of the bitmap width: a 1000 px wide bitmap gets 40 px on each side.
+        val logoTextPadding = bitmap.width * 0.08f * 0.5f
+        val logoBottomMargin =
+            context.resources.getDimensionPixelSize(2131165860)
+        val logoRect = RectF()
+        // The box is centred horizontally and sits logoBottomMargin above the bottom edge. With
+        // width 1000, text width 200 and padding 40, it spans x 360 to 640 and is 64 px taller
+        // than the text.
+        logoRect.set(
+            logoTransparentRect.right / 2 - logoTextRect.width() / 2f - logoTextPadding,
+            logoTransparentRect.bottom - logoTextRect.height() - logoBottomMargin - logoTextPadding * 0.8f * 2,
+            logoTextRect.width() / 2f + logoTransparentRect.right / 2 + logoTextPadding,
+            logoTransparentRect.bottom - logoBottomMargin.toFloat()
+        )
+        outputBitmap =
+            bitmap.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(outputBitmap)
+        canvas.drawRoundRect(
+            logoRect,
+            logoCornerRadius,
+            logoCornerRadius,
+            logoBackgroundPaint
+        )
+        canvas.drawText(
+            logo,
+            logoRect.centerX() - logoTextRect.width() / 2f,
+            logoRect.centerY() + logoHeight / 2f,
+            logoTextPaint
+        )
+        return outputBitmap
+    }
+}

@@ -1,0 +1,78 @@
+package app.home.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.binding.PagerBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** ViewHolder for the pager container. */
+class BannerViewHolder(
+    val binding: PagerBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    val pager: ViewPager2 = binding.vpSlideBanner
+    var autoSlideJob: Job? = null
+}
+
+/**
+ * Outer adapter: a single item holding a ViewPager2 that shows the inner banner adapter.
+ * Restarts the auto-slide job each time it is bound.
+ */
+class BannerAdapter(
+    val lifecycleScope: LifecycleCoroutineScope
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val bannerModels = ArrayList<HomeBannerModel>()
+    var onClick: () -> Unit = {}
+
+    /** Inner pager adapter, created on first use. */
+    private val innerAdapter by lazy { BannerAdapter2() }
+
+    /**
+     * Always exactly one item: the pager holding every banner.
+     */
+    override fun getItemCount(): Int = 1
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = PagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BannerViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = holder as BannerViewHolder
+        with(vh.binding) {
+            contentLayout.setOnClickListener { onClick() }
+            // Banners are copied on each bind, so edits to bannerModels show only after a rebind.
+            innerAdapter.items.clear()
+            innerAdapter.items.addAll(bannerModels)
+            innerAdapter.notifyDataSetChanged()
+            vh.pager.adapter = innerAdapter
+
+
+            // Reassigned on every bind, pointing at the most recently bound pager.
+            innerAdapter.onBannerTouch = {
+                vh.pager.tryGoBackTabs()
+            }
+
+            // Auto-slide
+            vh.autoSlideJob?.cancel()
+            // The previous job is cancelled first so rebinds never stack loops; otherwise it runs
+            // until lifecycleScope is cancelled.
+            vh.autoSlideJob = lifecycleScope.launch {
+                while (true) {
+                    kotlinx.coroutines.delay(3000)
+                    // Example: page 4 moves to 5 every 3 s; the modulo gives 0 only when
+                    // currentItem + 1 reaches Int.MAX_VALUE.
+                    val next = (vh.pager.currentItem + 1) % Int.MAX_VALUE
+                    vh.pager.setCurrentItem(next, true)
+                }
+            }
+
+            indicatorView.attachTo(vh.pager)
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.home.adapter
+
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.EnhanceResultBinding
+import app.view2.setDebouncedClickListener
+import app.viewbinding.ViewFinder
+import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
+import com.elrino.facemagic.model.beauty.ToolsBeautyModel
+
+class BeautyToolsAdapter : RecyclerView.Adapter<BeautyToolsAdapter.BeautyToolViewHolder>() {
+
+    val items = ArrayList<Any>()
+    /**
+     * The default no-op lets the listener be invoked without a null check.
+     */
+    var onItemClickListener: (ToolsBeautyModel) -> Unit = BeautyNoOpListener()
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BeautyToolViewHolder {
+        val view = ViewHolderUtils.inflate(parent, 2131558707, parent, false)
+        // Binds the item views by hand and reports the first one missing from the layout.
+        var missingId = 2131362323
+        val imageView = ViewFinder.findChildViewById(2131362323, view) as AppCompatImageView?
+        if (imageView != null) {
+            missingId = 2131363314
+            val titleView = ViewFinder.findChildViewById(2131363314, view) as AppCompatTextView?
+            if (titleView != null) {
+                val binding = EnhanceResultBinding(view as ConstraintLayout, imageView, titleView)
+                return BeautyToolViewHolder(binding)
+            }
+        }
+        // Names the resource of the first view lookup that returned null.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: BeautyToolViewHolder, position: Int) {
+        // An out-of-range position binds nothing. The holder keeps whatever it showed before. A
+        // non-null entry that is not a ToolsBeautyModel throws ClassCastException.
+        val item = items.getOrNull(position) as ToolsBeautyModel? ?: return
+        val itemBinding = holder.binding
+        itemBinding.imageView.setImageResource(item.thumbResId)
+        itemBinding.titleView.text = item.title
+        // The click action is rebuilt on each bind, so it always carries the item currently shown.
+        itemBinding.rootView.setDebouncedClickListener(
+            BeautyClickListener(
+                adapter = this,
+                data = item
+            )
+        )
+    }
+
+    inner class BeautyToolViewHolder(val binding: EnhanceResultBinding) :
+        RecyclerView.ViewHolder(binding.rootView)
+}

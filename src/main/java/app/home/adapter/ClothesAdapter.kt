@@ -1,0 +1,117 @@
+package app.home.adapter
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.graphics.toColorInt
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ViewBindingHelper
+import app.helper.applyGradient
+import app.ui.action.ToolsSelectedHandler
+import app.ui.binding.ItemLinearBinding
+import app.view2.setDebouncedClickListener
+import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
+import com.elrino.facemagic.R
+import com.elrino.facemagic.model.styleTools.ToolsClothesModel
+
+/**
+ * Single-selection list of clothing categories; the highlighted row is the one whose index equals
+ * selectedPosition.
+ */
+class ClothesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = ArrayList<ToolsClothesModel>()
+    /**
+     * Null means no row is highlighted; starting at 0 makes the first row selected before any tap.
+     */
+    var selectedPosition: Int? = 0
+    var selectedFlag: Boolean = true
+    var selectedClothes: ToolsSelectedHandler? = null
+
+    /**
+     * Built on first bind and reused afterwards; both entries are the same colour, so the title
+     * shows one flat colour.
+     */
+    val selectedColors by lazy {
+        intArrayOf("#FEF3FA".toColorInt(), "#FEF3FA".toColorInt())
+    }
+
+    val unselectedColors by lazy {
+        intArrayOf("#000000".toColorInt(), "#000000".toColorInt())
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view = ViewHolderUtils.inflate(parent, 2131558708, parent, false)
+        // ID reported when a required child view is absent
+        var missingId = 2131362388
+        // missingId is set before each lookup, so the exception names the first required child
+        // that is absent.
+        val iconView = ViewBindingHelper.findChildViewById(2131362388, view) as AppCompatImageView?
+        if (iconView != null) {
+            missingId = 2131363310
+            val titleView = ViewBindingHelper.findChildViewById(2131363310, view) as AppCompatTextView?
+            if (titleView != null) {
+                val binding = ItemLinearBinding(view as LinearLayout, iconView, titleView)
+                return ClothesViewHolder(binding)
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        val viewHolder = holder as ClothesViewHolder
+        val clothesModel = items[position]
+        with(viewHolder.binding) {
+            // Matching is exact and case-sensitive; any other category falls back to the generic
+            // clothing icon.
+            iconView.setImageResource(
+                when (clothesModel.category) {
+                    "Jacket" -> R.drawable.ic_jacket
+                    "Bottom" -> R.drawable.ic_bottom
+                    "Top" -> R.drawable.ic_tops
+                    "Hair" -> R.drawable.ic_hair
+                    else -> R.drawable.ic_clothing
+                }
+            )
+
+            //Setup select/deselect  view
+            val selectedIcon = iconView
+            val selectedText = titleView
+            // Both branches set gradient and selection, because a recycled holder still carries
+            // the previous row's state.
+            if (selectedPosition == null || selectedPosition != position) {
+                applyGradient(selectedText, unselectedColors)
+                selectedIcon.isSelected = false
+            } else {
+                applyGradient(selectedText, selectedColors)
+                selectedIcon.isSelected = true
+            }
+
+            // Only "Hair" gets a suffix, shown as "Hair Style"; every other category is shown
+            // unchanged.
+            if (clothesModel.category == "Hair") titleView.text =
+                clothesModel.category + " Style" else titleView.text = clothesModel.category
+            // The action captures the position at bind time; it is replaced whenever the row is
+            // rebound.
+            rootLayout.setDebouncedClickListener(
+                ClothesSelectAction(
+                    adapter = this@ClothesAdapter,
+                    position = position,
+                    clothesModel = clothesModel
+                )
+            )
+        }
+    }
+
+    inner class ClothesViewHolder(
+        val binding: ItemLinearBinding
+    ) : RecyclerView.ViewHolder(binding.rootLayout)
+}

@@ -1,0 +1,14 @@
+package app.home.adapter;
+
+import com.elrino.facemagic.App;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DualColorProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        App app = App.instance;
+        // Both entries use the same color resource, so the pair is uniform.
+        return new int[]{App.InstanceHolder.getInstance().getColor(2131099714), App.InstanceHolder.getInstance().getColor(2131099714)};
+    }
+}

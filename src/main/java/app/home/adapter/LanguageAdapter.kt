@@ -1,0 +1,79 @@
+package app.home.adapter
+
+import android.view.ViewGroup
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ViewBindingHelper
+import app.ui.binding.TextIconBinding
+import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
+import com.elrino.facemagic.model.language.LanguageModel
+
+/**
+ * Language picker; the selection is stored as a model rather than a position.
+ */
+class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = ArrayList<LanguageModel>()
+    var selectedLanguage: LanguageModel? = null
+    /**
+     * Until a caller assigns a handler, clicks are ignored.
+     */
+    var onItemClick: (LanguageModel) -> Unit = LanguageNoOpListener()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view = ViewHolderUtils.inflate(parent, 2131558704, parent, false)
+        // ID reported when a required child view is absent
+        var missingId = 2131362374
+        // missingId is set before each lookup, so the exception names the first required child
+        // that is absent.
+        val iconView = ViewBindingHelper.findChildViewById(2131362374, view) as AppCompatImageView?
+        if (iconView != null) {
+            missingId = 2131362385
+            val dividerView: View? = ViewBindingHelper.findChildViewById(2131362385, view)
+            if (dividerView != null) {
+                missingId = 2131362639
+                // This child is only checked for presence; it is not kept in the binding.
+                if ((ViewBindingHelper.findChildViewById(2131362639, view) as LinearLayoutCompat?) != null) {
+                    missingId = 2131363255
+                    val textView = ViewBindingHelper.findChildViewById(2131363255, view) as AppCompatTextView?
+                    if (textView != null) {
+                        val binding = TextIconBinding(view as ConstraintLayout, iconView, dividerView, textView)
+                        return LanguageViewHolder(binding = binding)
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        val viewHolder = holder as LanguageViewHolder
+        // An out-of-range position binds nothing and leaves the holder showing its previous
+        // content.
+        val languageModel = items.getOrNull(position) ?: return
+        with(viewHolder.binding) {
+            iconView.setImageResource(languageModel.img)
+            textView.text = languageModel.title
+            // Compared with equals(); while selectedLanguage is null no row is marked.
+            val isSelected = selectedLanguage == languageModel
+            dividerView.isActivated = isSelected
+            // A new listener per bind, so each row reports the model it currently shows.
+            rootLayout.setOnClickListener(LanguageClickListener(this@LanguageAdapter, languageModel))
+        }
+    }
+
+    inner class LanguageViewHolder(
+        val binding: TextIconBinding
+    ) : RecyclerView.ViewHolder(binding.rootLayout)
+}

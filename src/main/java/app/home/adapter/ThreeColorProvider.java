@@ -1,0 +1,14 @@
+package app.home.adapter;
+
+import com.elrino.facemagic.App;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ThreeColorProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        App app = App.instance;
+        // Builds a fresh three-color array on every call, so callers may modify it.
+        return new int[]{App.InstanceHolder.getInstance().getColor(2131099776), App.InstanceHolder.getInstance().getColor(2131099777), App.InstanceHolder.getInstance().getColor(2131099778)};
+    }
+}

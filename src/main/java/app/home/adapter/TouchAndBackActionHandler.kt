@@ -1,0 +1,45 @@
+package app.home.adapter
+
+import android.view.MotionEvent
+import backpress.OnBackPressedBuilder
+import com.elrino.facemagic.ui.beauty.BeautyActivity
+import r3.CoroutineBuilders
+import result.PhotoAction
+
+/**
+ * Kind 0 expects a MotionEvent and an ItemViewHolder; any other kind expects a back-press builder
+ * and a BeautyActivity.
+ */
+class TouchAndBackActionHandler(val target: Any, val kind: Int) : Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        when (kind) {
+            0 -> {
+                val event = p1 as MotionEvent
+                val holder = target as PressableItemAdapter.ItemViewHolder
+                when (event.action) {
+                    // Down and move only cancel the pending job, so a job starts only after a
+                    // release or cancel.
+                    MotionEvent.ACTION_DOWN -> holder.touchJob?.cancel(null)
+                    MotionEvent.ACTION_MOVE -> holder.touchJob?.cancel(null)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                        // Cancelling first keeps at most one job per holder.
+                        holder.touchJob?.cancel(null)
+                        // Starts a new job once the touch ends
+                        val adapter = holder.adapter
+                        holder.touchJob = CoroutineBuilders.launchWithDefaults(
+                            adapter.scope, null, null, TouchReleaseTask(adapter, holder, null), 3
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                // The cast fails fast on a wrong argument; the builder is otherwise unused.
+                p1 as OnBackPressedBuilder
+                val activity = target as BeautyActivity
+                activity.showContentDialog(PhotoAction.Exit, activity::saveImage, activity::backToHome)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.inflater;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,4 @@
+package app.inflater;
+
+public final class Placeholder2 {
+}

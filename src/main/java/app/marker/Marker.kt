@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Empty interface with no members, so implementing it adds no obligations.
+ */
+interface Marker

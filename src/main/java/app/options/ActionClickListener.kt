@@ -1,0 +1,17 @@
+package app.options
+
+import android.view.View
+import model3.ImageSource
+
+internal class ActionClickListener(
+    val owner: ExpandUiConfigFactory,
+    val item: ImageSource,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Only an EmptyImageSource triggers the action; clicks on other sources are ignored.
+        if (item is ImageSource.EmptyImageSource) {
+            owner.onAction()
+        }
+    }
+}

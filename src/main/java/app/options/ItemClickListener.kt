@@ -1,0 +1,15 @@
+package app.options
+
+import android.view.View
+import model3.ImageSource
+
+internal class ItemClickListener(
+    val owner: ExpandUiConfigFactory,
+    val item: ImageSource?,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // The item must be non-null by click time, otherwise this throws.
+        owner.onItemClick(item!!)
+    }
+}

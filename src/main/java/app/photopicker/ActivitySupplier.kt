@@ -1,0 +1,49 @@
+package app.photopicker
+
+import app.camera.CameraScreenCallbacks
+import app.di.ModuleBuilder
+import app.di.PickPhotoModule
+import app.onboarding3.BasePagerOnboardingActivity
+import com.elrino.beauty_full.common.expand.di.RepositoryContainer
+import com.elrino.beauty_full.internal.ui.activity.share.ShareActivity
+
+/**
+ * kind picks the branch and owner must match its cast; kinds 2 and above return Unit.
+ */
+class ActivitySupplier(
+    private val owner: Any,
+    private val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        val o = owner
+        return when (kind) {
+            0 -> {
+                val f = o as PhotoFolderFragment
+                // The module receives the application context, not the fragment's, so it does not
+                // hold onto the fragment.
+                val applicationContext = f.requireContext().applicationContext
+                val moduleConfig = (f.activity as CameraScreenCallbacks).getModuleConfig()
+                val builder = ModuleBuilder()
+                builder.addInitializer(
+                    PickPhotoViewModel::class,
+                    PickPhotoModule(
+                        applicationContext,
+                        moduleConfig,
+                    )
+                )
+                builder.build()
+            }
+            1 -> (o as RepositoryContainer).createRewardAdUtils()
+            2 -> {
+                val activity = o as BasePagerOnboardingActivity
+                // The next flow is started before finish() while the activity is still alive.
+                activity.openNextFlow()
+                activity.finish()
+            }
+            else -> {
+                val activity = o as ShareActivity
+                activity.shareLauncher.value.navigate(activity)
+            }
+        }
+    }
+}

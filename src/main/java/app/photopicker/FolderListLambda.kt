@@ -1,0 +1,16 @@
+package app.photopicker
+
+import androidx.core.view.isVisible
+import databinding.FragmentFolderBinding
+
+class FolderListLambda(
+    private val owner: PhotoFolderFragment,
+    private val binding: FragmentFolderBinding
+) : (Any?) -> Any? {
+    override operator fun invoke(p1: Any?): Any {
+        // This toggles the content by passing the opposite of the folder list's current
+        // visibility.
+        owner.setContentVisible(!binding.rcvListFolder.isVisible)
+        return Unit
+    }
+}

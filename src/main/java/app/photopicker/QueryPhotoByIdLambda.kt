@@ -1,0 +1,12 @@
+package app.photopicker
+
+import callback.PhotoByIdCollector
+
+class QueryPhotoByIdLambda(private val fragment: PickPhotoFragment, private val id: Int?) {
+    suspend operator fun invoke() {
+        val viewModel = fragment.viewModel.value
+        // Suspends until the query flow completes, passing each result to PhotoByIdCollector.
+        viewModel.queryPhotoById(id)
+            .collect(PhotoByIdCollector(fragment))
+    }
+}

@@ -1,0 +1,15 @@
+package app.photopicker
+
+import listener.PermissionHandler
+
+/**
+ * Confirm action that opens app settings through the picker launcher.
+ */
+class SettingsOpener(
+    private val permissionHandler: PermissionHandler,
+    private val fragment: PickPhotoFragment
+) : () -> Unit {
+    override fun invoke() {
+        permissionHandler.openSettingDetail(fragment.pickerLauncher)
+    }
+}

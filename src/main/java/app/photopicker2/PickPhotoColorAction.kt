@@ -1,0 +1,34 @@
+package app.photopicker2
+
+import app.permissions.ContextColors
+import com.elrino.facemagic.ui.pick_photo.PickPhotoActivity
+import pickerconfig.PickPhotoRequest
+
+/**
+ * Kind 0 styles a PickPhotoRequest. Other kinds format one map entry as key=value.
+ */
+class PickPhotoColorAction(val owner: Any, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val builder = p1 as PickPhotoRequest
+            // Drawable and color resource ids
+            builder.backgroundRes = 2131230984
+            val activity = owner as PickPhotoActivity
+            builder.startColor = ContextColors.getColor(activity, 2131100588)
+            builder.endColor = ContextColors.getColor(activity, 2131100591)
+            // White at 50% alpha
+            builder.overlayColor = ((0.5f.coerceIn(0.0f, 1.0f) * 255).toInt() shl 24) or 0xffffff
+            Unit
+        }
+        else -> (p1 as Map.Entry<*, *>).let {
+            val m = owner as kotlin.collections.AbstractMap<*, *>
+            buildString {
+                // A self-reference prints as "(this Map)" rather than recursing into the map's
+                // toString.
+                append(if (it.key === m) "(this Map)" else it.key)
+                append('=')
+                append(if (it.value === m) "(this Map)" else it.value)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import app.components.AppComponent
+import app.components.DataProvider
+import com.google.firebase.sessions.FirebaseSessionsRegistrar
+
+class IntPrefsWriter : DataProvider {
+  override fun create(component: AppComponent): Any {
+    return FirebaseSessionsRegistrar.Ooo0000o(component)
+  }
+
+  companion object {
+    @JvmStatic
+    fun putInt(
+      prefs: SharedPreferences,
+      tag: String,
+      prefsKey: String,
+      value: Int
+    ) {
+      val edit = prefs.edit()
+      edit.putInt(prefsKey, value)
+      // apply() writes to disk in the background and reports no success or failure.
+      edit.apply()
+    }
+  }
+}

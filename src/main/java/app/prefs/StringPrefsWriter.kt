@@ -1,0 +1,27 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import app.components.AppComponent
+import app.components.DataProvider
+import com.google.firebase.sessions.FirebaseSessionsRegistrar
+
+class StringPrefsWriter : DataProvider {
+  override fun create(component: AppComponent): Any {
+    return FirebaseSessionsRegistrar.OO0OO00O0o(component)
+  }
+
+  companion object {
+    @JvmStatic
+    fun putString(
+      prefs: SharedPreferences,
+      tag: String,
+      prefsKey: String,
+      value: String?
+    ) {
+      val edit = prefs.edit()
+      edit.putString(prefsKey, value)
+      // A null value removes prefsKey, as the Editor contract defines.
+      edit.apply()
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.rate.dialog
+
+import analytics.AnalyticsLogger
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+class OnRateCompleteListener(
+    val dialog: RateAppDialog,
+    private val invokeSuccess: (Boolean) -> Unit
+) : OnCompleteListener<Any?> {
+    /**
+     * Runs on any completion and never reads the task's outcome.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        AnalyticsLogger.logEvent("rate_success")
+        invokeSuccess(true)
+    }
+}

@@ -1,0 +1,75 @@
+package app.reward
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import app.prefs.IntPrefsWriter
+import billing.PurchaseManager
+import strings.StringConcat
+
+// Reward flags are only shown while no purchase is active
+class RewardFlagStore(context: Context) {
+    /**
+     * The file name is the package name plus "_pref", so every instance uses the same file.
+     */
+    @JvmField
+    val prefs: SharedPreferences = context.applicationContext.getSharedPreferences(
+        StringConcat.concat(context.applicationContext.packageName, "_pref"),
+        Context.MODE_PRIVATE,
+    )
+
+    /**
+     * A missing key and a stored null both return an empty string.
+     */
+    fun getLanguageCode(): String = prefs.getString("language_code", "") ?: ""
+
+    /**
+     * A flag that was never written counts as true, so each reward shows until its key is set
+     * false. An active purchase hides every reward whatever its flag holds.
+     */
+    fun shouldShow442DowOReward(): Boolean = prefs.getBoolean("show_442_dow_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow421PreOReward(): Boolean = prefs.getBoolean("show_421_pre_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow714DowOReward(): Boolean = prefs.getBoolean("show_714_dow_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow715WtmOReward(): Boolean = prefs.getBoolean("show_715_wtm_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow716ExitOReward(): Boolean = prefs.getBoolean("show_716_exit_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow711ReshOReward(): Boolean = prefs.getBoolean("show_711_resh_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow717ChpOReward(): Boolean = prefs.getBoolean("show_717_chp_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow817ChpOReward(): Boolean = prefs.getBoolean("show_817_chp_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow811ResoOReward(): Boolean = prefs.getBoolean("show_811_reso_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow814DowOReward(): Boolean = prefs.getBoolean("show_814_dow_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow815WtmOReward(): Boolean = prefs.getBoolean("show_815_wtm_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow816ExitOReward(): Boolean = prefs.getBoolean("show_816_exit_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow911ResoOReward(): Boolean = prefs.getBoolean("show_911_reso_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow915WtmOReward(): Boolean = prefs.getBoolean("show_915_wtm_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow914DowOReward(): Boolean = prefs.getBoolean("show_914_dow_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow916ExitOReward(): Boolean = prefs.getBoolean("show_916_exit_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    fun shouldShow917ChpOReward(): Boolean = prefs.getBoolean("show_917_chp_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    /**
+     * With commit = true the write is synchronous, so the calling thread waits until it reaches
+     * disk.
+     */
+    fun setHairFreeDownCount(count: Int) = prefs.edit(commit = true) { putInt("count_number_hair_free_down", count) }
+
+    fun setOutfitFreeDownCount(count: Int) {
+        // This goes through IntPrefsWriter with the "sharePref" tag instead of editing directly,
+        // but the same prefs object is passed.
+        IntPrefsWriter.putInt(prefs, "sharePref", "count_number_outfit_free_down", count)
+    }
+}

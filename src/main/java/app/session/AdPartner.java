@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Has no members. It is carried as AdSessionContext.partner.
+ */
+public final class AdPartner {
+}

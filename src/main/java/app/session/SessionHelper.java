@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class SessionHelper {
+}

@@ -1,0 +1,119 @@
+package app.share2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import image.UriImage
+import share.ShareOption
+import theme.LocalAppTypography
+import theme.scaledDp
+
+/** Scaffold content of the share screen: preview image, share targets and the edit button. */
+fun actionsScreenContent(
+    state: ShareScreenState,
+    onEdit: () -> Unit,
+    onItemSelected: (ShareOption) -> Unit,
+): @Composable (PaddingValues) -> Unit = { paddingValues ->
+    Column(
+        modifier = Modifier
+            .background(colorResource(2131100666))
+            .fillMaxSize()
+            .padding(paddingValues),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The weight makes the preview take whatever height the title, share row and edit button
+        // leave over, so on short screens the image shrinks instead of pushing the buttons off
+        // screen.
+        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
+            // ContentScale.Fit keeps the whole image visible inside the rounded clip, letterboxing
+            // rather than cropping.
+            UriImage(
+                state.imageUri,
+                Modifier
+                    .padding(
+                        start = scaledDp(16),
+                        top = scaledDp(24),
+                        end = scaledDp(16),
+                        bottom = scaledDp(16),
+                    )
+                    .fillMaxWidth()
+                    .clip(RoundedCornerShape(scaledDp(12))),
+                null,
+                null,
+                null,
+                ContentScale.Fit,
+                0f,
+                null,
+                0,
+            )
+        }
+        Text(stringResource(state.titleRes), style = LocalAppTypography.current.heading.large)
+        Spacer(Modifier.height(scaledDp(16)))
+        Row(
+            modifier = Modifier
+                .padding(horizontal = scaledDp(30))
+                .align(Alignment.CenterHorizontally),
+            horizontalArrangement = Arrangement.spacedBy(scaledDp(15), Alignment.CenterHorizontally),
+        ) {
+            // Call order sets the left-to-right order of the targets, and each lambda reports a
+            // fixed ShareOption.
+            ShareOptionButton(2131231841, false, { onItemSelected(ShareOption.WhatsApp) }, null)
+            ShareOptionButton(2131231836, false, { onItemSelected(ShareOption.Twitter) }, null)
+            ShareOptionButton(2131231821, false, { onItemSelected(ShareOption.Facebook) }, null)
+            ShareOptionButton(2131231823, false, { onItemSelected(ShareOption.Instagram) }, null)
+            ShareOptionButton(2131231824, true, { onItemSelected(ShareOption.More) }, null)
+        }
+        Spacer(Modifier.height(scaledDp(16)))
+        // Clip comes before background and clickable so both the fill and the press ripple follow
+        // the rounded outline. The large radius turns the button into a pill.
+        Box(
+            modifier = Modifier
+                .padding(horizontal = scaledDp(16))
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(scaledDp(100)))
+                .background(colorResource(2131100661))
+                .clickable { onEdit() },
+            contentAlignment = Alignment.Center,
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                // The button has no fixed height. It is set by this vertical padding, 11.5 scaled
+                // dp above and below the icon.
+                Icon(
+                    painter = painterResource(state.editIconRes),
+                    contentDescription = "Edit More",
+                    modifier = Modifier.padding(vertical = scaledDp(11.5)),
+                    tint = colorResource(2131100666),
+                )
+                Spacer(Modifier.width(scaledDp(10)))
+                Text(
+                    text = stringResource(state.editTextRes),
+                    color = colorResource(2131100666),
+                    style = LocalAppTypography.current.body.medium,
+                )
+            }
+        }
+        // Keeps the edit button clear of the bottom of the padded area.
+        Spacer(Modifier.height(scaledDp(16)))
+    }
+}

@@ -1,0 +1,3 @@
+package app.strictmode;
+
+public final class EmptyHolder {}

@@ -1,0 +1,22 @@
+package app.ui.action;
+
+import com.elrino.facemagic.ui.clothes.ClothesActivity$DismissAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the dismiss action and returns Unit so it fits a Function0 slot.
+ */
+public final class ClothesDismissCallback implements Function0 {
+  public final ClothesActivity$DismissAction callback;
+
+  public ClothesDismissCallback(ClothesActivity$DismissAction callback){
+      this.callback = callback;
+  }
+  @Override
+  public final Object invoke() {
+      callback.invoke();
+      return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.action;
+
+import com.elrino.facemagic.ui.clothes.ClothesActivity$CancelAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the cancel action and returns Unit so it fits a Function0 slot.
+ */
+public final class ClothesVoidCallback implements Function0 {
+  public final ClothesActivity$CancelAction callback;
+
+  public ClothesVoidCallback(ClothesActivity$CancelAction callback){
+      this.callback = callback;
+  }
+  @Override
+  public final Object invoke() {
+      callback.invoke();
+      return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ConstraintFrameBinding extends databinding.BindingBase {
+
+   @NonNull
+   public final View divider;
+   @NonNull
+   public final FrameLayout layout;
+   @NonNull
+   public final ConstraintLayout rootLayout;
+
+
+   /**
+    * The parameter order differs from the field order: root layout, then frame, then divider.
+    */
+   public ConstraintFrameBinding(databinding.BindingComponent component, View root, ConstraintLayout rootLayout, FrameLayout layout, View divider) {
+      super(root, 0, component);
+      this.rootLayout = rootLayout;
+      this.layout = layout;
+      this.divider = divider;
+   }
+
+}

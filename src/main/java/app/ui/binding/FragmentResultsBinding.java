@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import databinding.BindingBase.IncludedLayouts;
+import databinding.BindingComponent;
+
+/**
+ * Binding with one included layout; lifecycle, pending-binding and lifecycle-owner calls are all
+ * forwarded to includedBinding.
+ */
+public final class FragmentResultsBinding extends FrameTwoSlotBinding {
+  @Nullable
+  public static final IncludedLayouts INCLUDES;
+
+  @Nullable
+  public static final SparseIntArray VIEWS_WITH_IDS;
+
+  public long mDirtyFlags;
+
+  static {
+    // Sized for four views; slot 0 records one include, "layout_enhance_results", at view index 2.
+    INCLUDES = new IncludedLayouts(4);
+    String[] layoutNames = {"layout_enhance_results"};
+    int[] indexes = {2};
+    int[] layoutIds = {2131558694};
+    INCLUDES.layouts[0] = layoutNames;
+    INCLUDES.indexes[0] = indexes;
+    INCLUDES.layoutIds[0] = layoutIds;
+    // Views at indexes 1 and 3 are looked up by id; index 2 is the include.
+    VIEWS_WITH_IDS = new SparseIntArray();
+    VIEWS_WITH_IDS.put(2131362637, 1);
+    VIEWS_WITH_IDS.put(2131362222, 3);
+  }
+
+  public FragmentResultsBinding(BindingComponent bindingComponent, View view,
+      FrameLayout frameLayout, ImageTextBinding imageTextBinding,
+      BeforeAfterBinding beforeAfterBinding) {
+    super(bindingComponent, view, frameLayout, imageTextBinding, beforeAfterBinding);
+  }
+
+  @Override
+  public void onStart() {
+    synchronized(this) {
+      // Setting the flag before requestRebind makes hasPendingBindings report true until the
+      // rebind runs.
+      mDirtyFlags = 2L;
+    }
+    includedBinding.onStart();
+    requestRebind();
+  }
+
+  @Override
+  public void onStop() {
+    synchronized(this) {
+      // Own flags are cleared first, then the included binding is flushed.
+      mDirtyFlags = 0L;
+    }
+    includedBinding.executePendingBindings();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // Pending when either this binding's flags or the included binding's are set.
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (includedBinding.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
+  }
+}

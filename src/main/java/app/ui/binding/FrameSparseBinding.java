@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import databinding.BindingComponent;
+
+public final class FrameSparseBinding extends FrameBaseBinding {
+
+    /**
+     * Maps view ids to positions 2 to 7 and is filled once at class load. No id maps to 1.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        // Written under the lock shared with clearDirty and hasPendingBindings. requestRebind runs
+        // after the lock is released.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void clearDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Passes the frame straight to FrameBaseBinding.
+     */
+    public FrameSparseBinding(BindingComponent component, View rootView, FrameLayout frameLayout) {
+        super(component, rootView, frameLayout);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362641, 2);
+        viewIdMap.put(2131362328, 3);
+        viewIdMap.put(2131363252, 4);
+        viewIdMap.put(2131362363, 5);
+        viewIdMap.put(2131362362, 6);
+        viewIdMap.put(2131362024, 7);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
+
+public abstract class FrameTripleBinding extends BindingBase {
+
+    @NonNull
+    public final FrameLayout firstFrame;
+    @NonNull
+    public final FrameLayout secondFrame;
+    @NonNull
+    public final FrameLayout thirdFrame;
+
+    /**
+     * Frames are stored in argument order, so the third and fourth arguments become secondFrame
+     * and thirdFrame. Local field count is fixed at 0.
+     */
+    public FrameTripleBinding(BindingComponent component, View rootView, FrameLayout firstFrame, FrameLayout frameLayout, FrameLayout frameLayout2) {
+        super(rootView, 0, component);
+        this.firstFrame = firstFrame;
+        this.secondFrame = frameLayout;
+        this.thirdFrame = frameLayout2;
+    }
+}

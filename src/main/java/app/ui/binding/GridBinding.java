@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import databinding.BindingComponent;
+
+public final class GridBinding extends ViewHolderBinding {
+
+    /**
+     * Maps view ids to positions 1 to 9 and is filled once at class load. Keys must stay unique,
+     * or a later put replaces an earlier one.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        // Flag 1 means a rebind is pending; hasPendingBindings reports true until clearDirty
+        // resets it to 0.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void clearDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    public GridBinding(BindingComponent component, View rootView, View view) {
+        super(component, rootView, view);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362368, 1);
+        viewIdMap.put(2131363356, 2);
+        viewIdMap.put(2131362380, 3);
+        viewIdMap.put(2131362126, 4);
+        viewIdMap.put(2131362367, 5);
+        viewIdMap.put(2131363261, 6);
+        viewIdMap.put(2131362127, 7);
+        viewIdMap.put(2131362381, 8);
+        viewIdMap.put(2131363248, 9);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public abstract class IndexedBindingBase extends databinding.BindingBase {
+
+   /**
+    * Adds nothing; forwards root, count and component to the base unchanged.
+    */
+   public IndexedBindingBase(View root, int fieldCount, Object component) {
+      super(root, fieldCount, component);
+   }
+}

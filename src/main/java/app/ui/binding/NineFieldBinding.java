@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class NineFieldBinding extends DetailBinding {
+
+   @Nullable
+   public static final SparseIntArray idMap;
+   public long dirtyFlags;
+
+
+   static {
+      // Nine IDs mapped to indices 1 to 9. A repeated ID would overwrite its earlier index and
+      // leave one index unused.
+      SparseIntArray map = new SparseIntArray();
+      idMap = map;
+      map.put(2131362023, 1);
+      idMap.put(2131362074, 2);
+      idMap.put(2131363253, 3);
+      idMap.put(2131363224, 4);
+      idMap.put(2131363237, 5);
+      idMap.put(2131362029, 6);
+      idMap.put(2131362304, 7);
+      idMap.put(2131363242, 8);
+      idMap.put(2131362227, 9);
+   }
+
+   /**
+    * Eight views are forwarded to DetailBinding in this exact order. Four are TextViews and two
+    * are AppCompatImageViews, so swapping two of the same type compiles unnoticed.
+    */
+   public NineFieldBinding(databinding.BindingComponent component, View root, AppCompatImageView iconView, ConstraintLayout contentLayout, FrameLayout frameLayout, AppCompatImageView overlayImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+      super(component, root, iconView, contentLayout, frameLayout, overlayImage, firstText, secondText, thirdText, fourthText);
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 1;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         this.dirtyFlags = 0;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      // True from invalidateAll until executeBindings clears the flag.
+      synchronized (this) {
+         return this.dirtyFlags != 0;
+      }
+   }
+}

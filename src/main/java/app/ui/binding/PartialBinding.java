@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.base.BindingBase;
+import app.ui.binding.base.BindingComponent;
+
+/**
+ * Abstract holder for a title, icon, close button, list, subtitle and two plain views.
+ */
+public abstract class PartialBinding extends BindingBase {
+
+    public static final int NO_ID = 0;
+
+
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final AppCompatImageView closeButton;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final View dividerView;
+    @NonNull
+    public final View footerView;
+
+
+    /**
+     * The iconView argument is positional, not typed by role. ExpandedBindingImpl passes a close
+     * icon here.
+     */
+    public PartialBinding(BindingComponent viewDataBinding, View localView, TextView tv, AppCompatImageView iconView, AppCompatImageView ivClose, RecyclerView recyclerView, TextView tvSubtitle, View dividerView, View footerView) {
+        // The fields are still null while this super call runs. The local field count is 0.
+        super(localView, 0x0, viewDataBinding);
+
+        this.titleView = tv;
+        this.iconView = iconView;
+        this.closeButton = ivClose;
+        this.listView = recyclerView;
+        this.subtitleView = tvSubtitle;
+        this.dividerView = dividerView;
+        this.footerView = footerView;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
+
+public abstract class RecyclerBinding extends BindingBase {
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatImageView badge;
+
+    @NonNull
+    public final View divider;
+
+    /**
+     * Argument order differs from field order: icon and badge come before the list, then the title
+     * and divider follow. The base gets no local fields.
+     */
+    public RecyclerBinding(BindingComponent component, View rootView, AppCompatImageView icon, AppCompatImageView badge, RecyclerView recyclerView, TextView textView, View view) {
+        super(rootView, 0, component);
+        this.icon = icon;
+        this.badge = badge;
+        this.list = recyclerView;
+        this.title = textView;
+        this.divider = view;
+    }
+
+    public static final int defaultIndex = 0;
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import databinding.BindingComponent;
+
+public final class ShimmerBinding extends ShimmerBaseBinding {
+
+    /**
+     * Maps view ids to positions 1 to 4. It is filled once at class load.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        // Set under the same lock that clearDirty and hasPendingBindings use. The lock is released
+        // before requestRebind is called.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void clearDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Passes the single shimmer layout straight to ShimmerBaseBinding.
+     */
+    public ShimmerBinding(BindingComponent component, View rootView, ShimmerFrameLayout shimmerFrameLayout) {
+        super(component, rootView, shimmerFrameLayout);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362671, 1);
+        viewIdMap.put(2131361883, 2);
+        viewIdMap.put(2131361890, 3);
+        viewIdMap.put(2131361884, 4);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import databinding.BindingComponent;
+
+public final class SingleFrameBinding extends ContentFrameBinding {
+
+    /**
+     * Holds a single entry mapping one view id to position 1. It is filled once at class load.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        // Set under the lock shared with clearDirty and hasPendingBindings, before requestRebind
+        // is called.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void clearDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Passes the frame straight to ContentFrameBinding.
+     */
+    public SingleFrameBinding(BindingComponent component, View rootView, FrameLayout frameLayout) {
+        super(component, rootView, frameLayout);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131363359, 1);
+    }
+}

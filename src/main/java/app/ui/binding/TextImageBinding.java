@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.BindingComponent;
+
+public final class TextImageBinding extends TextPairBinding {
+
+    /**
+     * Maps view ids to positions 1 to 6 and is filled once at class load. A repeated key would
+     * overwrite the earlier position.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    @Override
+    public final void invalidateAll() {
+        // Flag 1 marks a pending rebind. It is written under the lock shared with clearDirty and
+        // hasPendingBindings.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void clearDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Argument order must match TextPairBinding: title, subtitle, icon, badge, left text, right
+     * text.
+     */
+    public TextImageBinding(BindingComponent component, View rootView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+        super(component, rootView, appCompatTextView, appCompatTextView2, appCompatImageView, appCompatImageView2, appCompatTextView3, appCompatTextView4);
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(2131362318, 1);
+        viewIdMap.put(2131362335, 2);
+        viewIdMap.put(2131363297, 3);
+        viewIdMap.put(2131363296, 4);
+        viewIdMap.put(2131362035, 5);
+        viewIdMap.put(2131362027, 6);
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.BindingBase;
+import databinding.BindingComponent;
+
+/**
+ * Abstract; TextImageBinding extends it and adds dirty tracking.
+ */
+public abstract class TextPairBinding extends BindingBase {
+
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    @NonNull
+    public final AppCompatTextView subtitleView;
+
+    @NonNull
+    public final AppCompatImageView iconView;
+
+    @NonNull
+    public final AppCompatImageView badgeView;
+
+    @NonNull
+    public final AppCompatTextView leftText;
+
+    @NonNull
+    public final AppCompatTextView rightText;
+
+    /**
+     * Six views are stored in argument order: titleView and subtitleView first, then the two
+     * images, then leftText and rightText. The base gets no local fields.
+     */
+    public TextPairBinding(
+            BindingComponent component,
+            View rootView,
+            AppCompatTextView titleView,
+            AppCompatTextView subtitleView,
+            AppCompatImageView iconView,
+            AppCompatImageView badgeView,
+            AppCompatTextView leftText,
+            AppCompatTextView rightText) {
+        super(rootView, 0, component);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+        this.badgeView = badgeView;
+        this.leftText = leftText;
+        this.rightText = rightText;
+    }
+
+    public static final int defaultGravity = 0;
+}

@@ -1,0 +1,15 @@
+package app.ui.lambdas
+
+import app.functions.ImagePainter.LoadState
+import app.log.ObservableState
+
+class LoadStateMapper(
+    private val isLoading: ObservableState<Boolean>,
+    private val isError: ObservableState<Boolean>,
+) : Function1<LoadState, Unit> {
+    override fun invoke(state: LoadState) {
+        // A state that is neither Loading nor Error clears both flags.
+        isLoading.value = state is LoadState.Loading
+        isError.value = state is LoadState.Error
+    }
+}

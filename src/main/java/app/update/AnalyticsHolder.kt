@@ -1,0 +1,10 @@
+package app.update
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+object AnalyticsHolder {
+    /**
+     * Starts null, so every reader must handle the unassigned case.
+     */
+    var firebaseAnalytics: FirebaseAnalytics? = null
+}

@@ -1,0 +1,49 @@
+package app.update
+
+import android.app.Activity
+import android.util.Log
+
+class FlexibleUpdateListener(
+    private val activity: Activity,
+    ) : R.Ooo0000o_2 {
+
+    override fun Ooo0000o(state: N.Ooo0000o_2) {
+        Log.i("AppUpdate", "startFlexibleUpdate:  ${state.OO0OO00O0o()}")
+        try {
+            // 2: downloading
+            if (state.OO0OO00O0o() == 2) {
+                // Repeated downloading states reuse the open dialog instead of stacking new ones.
+                if (AppUpdateHelper.progressDialog == null) {
+                    AppUpdateHelper.progressDialog = UpdateDownloadDialog(activity, 2132017786)
+                    AppUpdateHelper.progressDialog?.show()
+                }
+            } else {
+                // Any state other than 2 closes the dialog, including 11, before the block below
+                // runs.
+                AppUpdateHelper.progressDialog?.dismiss()
+                AppUpdateHelper.progressDialog = null
+            }
+        } catch (e: Exception) {
+            Log.e("AppUpdate", "startFlexibleUpdate: downloading", e)
+            // The reference is cleared even if dismiss throws, so a later download can create a
+            // fresh dialog.
+            AppUpdateHelper.progressDialog = null
+        }
+
+        // 11: downloaded
+        if (state.OO0OO00O0o() == 11) {
+            try {
+                AppUpdateHelper.progressDialog?.dismiss()
+                AppUpdateHelper.progressDialog = null
+            } catch (e: Exception) {
+                Log.e("AppUpdate", "startFlexibleUpdate: downloaded", e)
+                AppUpdateHelper.progressDialog = null
+            }
+            Log.i("AppUpdate", "completeUpdateAndUnregister ")
+
+            // On 11, the listener is unregistered first, then OoO0o is called on the manager.
+            AppUpdateHelper.flexibleListener?.let { AppUpdateHelper.appUpdateManager?.OoOOOo(it) }
+            AppUpdateHelper.appUpdateManager?.OoO0o()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.view2
+
+import android.graphics.PorterDuff
+import android.widget.ImageView
+
+import app.permissions.ContextColors
+
+import com.elrino.facemagic.R
+
+/**
+ * Tints the image with a color filter.
+ */
+fun ImageView.applyTint() {
+    val tintColor = ContextColors.getColor(context, R.color.primaryColor)
+    // SRC_IN keeps the image's alpha and replaces its colors with tintColor.
+    setColorFilter(
+        tintColor,
+        PorterDuff.Mode.SRC_IN
+    )
+}

@@ -1,0 +1,7 @@
+package billing.remoteconfig;
+
+public final class PaywallConfigs {
+
+  public static final DefaultLruCache instance = DefaultLruCache.instance;
+
+}

@@ -1,0 +1,25 @@
+package com.ads.control.helper.adnative.params
+
+/**
+ * Unified state for a native ad.
+ */
+sealed class NativeAdState {
+
+    /**
+     * Only Idle and Loading are ActiveState; Loaded, Closed and Failed sit outside it.
+     */
+    sealed class ActiveState : NativeAdState()
+
+ object Idle : ActiveState()
+ object Loading : ActiveState()
+
+    data class Loaded(val nativeResult: NativeResult.Loaded): NativeAdState() {
+        override fun toString(): String {
+            return "Loaded(nativeResult=$nativeResult)"
+        }
+    }
+
+
+    object Closed: NativeAdState()
+    object Failed : NativeAdState()
+}

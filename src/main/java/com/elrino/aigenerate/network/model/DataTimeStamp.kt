@@ -1,0 +1,13 @@
+package com.elrino.aigenerate.network.model
+
+import serialization.FieldAlias
+
+import androidx.annotation.Keep
+
+@Keep
+data class DataTimeStamp(
+    @FieldAlias("timestamp")
+    val timestamp: Long,
+    @FieldAlias("timestring")
+    val timestring: String
+)

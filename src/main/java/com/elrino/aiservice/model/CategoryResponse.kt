@@ -1,0 +1,14 @@
+package com.elrino.aiservice.model
+
+import androidx.annotation.Keep
+import java.util.ArrayList
+import qe.b
+
+@Keep
+class CategoryResponse {
+    /**
+     * Starts null, so callers must handle null as well as an empty list.
+     */
+    @b("items")
+    var items: ArrayList<CategoryItemResponse>? = null
+}

@@ -1,0 +1,29 @@
+package com.elrino.beauty_full.common.beautify.core.analytics
+
+class EventTimeTracker private constructor() {
+    private val eventStartTime: MutableMap<String, Long> = mutableMapOf()
+
+    fun markEventStartTime(eventName: String) {
+        eventStartTime[eventName] = System.currentTimeMillis()
+    }
+
+    /**
+     * With no mark for the name, the start counts as 0, so the result is the current epoch time in
+     * milliseconds. The mark is kept after reading.
+     */
+    fun calculateEventDurationInMillis(eventName: String): Long {
+        val endTime = System.currentTimeMillis()
+        val startTime = eventStartTime[eventName] ?: 0L
+        return endTime - startTime
+    }
+
+    companion object {
+        private var instance: EventTimeTracker? = null
+
+        fun getInstance(): EventTimeTracker {
+            return instance ?: synchronized(this) {
+                instance ?: EventTimeTracker().also { instance = it }
+            }
+        }
+    }
+}

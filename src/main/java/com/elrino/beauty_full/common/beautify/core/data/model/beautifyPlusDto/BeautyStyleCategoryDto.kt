@@ -1,0 +1,15 @@
+package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
+
+import serialization.FieldAlias
+
+/**
+ * A named group of style items, nested under BeautyStyleDto.styles.
+ */
+data class BeautyStyleCategoryDto(
+    @FieldAlias("category")
+    val category: String,
+    @FieldAlias("name")
+    val name: String,
+    @FieldAlias("items")
+    val items: List<BeautyStyleItemDto>
+)

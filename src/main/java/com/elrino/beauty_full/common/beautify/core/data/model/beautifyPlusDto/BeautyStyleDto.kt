@@ -1,0 +1,11 @@
+package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
+
+import serialization.FieldAlias
+
+/**
+ * Root payload; styles is nullable, so callers must handle its absence.
+ */
+data class BeautyStyleDto(
+    @FieldAlias("styles")
+    val styles: List<BeautyStyleCategoryDto>?
+)

@@ -1,0 +1,15 @@
+package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
+
+import serialization.FieldAlias
+
+/**
+ * One style entry inside a category; all fields are non-null strings.
+ */
+data class BeautyStyleItemDto(
+    @FieldAlias("param")
+    val param: String,
+    @FieldAlias("name")
+    val name: String,
+    @FieldAlias("thumbnail")
+    val thumbnail: String
+)

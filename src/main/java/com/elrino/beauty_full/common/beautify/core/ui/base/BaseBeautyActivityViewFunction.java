@@ -1,0 +1,39 @@
+package com.elrino.beauty_full.common.beautify.core.ui.base;
+
+import app.inflater.BeautyActivity2;
+
+import android.view.View;
+
+import com.elrino.beauty_full.common.removeobject.internal.ui.screen.EraseActivity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 sends a View to BaseBeautyActivity.onBackOptionClick. Any other kind sends a String to
+ * EraseActivity.observeRemoveStatus.
+ */
+public final class BaseBeautyActivityViewFunction implements Function1 {
+    public final BeautyActivity2 owner;
+    public final int kind;
+
+    /**
+     * owner must be the subclass that the chosen kind casts to, or invoke throws
+     * ClassCastException.
+     */
+    public BaseBeautyActivityViewFunction(BeautyActivity2 beautyActivity, int i) {
+        this.kind = i;
+        this.owner = beautyActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return BaseBeautyActivity.onBackOptionClick((BaseBeautyActivity)
+                        this.owner, (View) obj);
+            default:
+                return EraseActivity.observeRemoveStatus((EraseActivity)
+                        this.owner, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.elrino.beauty_full.common.clothes.config.modelconfig
+
+import android.app.Activity
+import functions.ArgFunction3
+import functions.ArgFunction4
+import functions.ArgFunction6
+import java.lang.ref.WeakReference
+
+/**
+ * Every callback defaults to a no-op, so callers set only the ones they need; Activities arrive as
+ * WeakReference, so a stored argument never keeps one alive.
+ */
+data class VslActionConfigModel(
+    val actionNextAfterGen: ArgFunction6<WeakReference<Activity>, String, String, String, String, String, Unit> = { _,_,_,_,_,_ -> },
+    val logGenerateResult: ArgFunction6<String, String, String, String, String, Long, Unit> = { _,_,_,_,_,_ -> },
+    val onExploreMore : ArgFunction4<WeakReference<Activity>,String, String,String, Unit> = { _,_,_,_ -> },
+    val backNavigationClick: ArgFunction3<WeakReference<Activity>,String,String, Unit> = { _,_,_ -> },
+    val onBackClick: () -> Unit = {  },
+    val onGenClothesClick: ArgFunction3<String, String, String, Unit> = { _,_,_ -> },
+)

@@ -1,0 +1,12 @@
+@file:JvmName("VslViewModelProviderKt")
+
+package com.elrino.beauty_full.common.clothes.di
+
+import com.elrino.beauty_full.common.clothes.VslClothesConfig
+import oo0oo.CreationExtras
+
+/**
+ * The receiver is ignored, so every CreationExtras yields the same VslClothesConfig object.
+ */
+fun CreationExtras.dataApplication(): VslClothesConfig =
+    VslClothesConfig

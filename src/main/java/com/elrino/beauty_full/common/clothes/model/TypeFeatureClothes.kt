@@ -1,0 +1,9 @@
+package com.elrino.beauty_full.common.clothes.model
+
+/**
+ * Picks hair or outfit features; declaration order fixes each ordinal.
+ */
+enum class TypeFeatureClothes {
+    HAIR,
+    OUTFIT,
+}

@@ -1,0 +1,27 @@
+package com.elrino.beauty_full.common.clothes.ui.dialog
+
+import java.io.Serializable
+
+/**
+ * Each entry bundles integer resource ids for one dialog; Serializable lets an entry be passed
+ * between screens.
+ */
+enum class ActionResult(
+    val title: Int,
+    val content: Int,
+    val action: Int,
+    val actionNegative: Int = 2131952434
+) : Serializable {
+    SHOW_REWARD(
+        R.string.text_title_show_ads,
+        R.string.text_content_show_ads,
+        R.string.label_continue,
+        2131952444
+    ),
+    SERVICE_ERROR(
+        R.string.text_common_title_dialog,
+        R.string.text_common_content_show_ads,
+        R.string.label_ok,
+        2131952452
+    )
+}

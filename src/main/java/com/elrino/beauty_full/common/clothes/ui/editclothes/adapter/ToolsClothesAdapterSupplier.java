@@ -1,0 +1,13 @@
+package com.elrino.beauty_full.common.clothes.ui.editclothes.adapter;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state, so one instance can be shared freely.
+ */
+public final class ToolsClothesAdapterSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return ToolsClothesAdapter.getDefaultUiConfig();
+    }
+}

@@ -1,0 +1,30 @@
+package com.elrino.beauty_full.common.clothes.util
+
+import com.elrino.beauty_full.common.clothes.model.clothes.StyleCategoryDto
+import com.elrino.beauty_full.common.clothes.model.clothes.StylesClothesModel
+import com.elrino.beauty_full.common.clothes.model.clothes.ToolsClothesModel
+
+class Mapper {
+    /**
+     * Ids depend on the order of categories and items, so reordering the input renumbers every
+     * style.
+     */
+    fun mapStylesToStyleModels(outfitStyles: List<StyleCategoryDto>): List<ToolsClothesModel> {
+        // Style ids count on across all categories, starting at 1
+        var styleIndex = 0
+        // Eager map calls run in order, so the shared counter climbs in order too.
+        return outfitStyles.map { styleCategory ->
+            ToolsClothesModel(
+                type = styleCategory.category,
+                listStyle = styleCategory.items.map { itemDto ->
+                    styleIndex++
+                    StylesClothesModel(
+                        styleId = styleIndex.toString(),
+                        stylePreview = itemDto.thumbnail,
+                        styleName = itemDto.name,
+                    )
+                }
+            )
+        }
+    }
+}

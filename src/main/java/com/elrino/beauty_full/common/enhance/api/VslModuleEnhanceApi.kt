@@ -1,0 +1,16 @@
+package com.elrino.beauty_full.common.enhance.api
+
+import remoteconfig.RemoteConfig2
+import android.app.Activity
+import ads.RewardAd
+
+/**
+ * Obtained through VslModuleEnhanceEntry.api, which requires initialize first.
+ */
+interface VslModuleEnhanceApi {
+    fun openSdkEnhance(context: Activity, imagePath: String?)
+
+    fun setPreloadAdsReward(adId: String?, adsUpload: RewardAd?)
+
+    fun setupRemoteConfig(remoteConfig: RemoteConfig2)
+}

@@ -1,0 +1,94 @@
+package com.elrino.beauty_full.common.enhance.internal.ui.dialog
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import args.SerializableArgs
+import app.billing.BillingManager
+import com.elrino.beauty_full.common.enhance.internal.base.VslEnhanceBaseDialogFragment
+import com.elrino.beauty_full.common.enhance.utils.ext.setOnClickRipple
+import app.databinding.ProfileInfoBinding
+
+class DialogActionResult: VslEnhanceBaseDialogFragment<ProfileInfoBinding>() {
+    private var listener: Listener? = null
+
+    companion object {
+        private const val KEY_CONTENT_DIALOG = "KEY_CONTENT_DIALOG"
+        private const val GONE_ADS_REWARD = "GONE_ADS_REWARD"
+
+        fun newInstance(
+            isGoneIconAds: Boolean,
+            contentDialog: ActionResult,
+            listener: Listener,
+        ): DialogActionResult = DialogActionResult().apply {
+            // Held only on this instance, not in the arguments; while it is null, both buttons
+            // just dismiss.
+            this.listener = listener
+            arguments = Bundle().apply {
+                this.putSerializable(KEY_CONTENT_DIALOG, contentDialog)
+                this.putBoolean(GONE_ADS_REWARD, isGoneIconAds)
+            }
+        }
+    }
+
+    /**
+     * Falls back to ServiceFailure when the arguments hold no ActionResult.
+     */
+    private val contentDialog by lazy {
+        SerializableArgs.getSerializableArg(requireArguments(), ActionResult::class.java)
+            ?: ActionResult.ServiceFailure
+    }
+
+    private val goneIconAds : Boolean by lazy {
+        arguments?.getBoolean(GONE_ADS_REWARD, false) ?: false
+    }
+
+    override fun getLayoutId(): Int = 2131558908
+
+    override fun initView() {
+        dialog?.window?.setBackgroundDrawable(null)
+        val binding = binding
+        initListener(binding)
+        binding.addressText.setText(contentDialog.title)
+        binding.nameText.setText(contentDialog.content)
+        binding.phoneText.setText(contentDialog.action)
+        binding.tvNegative.setText(contentDialog.actionNegative)
+        // The reward icon is hidden when the caller asks for it or an active purchase exists.
+        binding.imgAdsReward.isGone = (goneIconAds || isPurchased())
+    }
+
+    private fun initListener(binding: ProfileInfoBinding) {
+        binding.backIcon.setOnClickListener {
+            dismiss()
+        }
+        // Each button notifies the listener before dismissing; the back icon only dismisses.
+        binding.btnPositive.setOnClickRipple(2131231761) {
+            listener?.onPositiveClick()
+            dismiss()
+        }
+        binding.tvNegative.setOnClickRipple(2131231759) {
+            listener?.onNegativeClick()
+            dismiss()
+        }
+    }
+
+    private fun isPurchased():Boolean{
+        return BillingManager.getInstance().hasActivePurchase
+    }
+
+    interface Listener {
+        fun onPositiveClick()
+        fun onNegativeClick()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            // Width is 95% of the screen, e.g. 1080 px gives 1026 px; height wraps the content.
+            val display = resources.displayMetrics.widthPixels
+            val desiredWidth = (display * 0.95).toInt()
+            val desiredHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+            setLayout(desiredWidth, desiredHeight)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.elrino.beauty_full.common.enhance.utils
+
+import android.graphics.Bitmap
+
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Writes JPEG at maximum quality and replaces any existing file at path.
+ */
+internal suspend fun saveBitmapToFileBlock(bitmap: Bitmap, path: String): Boolean {
+    return bitmap.compress(
+        Bitmap.CompressFormat.JPEG,
+        100,
+        FileOutputStream(File(path))
+    )
+}

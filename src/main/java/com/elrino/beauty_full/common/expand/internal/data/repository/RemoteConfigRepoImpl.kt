@@ -1,0 +1,86 @@
+package com.elrino.beauty_full.common.expand.internal.data.repository
+
+import Q0.O0o0oO_2
+import Q0.o0OOo_2
+import com.elrino.beauty_full.common.expand.di.DIContainer
+import com.elrino.beauty_full.common.expand.utils.pref.SharedPref
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+internal class RemoteConfigRepoImpl(
+    private val sharedPref: SharedPref,
+) : IRemoteConfigRepo {
+
+    /**
+     * Replay of 1 lets late collectors see the last result. tryEmit never suspends; with no spare
+     * buffer, DROP_LATEST drops a new value while a slow collector holds the slot.
+     */
+    override val fetchRemoteCompleted: MutableSharedFlow<Boolean> =
+        MutableSharedFlow(1, 0, BufferOverflow.DROP_LATEST)
+    private val remoteConfig: o0OOo_2 = O0o0oO_2.Ooo0000o()
+    override suspend fun reFetchRemote(): Boolean = try {
+        // Gives up after 30 seconds and yields null, which becomes false below.
+        withTimeoutOrNull(TIME_FETCHING_INTERVAL.toDuration(DurationUnit.SECONDS)) {
+            suspendCancellableCoroutine { continuation ->
+                val isResumed = AtomicBoolean(false) // Guard variable
+
+                remoteConfig.oO0oO0Ooo(O0o0oO_2.OoO0o {
+                    this.OoO0o(TIME_FETCHING_INTERVAL)
+                    this.Ooo0000o(TIMEOUT_FETCHING_REMOTE)
+                })
+                remoteConfig.Ooo0000o().addOnCompleteListener { task ->
+                    if (!isResumed.getAndSet(true)) { // Check and set atomically
+                        if (task.isSuccessful) {
+                            // Runs before resume, so the caller sees the stored values once
+                            // reFetchRemote returns true.
+                            setupValueAdsRemote(remoteConfig)
+                            fetchRemoteCompleted.tryEmit(true)
+
+                            continuation.resume(true) // ✅ Resume callback
+                        } else {
+                            continuation.resume(false) // ❌ Resume with false on fetch failure
+                        }
+                    }
+                }.addOnFailureListener {
+                    if (!isResumed.getAndSet(true)) {
+                        continuation.resume(false) // ❌ Resume with false on failure
+                    }
+                }
+
+                continuation.invokeOnCancellation {
+                    if (!isResumed.getAndSet(true)) {
+                        continuation.resume(false) // ❌ Resume with false if request is canceled
+                    }
+                }
+            }
+        } ?: false // ✅ Return `false` if `null` due to timeout
+    } catch (e: Exception) {
+        // Any exception here is reported as a failed fetch rather than thrown.
+        false
+    }
+
+    override fun setupValueAdsRemote(remoteConfig: o0OOo_2) {
+        sharedPref.setApiKey(remoteConfig.o0OOo("service_api_key"))
+        sharedPref.setShowRewardExpandHigh(remoteConfig.OoO0o("show_422_gen_o_reward_high"))
+        sharedPref.setShowRewardExpandNormal(remoteConfig.OoO0o("show_422_gen_o_reward"))
+        sharedPref.setTimesExpandGenFree(
+            remoteConfig.OOOO0O("expand_gen_free_times").coerceAtMost(Int.MAX_VALUE.toLong())
+                .toInt()
+        )
+        // Reads back the values just stored above, so it must stay after the setters.
+        DIContainer.adsConfig.shouldLoadRewardExpandAd(
+            sharedPref.isShowRewardExpandHigh(), sharedPref.isShowRewardExpandNormal()
+        )
+    }
+
+    companion object {
+        private const val TIMEOUT_FETCHING_REMOTE = 60 * 60L
+        private const val TIME_FETCHING_INTERVAL = 30L
+    }
+}

@@ -1,0 +1,33 @@
+package com.elrino.beauty_full.common.expand.internal.ui.screen.popup;
+
+import android.view.View;
+
+import androidx.fragment.app.O0O00O00_2;
+
+import com.elrino.beauty_full.common.removeobject.internal.ui.dialog.ErasePreviewBottomSheet;
+
+/**
+ * A click handler shared by two fragments. Kind 0 must be paired with a DialogActionResult, and
+ * any other kind with an ErasePreviewBottomSheet, or the cast throws.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final O0O00O00_2 own;
+
+    public DialogClickListener(O0O00O00_2 fragment, int i) {
+        this.kind = i;
+        this.own = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DialogActionResult.onClick((DialogActionResult) this.own, view);
+                return;
+            default:
+                ErasePreviewBottomSheet.onPreviewClick((ErasePreviewBottomSheet) this.own, view);
+                return;
+        }
+    }
+}

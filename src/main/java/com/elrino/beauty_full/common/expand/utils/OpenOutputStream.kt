@@ -1,0 +1,11 @@
+package com.elrino.beauty_full.common.expand.utils
+
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Creates or truncates the file; the caller must close the stream.
+ */
+suspend fun openOutputStream(image: File): FileOutputStream {
+    return FileOutputStream(image)
+}

@@ -1,0 +1,8 @@
+package com.elrino.beauty_full.common.fitting.api.common
+
+interface VslFittingCommonApi {
+    /**
+     * Exposes the SDK version as a plain string for callers.
+     */
+    val sdkVersion: String
+}

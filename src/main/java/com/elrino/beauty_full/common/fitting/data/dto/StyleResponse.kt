@@ -1,0 +1,10 @@
+package com.elrino.beauty_full.common.fitting.data.dto
+
+import serialization.FieldAlias
+
+class StyleResponse {
+    /**
+     * Initialized to an empty list, so an unpopulated response reads as empty, not null.
+     */
+    @FieldAlias("styles") val styleList: List<Style> = emptyList()
+}

@@ -1,0 +1,14 @@
+package com.elrino.beauty_full.common.fitting.listener
+
+interface OnLogGenerateResult {
+    /**
+     * Carries the status of one generation, its source and result paths, and a time in ms.
+     */
+    fun logGenerateResult(
+        status: String,
+        imagePathSrc: String,
+        imagePath: String,
+        statusDetail: String,
+        timeMs: Long
+    )
+}

@@ -1,0 +1,11 @@
+package com.elrino.beauty_full.common.fitting.remoteconfig
+
+import Q0.o0OOo_2
+
+interface RemoteConfig {
+    /**
+     * The implementation suspends until the remote fetch completes, whether it succeeds or not.
+     */
+    suspend fun refreshApiKey()
+    fun sync(config: o0OOo_2)
+}

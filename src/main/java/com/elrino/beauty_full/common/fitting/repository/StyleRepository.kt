@@ -1,0 +1,10 @@
+package com.elrino.beauty_full.common.fitting.repository
+
+import com.elrino.beauty_full.common.fitting.data.model.StyleCategory
+import u3.OoOOOo_2
+
+interface StyleRepository {
+    fun insertDataFromJson(jsonString: String)
+    
+    fun getStyleCategories(): OoOOOo_2<List<StyleCategory>>
+}

@@ -1,0 +1,1 @@
+package com.elrino.beauty_full.common.removeobject.internal.data.repository

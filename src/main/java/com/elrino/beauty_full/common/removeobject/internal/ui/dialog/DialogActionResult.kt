@@ -1,0 +1,111 @@
+package com.elrino.beauty_full.common.removeobject.internal.ui.dialog
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import app.billing.BillingManager
+import app.databinding.BaseSettingBinding
+import com.elrino.beauty_full.common.removeobject.R
+import com.elrino.beauty_full.common.removeobject.internal.base.VslRemoveObjectBaseDialogFragment
+import com.elrino.beauty_full.common.removeobject.utils.setOnClickRipple
+import utils.BundleUtils
+
+internal class DialogActionResult :
+    VslRemoveObjectBaseDialogFragment<BaseSettingBinding>() {
+    /**
+     * If no ActionResult is in the arguments, this falls back to ServiceFailed.
+     */
+    private val contentDialog by lazy {
+        BundleUtils.getSerializableCompat(this.requireArguments(), ActionResult::class.java)
+            ?: ActionResult.ServiceFailed
+    }
+
+    /**
+     * When true, the reward icon is hidden. Missing arguments count as false.
+     */
+    private val goneIconAds by lazy {
+        arguments?.getBoolean(GONE_ADS_REWARD, false) ?: false
+    }
+    /**
+     * Set only by newInstance and not kept in the arguments, so a recreated dialog has no listener
+     * and its buttons only dismiss.
+     */
+    private var listener: Listener? = null
+
+    private fun initListener(binding: BaseSettingBinding) {
+        binding.logoImage.setOnClickListener {
+            dismiss()
+        }
+        // The listener is called before dismiss, so its callback runs while the dialog is still
+        // attached.
+        binding.btnPositive.setOnClickRipple(R.drawable.vsl_bg_round_16_btn_pressed) {
+            listener?.onPositiveClick()
+            dismiss()
+        }
+        binding.tvNegative.setOnClickRipple(R.drawable.vsl_bg_round_16) {
+            listener?.onNegativeClick()
+            dismiss()
+        }
+    }
+
+       override fun getLayoutId(): Int = R.layout.base_setting
+
+    override fun initView() {
+        dialog?.window?.setBackgroundDrawable(null)
+        initListener(binding)
+
+
+        binding.actionText.setText(contentDialog.title)
+        binding.titleText.setText(contentDialog.content)
+        binding.valueText.setText(contentDialog.action)
+        binding.tvNegative.setText(contentDialog.actionNegative)
+
+        // The icon is also hidden for any user with an active purchase, whatever the flag says.
+        binding.imgAdsReward.isGone = goneIconAds || isPurchased()
+    }
+
+    private fun isPurchased(): Boolean {
+        return BillingManager.getInstance().hasActivePurchase
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the listener here keeps the dialog from holding on to the caller after its view
+        // is gone.
+        listener = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Width is 95% of the screen, e.g. 1080 px gives 1026 px. The height wraps the content.
+        dialog?.window?.setLayout(
+            (resources.displayMetrics.widthPixels * 0.95).toInt(),
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    interface Listener {
+        fun onPositiveClick()
+        fun onNegativeClick()
+    }
+
+    companion object {
+        private const val KEY_CONTENT_DIALOG = "KEY_CONTENT_DIALOG"
+        private const val GONE_ADS_REWARD = "GONE_ADS_REWARD"
+
+        fun newInstance(
+            isShowAdsIcon: Boolean,
+            contentDialog: ActionResult,
+            listener: Listener
+        ): DialogActionResult {
+            return DialogActionResult().apply {
+                this.listener = listener
+                this.arguments = Bundle().apply {
+                    putSerializable(KEY_CONTENT_DIALOG, contentDialog)
+                    putBoolean(GONE_ADS_REWARD, isShowAdsIcon)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.elrino.beauty_full.common.removeobject.internal.ui.dialog
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import billing.LibraryUtil
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.databinding.BaseCropBinding
+import imageoptions.ImageOptionsHolder
+import imagerequest.ImageRequestOptions
+import viewbinding.BindingBase
+
+/**
+ * The listener receives downloadStandard() when the bottom layout is tapped.
+ */
+class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener) :
+    BottomSheetDialogFragment() {
+    private lateinit var binding: BaseCropBinding
+    /**
+     * Both fields are read only in onViewCreated. Call setImageBitmap and setCanShowIconAd before
+     * the view is created, or the shown sheet won't change.
+     */
+    private var previewBitmap: Bitmap? = null
+    private var canShowIconAd = false
+    override fun getTheme(): Int {
+        return R.style.Widget_Design_BottomSheetDialog_Transparent
+    }
+
+    private fun initViewListener() {
+        // The listener is notified before dismiss(), so its callback runs while the sheet is still
+        // attached.
+        binding.bottomLayout.setOnClickListener {
+            listener.downloadStandard()
+            dismiss()
+        }
+
+        // Closes the sheet without notifying the listener.
+        binding.leftImage.setOnClickListener {
+            dismiss()
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BindingBase.inflateInternal(layoutInflater, 2131558930, container, false, null) as BaseCropBinding
+        initViewListener()
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs after onViewCreated, so purchasers never see rightImage, even when canShowIconAd
+        // set it VISIBLE. It is re-checked on every resume.
+        if (LibraryUtil.getInstance().isPurchase) {
+            binding.rightImage.visibility = View.GONE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With no bitmap nothing is loaded. A failed load shows ImageOptionsHolder.DEFAULT
+        // instead.
+        if (previewBitmap != null) {
+            Glide.with(requireContext())
+                .asDrawable()
+                .load(previewBitmap)
+                .apply(ImageRequestOptions().error(ImageOptionsHolder.DEFAULT))
+                .into(binding.cropImage)
+        }
+        binding.rightImage.visibility = if (canShowIconAd) View.VISIBLE else View.GONE
+        (dialog as? BottomSheetDialog)?.apply {
+            if (O0O00O00 == null) {
+                o0OOo()
+            }
+            val mBehavior = O0O00O00
+            mBehavior?.apply {
+                OooOoO(BottomSheetBehavior.STATE_EXPANDED)
+                oOO00OO = true
+                OooOooO(0)
+            }
+        }
+    }
+
+    fun setCanShowIconAd(canShowIconAd: Boolean) {
+        this.canShowIconAd = canShowIconAd
+    }
+
+    fun setImageBitmap(bitmap: Bitmap) {
+        previewBitmap = bitmap
+    }
+
+
+    interface ObjectRemovalPreviewListener {
+        fun downloadStandard()
+    }
+}

@@ -1,0 +1,20 @@
+package com.elrino.beauty_full.common.removeobject.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+
+suspend fun loadBitmapFromFileContent(
+    context: Context,
+    path: String,
+): Bitmap {
+    // Int.MIN_VALUE requests the original size
+    return Glide.with(context)
+        .asBitmap()
+        .load(path)
+        .submit(
+            Int.MIN_VALUE,
+            Int.MIN_VALUE
+        )
+        .get()
+}

@@ -1,0 +1,32 @@
+package com.elrino.beauty_full.common.removeobject.utils
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import Oo0oO0oO.oO0O00_2
+import oo000Oo0oo.OO0OO00O0o_2
+
+/**
+ * Forwards each load callback to its matching lambda, with no state of its own.
+ */
+class LoadImageBitmapFromPathTarget(
+    private val onResourceReady: (Bitmap) -> Unit,
+    private val onLoadFailed: () -> Unit,
+    private val onLoadCleared: () -> Unit,
+) :
+    OO0OO00O0o_2<Bitmap>() {
+    override fun onResourceReady(
+        resource: Bitmap,
+        transition: oO0O00_2<in Bitmap>?,
+    ) {
+        // The transition argument is dropped and the bitmap is passed on as delivered.
+        onResourceReady.invoke(resource)
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+        onLoadCleared.invoke()
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onLoadFailed.invoke()
+    }
+}

@@ -1,0 +1,5 @@
+package com.elrino.facemagic.model
+
+enum class TypeInsets {
+    StatusBar, NavigationBar, SystemBar
+}

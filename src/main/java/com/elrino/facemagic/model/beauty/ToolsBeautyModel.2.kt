@@ -1,0 +1,13 @@
+package com.elrino.facemagic.model.beauty
+
+const val SMOOTH = "smooth"
+const val V_LINE = "v line"
+const val EYES = "eyes"
+const val TEETH = "teeth"
+const val DENOISE = "denoise"
+const val SMILE = "smile"
+const val SKIN = "skin"
+/**
+ * The stored value is "lips", which differs from the constant's name.
+ */
+const val LIPS_COLOR = "lips"

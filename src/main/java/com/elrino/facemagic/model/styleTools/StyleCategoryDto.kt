@@ -1,0 +1,13 @@
+package com.elrino.facemagic.model.styleTools
+
+import serialization.FieldAlias
+
+/**
+ * One style category, holding its item list under the "category" and "items" keys.
+ */
+data class StyleCategoryDto(
+    @FieldAlias("category")
+    val category: String,
+    @FieldAlias("items")
+    val items: List<TypeDto>
+)

@@ -1,0 +1,10 @@
+package com.elrino.facemagic.model.styleTools
+
+import serialization.FieldAlias
+
+/**
+ * Styles defaults to null when not given, so callers must handle null.
+ */
+data class StyleToolsDto(
+    @FieldAlias("styles") val styles: List<StyleCategoryDto>? = null
+)

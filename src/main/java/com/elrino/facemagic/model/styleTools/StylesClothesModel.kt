@@ -1,0 +1,10 @@
+package com.elrino.facemagic.model.styleTools
+
+/**
+ * One style entry; all three strings are required, with no defaults.
+ */
+data class StylesClothesModel(
+    val id: String,
+    val displayName: String,
+    val thumbnail: String
+)

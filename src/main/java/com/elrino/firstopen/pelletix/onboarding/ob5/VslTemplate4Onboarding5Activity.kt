@@ -1,0 +1,146 @@
+package com.elrino.firstopen.pelletix.onboarding.ob5
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import app.onboarding.actions.NativeAdVisibilityAction
+import app.onboarding.actions.OnboardingCompleteClickListener
+import base.BaseActivity2
+import bundles.AnalyticsBundles
+import app.auth.OnboardingActivityCallback
+import com.ads.control.helper.adnative.params.OoO0o_2
+import com.elrino.firstopen.core.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import kotlinx.coroutines.launch
+import onboarding.OnboardingCallbackHolder
+import preferences.PreferenceHolder
+import ads.preload.NativeOBUtils
+import ads.preload.PreloadConfigs
+import app.ads.interstitial.AdPresenterFactory
+import app.pelletix.SplashDebugLogger
+import app.pelletix.VslTemplate4Config
+import firstopen.core.PreferenceStore
+import tracking.AnalyticsHolder
+
+/**
+ * VslTemplate4Onboarding5Activity is an onboarding screen
+ */
+class VslTemplate4Onboarding5Activity : BaseActivity2() {
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    override val onboardingConfig: PreferenceStore
+        get() = PreferenceHolder.getPreferenceStore()
+
+    val resultLiveData: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
+    }
+    var startTime = 0L
+
+    /**
+     * Resolved once, on first use, from the template config. The cast throws if the active config
+     * is not a VslTemplate4Config.
+     */
+    private val layoutResId: Int by lazy {
+        (SplashDebugLogger.getConfig() as VslTemplate4Config).onboardingScreenConfig.ob5LayoutId
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutResId
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        SplashDebugLogger.logInfo("VslTemplate4Onboarding5Activity is showing")
+        // The layout id comes from config, so fail fast if it lacks any view that the code below
+        // looks up by id.
+        findViewById<FrameLayout>(com.elrino.firstopen.core.R.id.nativeAdView)
+            ?: throw IllegalArgumentException("Require id nativeAdView as FrameLayout for OB5 layout")
+        findViewById<ShimmerFrameLayout>(com.elrino.firstopen.core.R.id.shimmerContainerNative)
+            ?: throw IllegalArgumentException("Require id shimmerContainerNative as ShimmerFrameLayout for OB5 layout")
+        findViewById<TextView>(R.id.txtSkipAd)
+            ?: throw IllegalArgumentException("Require id txtSkipAd as TextView for OB5 layout")
+        // Start of the on-screen interval that onDestroy reports as engagement_time.
+        startTime = System.currentTimeMillis()
+        AnalyticsHolder.analytics?.Ooo0000o(null, "ob5_view")
+
+        findViewById<View>(R.id.txtSkipAd).apply {
+            setOnClickListener(OnboardingCompleteClickListener(this@VslTemplate4Onboarding5Activity))
+        }
+
+        // Visibility of the ad area follows resultLiveData. That value is set either directly
+        // below or from the presenter's failure state.
+        resultLiveData.observe(this, NativeAdVisibilityAction(this))
+        // With nothing preloaded, no ad request is made. The skip button is hidden and a failed
+        // result is posted straight away.
+        if (!NativeOBUtils.hasFullScreenPreload()) {
+            // handle case empty preload ad
+            findViewById<FrameLayout>(com.elrino.firstopen.core.R.id.nativeAdView).visibility = View.GONE
+            findShimmerContainer().visibility = View.VISIBLE
+            findViewById<View>(R.id.txtSkipAd).visibility = View.GONE
+            resultLiveData.o00o0(true)
+        } else {
+            val nativeConfig = PreloadConfigs.resolveFullScreenConfig()
+            //initNativeAdPresenter
+            val presenter = AdPresenterFactory.createNativeAdPresenter(
+                activity = this,
+                owner = this,
+                adConfig = AdPresenterFactory.createAdConfig(
+                    presenterConfig = nativeConfig.presenterConfig,
+                    isEnabled = nativeConfig.isEnabled,
+                    layoutId = nativeConfig.layoutIndex
+                )
+            )
+            // The preload key is set and both views are bound before requestAds2, so a loaded ad
+            // has somewhere to render.
+            presenter.setPreloadKey(nativeConfig.preloadKey, canLoadNow = true)
+            presenter.bindContentView(findViewById<FrameLayout>(com.elrino.firstopen.core.R.id.nativeAdView))
+            presenter.bindShimmerLayout(findShimmerContainer())
+            // Forwards every failure-state change, not just the first, for as long as the
+            // lifecycle scope lives.
+            lifecycleScope.launch {
+                presenter.adFailedState.collect { isFailed ->
+                    resultLiveData.o00o0(isFailed)
+                }
+            }
+            presenter.requestAds2(OoO0o_2.OoO0o_3.Ooo0000o_2)
+        }
+
+        // Replaces any previously registered listener with one tied to this activity.
+        OnboardingCallbackHolder.onboardingListener = OnboardingActivityCallback().apply {
+            activity = this@VslTemplate4Onboarding5Activity
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val endTime = System.currentTimeMillis()
+        // In milliseconds. For example, a start of 1000 and an end of 4500 gives 3500.
+        val durationOnScreen = endTime - startTime
+        val bundle = AnalyticsBundles.bundleOf(
+            "engagement_time" to durationOnScreen
+        )
+        AnalyticsHolder.analytics?.Ooo0000o(bundle, "ob5_complete")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsHolder.analytics?.Ooo0000o(null, "ob5_view")
+    }
+
+    fun openNextScreen() {
+        // Reuses the incoming extras when present, so the language code is written into that same
+        // bundle.
+        val bundle = intent.extras ?: AnalyticsBundles.createBundle()
+        val currentLanguage = PreferenceHolder.getPreferenceStore().selectedLanguage
+        bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", currentLanguage)
+        SplashDebugLogger.navigate(activity = this, bundle = bundle)
+    }
+
+    fun findShimmerContainer(): ShimmerFrameLayout {
+        return findViewById(com.elrino.firstopen.core.R.id.shimmerContainerNative)
+    }
+}

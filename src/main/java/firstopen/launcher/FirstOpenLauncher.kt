@@ -1,0 +1,26 @@
+package firstopen.launcher
+
+import android.content.Context
+import android.os.Bundle
+import app.ads2.AdManager
+import firstopen.core.FirstOpenBase
+
+object FirstOpenLauncher : FirstOpenBase<FirstOpenTemplate1Config>() {
+
+    /**
+     * The cast runs on first read and fails if the template is of another type.
+     */
+    private val config: FirstOpenTemplate1Config by lazy {
+        return@lazy getConfigTemplate() as FirstOpenTemplate1Config
+    }
+
+    override fun onCreate(context: Context, savedInstanceState: Bundle?) {
+        if (AdManager.getInstance().isAdsEnable) {
+            // The template holds no sub-configs, so this path cannot continue
+            checkNotNull(config)
+            throw NullPointerException()
+        }
+        // Reached only when ads are disabled; the other branch never returns.
+        super.onCreate(context, savedInstanceState)
+    }
+}

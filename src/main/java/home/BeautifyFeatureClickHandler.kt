@@ -1,0 +1,35 @@
+package home
+
+import app.analytics.EventLogger
+import app.analytics.EventTimer
+import app.analytics.StyleAnalytics
+import com.elrino.facemagic.ui.home.HomeActivity
+import app.fitting.init.ModuleInitializer
+import koincontext.KoinHolder
+import app.sdk.SdkVersionProvider
+
+class BeautifyFeatureClickHandler(val homeActivity: HomeActivity) : () -> Unit {
+    override fun invoke() {
+        // Saved before the checks, so it persists even if they throw.
+        StyleAnalytics.saveFeatureName("beautify")
+        val featureName = "feature_name" to "beautify"
+        // Throwing here means no event is logged and the editor never opens.
+        if (!ModuleInitializer.isInitialized) {
+            throw IllegalStateException("Module must be initialized first")
+        }
+        val koinApplication = KoinHolder.koinApplication
+            ?: throw IllegalStateException("KoinApplication has not been started")
+        EventLogger.logEvent(
+            "choose_feature",
+            featureName,
+            "sdk_version" to (koinApplication.koin.rootScope.get(
+                null,
+                null,
+                SdkVersionProvider::class
+            ) as SdkVersionProvider).sdkVersion,
+            "time_to_action" to EventTimer.getInstance().timeSince("choose_feature")
+        )
+        // Opens "beautify_plus" with a null child type, unlike the "BeautifulFace" category path.
+        homeActivity.openEditor("beautify_plus", null)
+    }
+}

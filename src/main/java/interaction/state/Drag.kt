@@ -1,0 +1,3 @@
+package interaction.state
+
+class Drag : Interaction

@@ -1,0 +1,3 @@
+package interaction.state
+
+class FocusEnter : Interaction

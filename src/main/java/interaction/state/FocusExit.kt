@@ -1,0 +1,3 @@
+package interaction.state
+
+class FocusExit(val interaction: HoverEnter) : Interaction

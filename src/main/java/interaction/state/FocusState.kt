@@ -1,0 +1,3 @@
+package interaction.state
+
+class FocusState(val interaction: FocusEnter) : Interaction

@@ -1,0 +1,3 @@
+package interaction.state
+
+class HoverExit(val interaction: HoverEnter) : Interaction

@@ -1,0 +1,6 @@
+package interaction.state
+
+/**
+ * Marker type. Collectors branch on the concrete subtype.
+ */
+interface Interaction

@@ -1,0 +1,7 @@
+package io.files;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package model.marker
+
+/**
+ * Has no members. Types implement it only to be recognised by type.
+ */
+interface Marker

@@ -1,0 +1,23 @@
+package onboarding2
+
+import android.view.View
+import ads.AnalyticsHolder
+import bundles.build
+import com.elrino.firstopen.pelletix.VslOnboardingNextButton
+
+class NextButtonClickListener(
+    private val nextButton: VslOnboardingNextButton,
+    private val fragment: OnboardingBaseFragment
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // A suppressing button skips only the event; reset still runs on every click.
+        if (!nextButton.suppressCompleteEvent) {
+            val currentTime = System.currentTimeMillis()
+            // If enterTimeMillis was never set it is 0, so this equals the raw epoch time.
+            val engagementTime = currentTime - fragment.enterTimeMillis
+            val bundle = build("engagement_time" to engagementTime)
+            AnalyticsHolder.analytics?.Ooo0000o(bundle, "ob1_complete")
+        }
+        fragment.parentOnboarding.reset()
+    }
+}

@@ -1,0 +1,10 @@
+package onboarding2
+
+class Onboarding13Fragment : OnboardingBaseFragment() {
+
+    override fun getScreenName(): String { return "VslTemplate4Onboarding13Fragment" }
+    /**
+     * Third layout segment; throws if layoutSegments has fewer than three entries.
+     */
+    override fun getLayoutId(): Int { return screenType.layoutSegments[2] }
+}

@@ -1,0 +1,15 @@
+package providers;
+
+import com.elrino.beauty_full.common.removeobject.di.DIContainer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke calls DIContainer.createViewModelContainer again; nothing is cached here.
+ */
+public final class DiMainProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return DIContainer.createViewModelContainer();
+    }
+}

@@ -1,0 +1,15 @@
+package providers;
+
+import com.elrino.beauty_full.common.removeobject.di.RepositoryContainer;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke calls RepositoryContainer.createObjectDetectedRepo again; nothing is cached here.
+ */
+public final class RepositoryProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return RepositoryContainer.createObjectDetectedRepo();
+    }
+}

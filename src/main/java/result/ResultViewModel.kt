@@ -1,0 +1,16 @@
+package result
+
+import androidx.lifecycle.SavedStateHandle
+import app.base2.CoroutineViewModel
+import app.helper.DownloadImageHelper
+
+class ResultViewModel(
+    savedStateHandle: SavedStateHandle,
+    val downloadImageHelper: DownloadImageHelper
+) : CoroutineViewModel() {
+    val successLiveData = savedStateHandle.OO0OO00O0o(false, "KEY_BUNDLE_IS_SUSSES")
+    /**
+     * Defaults to true, so downloads carry the logo unless this is cleared first.
+     */
+    var shouldPersist = true
+}

@@ -1,0 +1,46 @@
+package settings
+
+import activityresult.RatingEvent
+import activityresult.ResultListener
+import app.billing.BillingManager
+import com.elrino.facemagic.ui.settings.SettingsActivity
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+
+/**
+ * Serves both as a rating result listener and as a Task continuation that forwards into the
+ * TaskCompletionSource held as target.
+ */
+class TaskResultHandler(val target: Any?) : ResultListener, Continuation<Any?, Any?> {
+
+    override fun onResult(obj: Any?) {
+        val result = obj as RatingEvent
+        // -1 is Activity.RESULT_OK; any other result code does nothing.
+        if (result.resultCode == -1) {
+            val activity = target as SettingsActivity
+            val viewModel = activity.viewModel
+            val billingManager = BillingManager.getInstance()
+            billingManager.purchaseListener = SettingsPurchaseListener()
+            // A refresh is flagged only if billing is already ready.
+            if (billingManager.isReady) {
+                billingManager.refreshPending = true
+            }
+            viewModel.savedStateHandle.oO0O00(true, "ROUTE_CHANGE_LANGUAGE")
+            // The saved-state write comes first, so it is in place when the activity is rebuilt.
+            activity.recreate()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun then(it: Task<Any?>): Any? {
+        val source = target as TaskCompletionSource<Any?>
+        // A failed task with a null exception leaves the source incomplete.
+        if (it.isSuccessful) {
+            source.setResult(it.result)
+        } else if (it.exception != null) {
+            source.setException(it.exception!!)
+        }
+        return null
+    }
+}

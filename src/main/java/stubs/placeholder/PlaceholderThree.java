@@ -1,0 +1,8 @@
+package stubs.placeholder;
+
+public final class PlaceholderThree {
+    /**
+     * Always throws, so this class can never be instantiated.
+     */
+    public PlaceholderThree() { throw new RuntimeException("Stub!"); }
+}

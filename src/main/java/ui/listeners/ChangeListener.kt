@@ -1,0 +1,10 @@
+package ui.listeners
+
+import ads.AdConfig
+
+/**
+ * Single-method interface, so callers can pass a lambda.
+ */
+fun interface ChangeListener {
+    fun onChanged(value: AdConfig)
+}
