@@ -93,6 +93,100 @@ new File(build, 'aapt.log').text = cmd.join(' ') + '\n' + output
 if (proc.waitFor() != 0)
     throw new IllegalStateException("aapt failed (full log in target/aapt.log):\n" +
             output.readLines().findAll { it.toLowerCase().contains('error') }.take(40).join('\n'))
+// ---- 2b. attr ids as the code writes them (0x7f04....). aapt v1 insists that attr is type 1, so the
+//          attr type and the type that aapt put at id 4 swap their ids after packaging: in the APK's
+//          resources.arsc and binary XML, and in R.java / R.txt.
+def swapTypes = [1: 4, 4: 1]
+def fixId = { long id -> (id >>> 24) == 0x7f && swapTypes.containsKey((int) ((id >>> 16) & 0xff)) ?
+        ((id & 0xff00ffffL) | ((long) swapTypes[(int) ((id >>> 16) & 0xff)] << 16)) : id }
+def u16 = { java.nio.ByteBuffer b, int o -> b.getShort(o) & 0xffff }
+def u32 = { java.nio.ByteBuffer b, int o -> b.getInt(o) & 0xffffffffL }
+def fixAt = { java.nio.ByteBuffer b, int o -> b.putInt(o, (int) fixId(u32(b, o))) }
+def fixValue = { java.nio.ByteBuffer b, int o ->   // Res_value at o: size u16, res0 u8, dataType u8, data u32
+    int t = b.get(o + 3) & 0xff
+    if (t == 0x01 || t == 0x02 || t == 0x07 || t == 0x08) fixAt(b, o + 4)
+}
+def swapArsc = { byte[] bytes ->
+    def b = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+    int o = u16(b, 2)
+    while (o < bytes.length) {
+        if (u16(b, o) == 0x0200) {   // package
+            int pkg = o, pEnd = o + (int) u32(b, o + 4)
+            int ts = pkg + (int) u32(b, pkg + 268)   // type string pool: swap the names of the two types
+            int offs = ts + u16(b, ts + 2)
+            swapTypes.findAll { k, v -> k < v }.each { k, v ->
+                int a = b.getInt(offs + 4 * (k - 1)); b.putInt(offs + 4 * (k - 1), b.getInt(offs + 4 * (v - 1))); b.putInt(offs + 4 * (v - 1), a)
+            }
+            def groups = new TreeMap()   // new type id -> chunks (spec first), so that ids stay ascending
+            int c = pkg + u16(b, pkg + 2), firstType = -1
+            while (c < pEnd) {
+                int type = u16(b, c), size = (int) u32(b, c + 4)
+                if (type == 0x0202 || type == 0x0201) {
+                    if (firstType < 0) firstType = c
+                    int id = b.get(c + 8) & 0xff
+                    int nid = swapTypes.getOrDefault(id, id)
+                    b.put(c + 8, (byte) nid)
+                    if (type == 0x0201) {
+                        int count = (int) u32(b, c + 12), start = c + (int) u32(b, c + 16), offsets = c + u16(b, c + 2)
+                        for (int i = 0; i < count; i++) {
+                            long eo = u32(b, offsets + 4 * i)
+                            if (eo == 0xffffffffL) continue
+                            int e = start + (int) eo
+                            if ((u16(b, e + 2) & 0x0001) != 0) {   // a bag: parent, then name/value pairs
+                                fixAt(b, e + 8)
+                                int n = (int) u32(b, e + 12), m = e + u16(b, e)
+                                for (int j = 0; j < n; j++, m += 12) { fixAt(b, m); fixValue(b, m + 4) }
+                            } else fixValue(b, e + u16(b, e))
+                        }
+                    }
+                    groups.computeIfAbsent(nid) { [] } << Arrays.copyOfRange(bytes, c, c + size)
+                }
+                c += size
+            }
+            if (firstType >= 0) {
+                def out = new ByteArrayOutputStream(); groups.values().each { it.each { out.write(it) } }
+                System.arraycopy(out.toByteArray(), 0, bytes, firstType, out.size())
+            }
+            o = pEnd
+        } else o += (int) u32(b, o + 4)
+    }
+    bytes
+}
+def swapXml = { byte[] bytes ->
+    def b = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+    int o = u16(b, 2)
+    while (o < bytes.length) {
+        int type = u16(b, o), hs = u16(b, o + 2), size = (int) u32(b, o + 4)
+        if (type == 0x0180) for (int i = o + hs; i < o + size; i += 4) fixAt(b, i)
+        else if (type == 0x0102) {
+            int ext = o + hs, start = u16(b, ext + 8), asz = u16(b, ext + 10), n = u16(b, ext + 12)
+            for (int i = 0; i < n; i++) fixValue(b, ext + start + i * asz + 12)
+        } else if (type == 0x0104) fixValue(b, o + hs + 4)
+        o += size
+    }
+    bytes
+}
+def apkTmp = new File(build, 'resources.ap_.tmp')
+new java.util.zip.ZipFile(apk).withCloseable { zin ->
+    new java.util.zip.ZipOutputStream(new FileOutputStream(apkTmp)).withCloseable { zout ->
+        zin.entries().each { e ->
+            byte[] data = zin.getInputStream(e).bytes
+            if (e.name == 'resources.arsc') data = swapArsc(data)
+            else if (e.name.endsWith('.xml') && data.length > 8 && data[0] == 3 && data[1] == 0) data = swapXml(data)
+            def ne = new java.util.zip.ZipEntry(e.name)
+            if (e.name == 'resources.arsc') {
+                def crc = new java.util.zip.CRC32(); crc.update(data)
+                ne.method = java.util.zip.ZipEntry.STORED; ne.size = data.length; ne.compressedSize = data.length; ne.crc = crc.value
+            }
+            zout.putNextEntry(ne); zout.write(data); zout.closeEntry()
+        }
+    }
+}
+apk.delete(); apkTmp.renameTo(apk)
+def swapText = { String s -> s.replaceAll(/0x7f0([0-9a-f])([0-9a-f]{4})/) { all, t, rest ->
+    int id = Integer.parseInt(t, 16); swapTypes.containsKey(id) ? "0x7f0${Integer.toHexString(swapTypes[id])}${rest}" : all } }
+genDir.eachFileRecurse(groovy.io.FileType.FILES) { f -> if (f.name == 'R.java') f.text = swapText(f.text) }
+new File(symDir, 'R.txt').with { it.text = swapText(it.text) }
 // the code imports R from several packages (and uses a bare R in others): all of them are the one
 // resource table, so each such package gets an R whose nested classes extend the app's
 def appR = new File(genDir, appPackage.replace('.', '/') + '/R.java')

@@ -1,6 +1,6 @@
 package ads
 
-import app.ads2.RewardAd
+import ads.RewardAd
 
 /**
  * Process-wide cache shared by RewardAdHelper and AdLoader2. A null value marks a failed load.

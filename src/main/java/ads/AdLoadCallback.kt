@@ -1,9 +1,9 @@
 package ads
 
 import android.app.Activity
-import app.adcontrol.AdCallback
-import app.ads2.AdError2
-import app.ads2.RewardAd
+import app.ads2.AdCallback
+import admodel.AdError2
+import ads.RewardAd
 import kotlin.jvm.internal.Ref
 
 /**

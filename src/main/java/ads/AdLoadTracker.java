@@ -23,10 +23,10 @@ public final class AdLoadTracker implements Function0 {
 
     @Override
     public final Object invoke() {
-        Map cache = AdCache.cache;
+        Map cache = AdCache.INSTANCE.getAdCache();
         String[] strArr = {this.keyPrefix, this.keySuffix};
         // Clear the entry stored under "<prefix>_<suffix>"
-        cache.put(kotlin.collections.O00O00Oooo_2.oOOOO(strArr, "_", null, 62), null);
+        cache.put(kotlin.collections.ArraysKt.joinToString(strArr, "_", "", "", -1, "...", null), null);
         // This runs after the clear, so onDone already sees the key mapped to null.
         this.onDone.invoke();
         return Unit.INSTANCE;

@@ -1,15 +1,24 @@
 package ads
 
 import android.app.Activity
-import app.adcontrol.AdCallback
+import app.ads2.AdCallback
 import app.ads2.AdManager
-import app.ads2.AdError2
-import app.ads2.RewardAd
+import admodel.AdError2
+import ads.RewardAd
 import app.reward.RewardFlagStore
 import java.lang.ref.WeakReference
 
 class AdLoader2(val pref: RewardFlagStore) {
     val loadedAds = AdCache.adCache
+
+    /** The reward flag store (same as pref). */
+    val sharedPref get() = pref
+
+    /** The same cache, under the name the reward preloads read. */
+    val adStates get() = loadedAds
+
+    /** Same as loadAd. */
+    fun loadReward(activity: Activity, adUnitId: String, placement: String): RewardAd? = loadAd(activity, adUnitId, placement)
 
     /**
      * Returns AdManager's ad at once. The cache entry under placement_adUnitId is written later by
@@ -47,5 +56,8 @@ class AdLoader2(val pref: RewardFlagStore) {
         fun buildAdKey(vararg id: String): String {
             return id.joinToString("_")
         }
+
+        /** Same as buildAdKey. */
+        fun buildKey(vararg id: String): String = buildAdKey(*id)
     }
 }

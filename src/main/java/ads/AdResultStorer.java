@@ -1,6 +1,6 @@
 package ads;
 
-import interstitial.InterstitialAd2;
+import admodel.InterstitialAd2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

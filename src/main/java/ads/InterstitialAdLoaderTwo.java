@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 
 import app.billing.BillingManager;
-import interstitial.InterstitialAd2;
+import admodel.InterstitialAd2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -9,17 +9,20 @@ import app.ads2.AdCallback
 import app.ads2.AdManager
 import app.billing.BillingManager
 import app.reward.RewardFlagStore
-import di.Injector
-import lazyutil.LazyHolder
+import org.koin.java.KoinJavaComponent as Injector
+import kotlin.Lazy as LazyHolder
 
 object InterstitialAdManager {
+    @JvmField
     var interstitialAd: InterstitialAd2? = null
+    @JvmField
     var isLoadingInterstitial = false
-    val prefsLazy: Any = Injector.inject(RewardFlagStore::class.java)
+    val prefsLazy: Any = Injector.inject<RewardFlagStore>(RewardFlagStore::class.java)
     /**
      * The holder is resolved on every access and throws ClassCastException if inject returned
      * anything other than a LazyHolder.
      */
+    @JvmStatic
     val preferences: RewardFlagStore get() = (prefsLazy as LazyHolder<*>).value as RewardFlagStore
 
     fun shouldShowInterstitial(): Boolean {
@@ -34,6 +37,7 @@ object InterstitialAdManager {
      * onResult gets null at once when isHola is false. Otherwise it gets the loaded ad, or null if
      * loading fails.
      */
+    @JvmStatic
     fun loadInterstitial(context: Context, adInterId: String, isHola: Boolean, onResult: (InterstitialAd2?) -> Unit) {
         if (isHola) {
             AdManager.getInstance().loadInterstitialAd(context, adInterId,
@@ -93,13 +97,13 @@ object InterstitialAdManager {
         // While isLoadingInterstitial is true, further calls start no new load.
         if (shouldLoadAllAInterback && !isLoadingInterstitial) {
             Log.d("InterAdsManager", "start loading interstitial ad")
-            val loadState = InterstitialLoadState()
+            val loadState = AdResultStorer()
             isLoadingInterstitial = true
 
             // When this is false, loadInterstitial reports null without requesting an ad.
             val isHola = (preferences.prefs.getBoolean("show_home_a_interback_high", true) && !BillingManager.getInstance().hasActivePurchase) ||
                     (preferences.prefs.getBoolean("show_all_a_interback_high", true) && !BillingManager.getInstance().hasActivePurchase)
-            loadInterstitial(context, "ca-app-pub-0000000000000000/0000000003", isHola, InterstitialAdLoader(loadState, context))
+            loadInterstitial(context, "ca-app-pub-0000000000000000/0000000003", isHola, InterstitialAdLoader(loadState, context) as (InterstitialAd2?) -> Unit)
         }
     }
 }

@@ -1,11 +1,11 @@
 package ads
 
-import app.adcontrol.AdCallback
-import app.ads2.AdError2
+import app.ads2.AdCallback
+import admodel.AdError2
 import app.ads2.NativeAd2
 import ads.callback.forward.AdCallbackRegistry
 import com.ads.control.helper.adnative.params.NativeResult
-import com.ads.control.helper.adnative.params.Ooo0000o_2
+import com.ads.control.helper.adnative.params.NativeAdState
 
 /**
  * Publishes native ad outcomes on SharedAdState.eventFlow, always under "key_native_select_photo".
@@ -16,8 +16,8 @@ class NativeAdListener : AdCallback() {
         // tryEmit never suspends, so no coroutine is needed here. Its result is not checked.
         SharedAdState.eventFlow.tryEmit(
             mapOf(
-                "key_native_select_photo" to Ooo0000o_2.oO0O00_2(
-                    NativeResult.Ooo0000o_2(0L, nativeAd, AdCallbackRegistry())
+                "key_native_select_photo" to NativeAdState.Loaded(
+                    NativeResult.Loaded(0L, nativeAd, AdCallbackRegistry())
                 )
             )
         )
@@ -28,7 +28,7 @@ class NativeAdListener : AdCallback() {
         // A failure sends a fixed value under the same key.
         SharedAdState.eventFlow.tryEmit(
             mapOf(
-                "key_native_select_photo" to Ooo0000o_2.OoO0o_2
+                "key_native_select_photo" to NativeAdState.Failed
             )
         )
     }

@@ -3,4 +3,7 @@ package ads
 import app.reward.RewardFlagStore
 
 /** Holds the preference store. */
-class PreferenceHolder(val pref: RewardFlagStore)
+class PreferenceHolder(val pref: RewardFlagStore) {
+    /** The store's preferences. */
+    val prefs get() = pref.prefs
+}

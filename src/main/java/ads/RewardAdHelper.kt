@@ -3,9 +3,9 @@ package ads
 import android.app.Activity
 import android.widget.Toast
 import app.ads2.AdManager
-import app.adload.RewardLoadCallback
-import app.ads2.AdState
-import app.ads2.RewardAd
+import ads.model.AdTypes.AdLoadCallback as RewardLoadCallback
+import admodel.AdState
+import ads.RewardAd
 import app.billing.BillingManager
 import app.logging.Logger
 import app.reward.RewardFlagStore
@@ -218,7 +218,7 @@ class RewardAdHelper(
                     // Load the first id; on failure fall back to the second one
                     val weakActivity = WeakReference(activity)
                     RewardedAdManager.getInstance()
-                        .loadRewardedAdWithCallback(activity, screenId, object : RewardLoadCallback {
+                        .loadRewardedAdWithCallback(activity, screenId, object : RewardLoadCallback() {
                             override fun onAdLoaded(rewardedAd: RewardedAd) {
                                 // Stored under the same key that showRewardAd builds, so the next
                                 // show finds it.

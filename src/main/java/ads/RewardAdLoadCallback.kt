@@ -1,7 +1,7 @@
 package ads
 
-import adcallback.AdLoadCallback
-import admodel.RewardAd
+import ads.model.AdTypes.AdLoadCallback
+import ads.RewardAd
 import android.app.Activity
 import android.widget.Toast
 import app.ads2.AdManager

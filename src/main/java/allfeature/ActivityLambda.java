@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActivityLambda implements Function0 {
     public final int caseIndex;
-    public final config.AdConfig target;
+    public final android.app.Activity target;
 
-    public ActivityLambda(config.AdConfig target, int caseIndex) {
+    public ActivityLambda(android.app.Activity target, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        config.AdConfig target = this.target;
+        android.app.Activity target = this.target;
         switch (caseIndex) {
             case 0:
                 {
@@ -31,11 +31,11 @@ public final class ActivityLambda implements Function0 {
                     AllFeatureActivity activity = (AllFeatureActivity) target;
                     // The activity is passed only through a WeakReference, so this hook does not
                     // keep it alive.
-                    OriginalImageFactory.attach(activity.getViewModel(), new WeakReference<>(activity));
+                    AllFeatureViewModel.saveImageToGallery(activity.getViewModel(), new WeakReference<>(activity));
                     return Unit.INSTANCE;
                 }
             default:
-                return BeautifySelectPhotoActivity.resolveBeautifyCallback((BeautifySelectPhotoActivity) target);
+                return ((BeautifySelectPhotoActivity) target).getBeautifyCallback();
         }
     }
 }

@@ -9,7 +9,7 @@ fun AllFeatureColorUpdate(
 ) {
     // update retries the lambda if the state changes concurrently, so it must stay free of side
     // effects.
-    viewModel.mutableState.update {
+    viewModel._uiState.update {
         it.copy(
             shareButton = it.shareButton.copy(
                 containerStart = colorScheme.btnShareStart,

@@ -8,11 +8,14 @@ import androidx.lifecycle.viewModelScope
 import app.actions.AllFeatureAdsController
 import app.actions.ImagePathStore
 import app.billing.BillingManager
-import config.CommonConfig
-import config.FeatureNavigator
+import appconfig.BaseCommonConfig as CommonConfig
+import appconfig.BaseFeatureNavigator as FeatureNavigator
+import app.effect.EffectHandler
+import app.onboarding.colors
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -20,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import preference.PrefStore
+import app.reward.RewardFlagStore as PrefStore
 import utils.mediastore.MediaStoreHelper
 
 class AllFeatureViewModel(
@@ -39,7 +42,7 @@ class AllFeatureViewModel(
         // Calendar.MONTH is zero-based, so 1 is added; day 5 of the third month gives "5/3/"
         // followed by the year.
         val todayDate = "${calendar.get(Calendar.DAY_OF_MONTH)}/${calendar.get(Calendar.MONTH) + 1}/${calendar.get(Calendar.YEAR)}"
-        val prefs = rewardAdUtils.pref.preferences
+        val prefs = rewardAdUtils.pref.prefs
         // A missing value reads as an empty string, so the first run also resets the counter.
         val lastDay = prefs.getString("pref_last_day", "") ?: ""
 
@@ -68,8 +71,8 @@ class AllFeatureViewModel(
         // combine emits only after both stores have emitted; each later emission replaces both
         // paths.
         combine(
-            ImagePathStore.currentImageStore,
-            ImagePathStore.originalImageStore,
+            ImagePathStore.currentImageStore.value,
+            ImagePathStore.originalImageStore.value,
         ) { currentImage, originalImage -> currentImage to originalImage }
             .onEach { (currentImage, originalImage) ->
                 _uiState.update { state ->
@@ -80,24 +83,44 @@ class AllFeatureViewModel(
                 }
             }.launchIn(viewModelScope)
         viewModelScope.launch(Dispatchers.Default) {
-            AppOpenManager(this@AllFeatureViewModel)
+            AllFeatureColorUpdate(this@AllFeatureViewModel, colors)
+        }
+    }
+
+    // One-shot effects for the screen, delivered to the composition's effect handler.
+    val effects = MutableSharedFlow<Any>()
+
+    suspend fun collectEffects(handler: EffectHandler?) {
+        effects.collect { handler?.handle(it) }
+    }
+
+    // The activity that shows this state, held weakly.
+    val activityHolder = ActivityHolder()
+
+    fun isActivityAttached(): Boolean = activityHolder.activity?.get() != null
+
+    class ActivityHolder {
+        var activity: WeakReference<Activity>? = null
+
+        fun attach(activity: WeakReference<Activity>) {
+            this.activity = activity
         }
     }
 
     // True when the download may go ahead without a rewarded ad.
     fun shouldShowReward(): Boolean {
-        val countDownBeauty = pref.preferences.getInt("count_all_feature_down_free", 0)
-        val beautyDownFreeTimes = pref.preferences.getInt("beauty_down_free_times", 0)
+        val countDownBeauty = pref.prefs.getInt("count_all_feature_down_free", 0)
+        val beautyDownFreeTimes = pref.prefs.getInt("beauty_down_free_times", 0)
         // With the default limit of 0, this branch never applies.
         return if (countDownBeauty < beautyDownFreeTimes) {
             true
         } else if ((
-                pref.preferences.getBoolean(
+                pref.prefs.getBoolean(
                     "show_all_down_o_reward",
                     true,
                 ) ||
                     (
-                        pref.preferences.getBoolean(
+                        pref.prefs.getBoolean(
                             "show_all_down_o_reward_high",
                             true,
                         )
@@ -112,6 +135,7 @@ class AllFeatureViewModel(
     }
 
     companion object {
+        @JvmStatic
         fun saveImageToGallery(
             viewModel: AllFeatureViewModel,
             weakActivity: WeakReference<Activity>,
@@ -122,7 +146,7 @@ class AllFeatureViewModel(
             val activity =
                 weakActivity.get() ?: return
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                OnClickDownloadSuspend(viewModel, activity, name, weakActivity)
+                OnClickDownloadSuspend(viewModel, activity, name, weakActivity)()
             }
         }
     }

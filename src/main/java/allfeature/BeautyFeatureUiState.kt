@@ -2,16 +2,17 @@ package allfeature
 
 import app.actions.AllFeatureOptionList
 import colors.ColorSchemeUtils
-import app.onboarding.DensityUtils
+import app.onboarding.scale
+import androidx.compose.ui.unit.dp
 
 /**
  * Both share-button stops start equal, giving a flat fill until AllFeatureColorUpdate applies a
  * scheme. Defaults are evaluated per construction, so DensityUtils.scale runs each time.
  */
 data class BeautyFeatureUiState(
-    val backButton: Int = R.drawable.ic_back,
-    val downloadButton: Int = R.drawable.ic_download,
-    val changeImageButton: Int = R.drawable.ic_change_image,
+    val backButtonRes: Int = R.drawable.ic_back,
+    val downloadButtonRes: Int = R.drawable.ic_download,
+    val changeImageButtonRes: Int = R.drawable.ic_change_image,
     val reportButton: Int = R.drawable.ic_report,
     val isReported: Boolean = false,
     val isDisableReport: Boolean = false,
@@ -19,7 +20,7 @@ data class BeautyFeatureUiState(
         containerStart = ColorSchemeUtils.defaultColor,
         containerEnd = ColorSchemeUtils.defaultColor,
         textRes = R.string.share_now,
-        radius = DensityUtils.scale(8)
+        radius = 8.scale.dp
     ),
     val featureItems: List<FeatureItem> = AllFeatureOptionList.OPTIONS,
     val imageOrigin: String = "",

@@ -8,4 +8,12 @@ import app.ui.action.ActivityLaunchAction
 class FeatureAction(
     val source: ActivityLaunchAction,
     val callback: () -> Unit,
-)
+) : (Int) -> Unit {
+    /**
+     * The dialog's watch-ad choice: runs the launch action, then the callback.
+     */
+    override fun invoke(flag: Int) {
+        source()
+        callback()
+    }
+}

@@ -1,6 +1,6 @@
 package allfeature
 
-import feature.FeatureOption
+import app.text2.FeatureOption
 
 /**
  * Data class equality: items with the same option, icon and title compare equal.

@@ -1,6 +1,6 @@
 package allfeature
 
-import feature.FeatureOption
+import app.text2.FeatureOption
 
 /**
  * Being a function type, an instance can be passed wherever a FeatureItem click callback is

@@ -1,11 +1,11 @@
 package allfeature
 
-import analytics.ActionTimer
+import app.analytics.EventTimer as ActionTimer
 import analytics.AnalyticsLogger
-import analytics.FeatureOpenTracker
-import analytics.TrackingInfo
+import app.analytics.AnalyticsKeys as FeatureOpenTracker
+import app.analytics.StyleAnalytics as TrackingInfo
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
-import feature.FeatureOption
+import app.text2.FeatureOption
 
 class FeatureItemClickHandler(
     private val activity: AllFeatureActivity,
@@ -15,7 +15,7 @@ class FeatureItemClickHandler(
         featureItem: FeatureOption
     ) {
         // Set before any logging or opening below.
-        FeatureOpenTracker.openFeatureKey = "KEY_FEATURE_OPEN_ALL"
+        FeatureOpenTracker.featureOpenKey = "KEY_FEATURE_OPEN_ALL"
         val viewModel = activity.viewModel
         val state = viewModel.uiState.value
         // Falls back to the original image when there is no result image
@@ -27,7 +27,7 @@ class FeatureItemClickHandler(
         AnalyticsLogger.logEventMap(
             "option_view",
             hashMapOf(
-                "feature_name" to TrackingInfo.featureName(),
+                "feature_name" to TrackingInfo.getSavedFeatureName(),
                 "sdk_version" to TrackingInfo.sdkVersion,
                 "source" to "all_feature",
             ),
@@ -35,28 +35,28 @@ class FeatureItemClickHandler(
         // Beautify leaves the tracking source as it was; every other option sets it to
         // all_feature.
         if (featureItem != FeatureOption.BEAUTIFY) {
-            TrackingInfo.setSource("all_feature")
+            TrackingInfo.saveFeatureName("all_feature")
         }
         val featureName =
             when (featureItem) {
                 FeatureOption.OUTFIT -> "outfit"
                 FeatureOption.BEAUTIFY -> "beautify"
                 FeatureOption.ENHANCE -> "enhance"
-                FeatureOption.OUTPAINTING -> "outpainting"
+                FeatureOption.EXPAND -> "outpainting"
                 FeatureOption.HAIR -> "hair"
-                FeatureOption.FITTING_ROOM -> "fitting"
+                FeatureOption.FITTING -> "fitting"
                 FeatureOption.REMOVE -> "remove"
             }
         AnalyticsLogger.logEvent(
             "choose_feature",
             "feature_name" to featureName,
             "sdk_version" to "1.0.0-alpha10",
-            "time_to_action" to ActionTimer.getInstance().getTimeToAction("choose_feature"),
+            "time_to_action" to ActionTimer.getInstance().elapsedSince("choose_feature"),
         )
         // Read again rather than reused from the event above, so this value may differ from the
         // logged one.
-        val timeToAction = ActionTimer.getInstance().getTimeToAction("choose_feature")
-        viewModel.torveTixConfig.openFeature(activity, featureItem, imagePath, timeToAction)
+        val timeToAction = ActionTimer.getInstance().elapsedSince("choose_feature")
+        viewModel.torveTixConfig.launchFeature(activity, featureItem, imagePath, timeToAction)
     }
     // Handles clicks from the all features screen
 }

@@ -36,10 +36,9 @@ public final class FinishActivityLambda implements Function0 {
         try {
             Result.Companion companion = Result.Companion;
             activity.finish();
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package allfeature
 
 import app.actions.AllFeatureOptionList
+import app.text2.FeatureOption
 import kotlinx.coroutines.flow.update
 
 class GetFeatureItemsSuspend(
@@ -13,31 +14,31 @@ class GetFeatureItemsSuspend(
                 // Keeps the order of OPTIONS and drops options whose category is switched off.
                 features.forEach { it ->
                     val serviceEnable =
-                        when (it.category) {
-                            FeatureType.OUFIT -> {
-                                viewModel.torveTixConfig.isOutfitEnabled()
+                        when (it.categoryBeauty) {
+                            FeatureOption.OUTFIT -> {
+                                viewModel.torveTixConfig.isOutfitEnabled
                             }
 
-                            FeatureType.BEAUTIFY ->
-                                viewModel.torveTixConfig.isBeautifyEnabled()
+                            FeatureOption.BEAUTIFY ->
+                                viewModel.torveTixConfig.isBeautifyEnabled
 
-                            FeatureType.ENHANCE -> viewModel.torveTixConfig.isEnhanceEnabled()
+                            FeatureOption.ENHANCE -> viewModel.torveTixConfig.isEnhanceEnabled
 
-                            FeatureType.OUTPAINTING -> viewModel.torveTixConfig.isOutpaintingEnabled()
+                            FeatureOption.EXPAND -> viewModel.torveTixConfig.isExpandEnabled
 
-                            FeatureType.HAIR -> viewModel.torveTixConfig.isHairEnabled()
+                            FeatureOption.HAIR -> viewModel.torveTixConfig.isHairEnabled
 
-                            FeatureType.FITTING_ROOM ->
-                                viewModel.torveTixConfig.isFittingEnabled()
+                            FeatureOption.FITTING ->
+                                viewModel.torveTixConfig.isFittingEnabled
 
-                            FeatureType.REMOVE -> viewModel.torveTixConfig.isRemoveEnabled()
+                            FeatureOption.REMOVE -> viewModel.torveTixConfig.isRemoveEnabled
                         }
                     if (serviceEnable) add(it)
                 }
             }
         // Replaces the whole list in one update. The list is empty when every category is
         // disabled.
-        viewModel.mutableState.update {
+        viewModel._uiState.update {
             it.copy(featureItems = featureItems)
         }
     }

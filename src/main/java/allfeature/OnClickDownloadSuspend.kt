@@ -24,7 +24,7 @@ class OnClickDownloadSuspend(
     suspend operator fun invoke() {
         val savedImagePath =
             withContext(Dispatchers.IO) {
-                SaveImageCoroutine(viewModel, activity, featureKey)()
+                saveImageCoroutine(viewModel, activity, featureKey)
             }
         // Runs only after the save has finished, so the count step sees the saved path. A null
         // path means nothing was saved, and counting is skipped.
@@ -46,7 +46,7 @@ class OnClickDownloadSuspend(
     ) {
         operator fun invoke() {
             if (path != null) {
-                val prefs = viewModel.pref.sharedPreferences
+                val prefs = viewModel.pref.prefs
                 val currentDownloadCount = prefs.getInt("count_all_feature_down_free", 0)
                 val maxFreeDownloads = prefs.getInt("beauty_down_free_times", 0)
 
@@ -72,12 +72,12 @@ class OnClickDownloadSuspend(
                     // a limit of 3, the third counted download shows it.
                     if (updatedDownloadCount == prefs.getInt("beauty_down_free_times", 0)) {
                         // Reached reward threshold
-                        viewModel.rewardAdUtils.show(activityRef)
+                        viewModel.rewardAdUtils.checkAndShowAd(activityRef)
                     }
                 }
             }
             // Called even when path is null.
-            viewModel.torveTixConfig.saveFeatureName(activity, path)
+            viewModel.torveTixConfig.openStyleEditor(activity, path)
         }
     }
 }

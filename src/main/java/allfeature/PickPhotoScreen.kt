@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.text2.FeatureOption
 
 @Composable
 fun ScreenContent(
@@ -18,7 +19,7 @@ fun ScreenContent(
     onClickBack: () -> Unit,
     onClickDown: () -> Unit,
     onClickShare: () -> Unit,
-    onFeatureClick: (String?) -> Unit,
+    onFeatureClick: (FeatureOption) -> Unit,
     modifier: Modifier
 ) {
     val context = LocalContext.current
@@ -59,7 +60,7 @@ fun ScreenWithViewModel(
     onClickBack: () -> Unit,
     onClickDown: () -> Unit,
     onClickShare: () -> Unit,
-    onFeatureClick: (String?) -> Unit,
+    onFeatureClick: (FeatureOption) -> Unit,
     modifier: Modifier
 ) {
     val effectHandler = LocalEffectHandler.current

@@ -6,7 +6,7 @@ import android.util.Log
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.mediastore.SaveImageToGalleryContinuation
+import utils.mediastore.saveImageToGallery
 
 suspend fun saveImageCoroutine(
     viewModel: AllFeatureViewModel,
@@ -30,10 +30,9 @@ suspend fun saveImageCoroutine(
             if (file.exists()) {
                 // The gallery write does file I/O and runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    SaveImageToGalleryContinuation(
+                    viewModel.mediaStore.saveImageToGallery(
                         file,
                         fileName,
-                        viewModel.mediaStore,
                         context.applicationContext,
                     )
                 }

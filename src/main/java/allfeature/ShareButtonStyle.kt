@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.Dp
 /**
  * Immutable values; use copy() to make a variant that differs in one field.
  */
-data class ShareButton(
-    val startColor: Color,
-    val endColor: Color,
-    val text: Int,
+data class ShareButtonStyle(
+    val containerStart: Color,
+    val containerEnd: Color,
+    val textRes: Int,
     val radius: Dp,
 )

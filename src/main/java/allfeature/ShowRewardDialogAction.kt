@@ -15,7 +15,7 @@ class ShowRewardDialogAction(
         // When the view model allows it, the download starts right away. Otherwise the reward
         // dialog is shown and no download starts here.
         if (shouldShowReward) {
-            activity.viewModel.onClickDownload(WeakReference(activity))
+            AllFeatureViewModel.saveImageToGallery(activity.viewModel, WeakReference(activity))
         } else {
             val dialog =
                 RewardAdDialog(

@@ -1,11 +1,11 @@
 package beauty
 
-import activityresult.ActivityResultListener
-import activityresult.RatingEvent
+import androidx.activity.result.ActivityResultCallback as ActivityResultListener
+import androidx.activity.result.ActivityResult as RatingEvent
 import android.app.Activity
 import com.elrino.facemagic.ui.beauty.BeautyActivity
-import concurrent.FutureAdapter.FutureResolver
-import concurrent.FutureAdapter.Resolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as Resolver
 
 /**
  * target must be a CaptureRequestController for attachCompleter and a BeautyActivity for
@@ -25,7 +25,7 @@ class BeautyResultCallback(private val target: Any?) : FutureResolver<Any?>, Act
         // A result that is not OK, or has no path, leaves the saved origin path untouched.
         if (result.resultCode == Activity.RESULT_OK && imagePath != null) {
             (target as BeautyActivity).beautyViewModel.run {
-                savedStateHandle.oO0O00(imagePath, "KEY_BUNDLE_PATH_IMAGE_ORIGIN")
+                savedStateHandle["KEY_BUNDLE_PATH_IMAGE_ORIGIN"] = imagePath
             }
         }
     }

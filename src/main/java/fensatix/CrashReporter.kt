@@ -1,8 +1,8 @@
 package fensatix
 
-import com.facebook.OOO0OOOoOO_2
-import crash.report.CrashLogs
-import crash.report.InstrumentData
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -27,9 +27,9 @@ object CrashReporter {
         // The object counts as reported even when the check below skips logging and sending.
         reportedObjects.add(o)
 
-        if (OOO0OOOoOO_2.OO0OO00O0o()) {
-            error.let { CrashLogs.log(it) }
-            InstrumentData.Builder.build(error, InstrumentData.Type.FensaTix).send()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            error?.let { ExceptionAnalyzer.execute(it) }
+            InstrumentData.Builder.build(error, InstrumentData.Type.CrashShield).save()
         }
     }
 }

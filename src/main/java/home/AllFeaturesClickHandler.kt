@@ -5,7 +5,7 @@ import app.analytics.EventTimer
 import app.analytics.StyleAnalytics
 import com.elrino.facemagic.ui.home.HomeActivity
 import app.fitting.init.ModuleInitializer
-import koincontext.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.sdk.SdkVersionProvider
 
 class AllFeaturesClickHandler(val homeActivity: HomeActivity) : () -> Unit {
@@ -18,17 +18,17 @@ class AllFeaturesClickHandler(val homeActivity: HomeActivity) : () -> Unit {
         if (!ModuleInitializer.isInitialized) {
             throw IllegalStateException("Module must be initialized first")
         }
-        val koinApplication = KoinHolder.koinApplication
+        val koinApplication = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
         EventLogger.logEvent(
             "choose_feature",
             featureName,
-            "sdk_version" to (koinApplication.koin.rootScope.get(
+            "sdk_version" to (koinApplication.koin.get(
+                SdkVersionProvider::class,
                 null,
-                null,
-                SdkVersionProvider::class
+                null
             ) as SdkVersionProvider).sdkVersion,
-            "time_to_action" to EventTimer.getInstance().timeSince("choose_feature")
+            "time_to_action" to EventTimer.getInstance().elapsedSince("choose_feature")
         )
         // Uses the fixed "AllFeatures" type, not a category type.
         homeActivity.openEditor("AllFeatures", "home_button_editor_type")

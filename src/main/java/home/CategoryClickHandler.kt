@@ -7,7 +7,7 @@ import com.elrino.facemagic.model.home.CategoryModel
 import com.elrino.facemagic.model.home.availableBeautyTag
 import com.elrino.facemagic.ui.home.HomeActivity
 import app.fitting.init.ModuleInitializer
-import koincontext.KoinHolder
+import org.koin.core.context.GlobalContext
 import app.sdk.SdkVersionProvider
 
 class CategoryClickHandler(val homeActivity: HomeActivity) :
@@ -29,19 +29,19 @@ class CategoryClickHandler(val homeActivity: HomeActivity) :
                 if (!ModuleInitializer.isInitialized) {
                     throw IllegalStateException("Module must be initialized first")
                 }
-                val koinApplication = KoinHolder.koinApplication
+                val koinApplication = GlobalContext.getKoinApplicationOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 // time_to_action is measured against the "choose_feature" timer key, the same key
                 // as the event name.
                 EventLogger.logEvent(
                     "choose_feature",
                     featureName,
-                    "sdk_version" to (koinApplication.koin.rootScope.get(
+                    "sdk_version" to (koinApplication.koin.get(
+                        SdkVersionProvider::class,
                         null,
-                        null,
-                        SdkVersionProvider::class
+                        null
                     ) as SdkVersionProvider).sdkVersion,
-                    "time_to_action" to EventTimer.getInstance().timeSince("choose_feature")
+                    "time_to_action" to EventTimer.getInstance().elapsedSince("choose_feature")
                 )
             }
             "Outfits" -> {
@@ -50,17 +50,17 @@ class CategoryClickHandler(val homeActivity: HomeActivity) :
                 if (!ModuleInitializer.isInitialized) {
                     throw IllegalStateException("Module must be initialized first")
                 }
-                val koinApplication = KoinHolder.koinApplication
+                val koinApplication = GlobalContext.getKoinApplicationOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 EventLogger.logEvent(
                     "choose_feature",
                     featureName,
-                    "sdk_version" to (koinApplication.koin.rootScope.get(
+                    "sdk_version" to (koinApplication.koin.get(
+                        SdkVersionProvider::class,
                         null,
-                        null,
-                        SdkVersionProvider::class
+                        null
                     ) as SdkVersionProvider).sdkVersion,
-                    "time_to_action" to EventTimer.getInstance().timeSince("choose_feature")
+                    "time_to_action" to EventTimer.getInstance().elapsedSince("choose_feature")
                 )
             }
             "BeautifulFace" -> {
@@ -69,17 +69,17 @@ class CategoryClickHandler(val homeActivity: HomeActivity) :
                 if (!ModuleInitializer.isInitialized) {
                     throw IllegalStateException("Module must be initialized first")
                 }
-                val koinApplication = KoinHolder.koinApplication
+                val koinApplication = GlobalContext.getKoinApplicationOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
                 EventLogger.logEvent(
                     "choose_feature",
                     featureName,
-                    "sdk_version" to (koinApplication.koin.rootScope.get(
+                    "sdk_version" to (koinApplication.koin.get(
+                        SdkVersionProvider::class,
                         null,
-                        null,
-                        SdkVersionProvider::class
+                        null
                     ) as SdkVersionProvider).sdkVersion,
-                    "time_to_action" to EventTimer.getInstance().timeSince("choose_feature")
+                    "time_to_action" to EventTimer.getInstance().elapsedSince("choose_feature")
                 )
             }
             "BodyContouring" -> {

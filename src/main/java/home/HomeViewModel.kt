@@ -6,9 +6,9 @@ import com.elrino.facemagic.R
 import com.elrino.facemagic.model.home.BannerModel
 import com.elrino.facemagic.model.home.CategoryItemModel
 import com.elrino.facemagic.model.home.CategoryModel
-import flows.FlowCollectors
-import flows.ReadOnlyFlow
-import flows.StateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.reward.RewardFlagStore
 
 /**
@@ -18,7 +18,7 @@ import app.reward.RewardFlagStore
 class HomeViewModel(sharedPref: RewardFlagStore, val savedStateHandle: SavedStateHandle) :
     CoroutineViewModel() {
 
-    val uiState: ReadOnlyFlow<HomeUiState>
+    val uiState: StateFlow<HomeUiState>
 
     init {
         // Banners
@@ -40,8 +40,8 @@ class HomeViewModel(sharedPref: RewardFlagStore, val savedStateHandle: SavedStat
             CategoryModel(
                 type = "BeautifulFace",
                 tag = "none",
-                title = R.string.beauty_face,
-                items = listOf(
+                nameCateResId = R.string.beauty_face,
+                categoryChildItems = listOf(
                     CategoryItemModel(R.string.face_tip_eyes, R.drawable.image_6, "sparking_eyes"),
                     CategoryItemModel(R.string.face_tip_jawline, R.drawable.image_9, "v_line"),
                     CategoryItemModel(R.string.face_tip_nose, R.drawable.preview_lips, "lovely_lips")
@@ -54,8 +54,8 @@ class HomeViewModel(sharedPref: RewardFlagStore, val savedStateHandle: SavedStat
             CategoryModel(
                 type = "Hairstyles",
                 tag = "none",
-                title = R.string.hair_style_tag,
-                items = listOf(
+                nameCateResId = R.string.hair_style_tag,
+                categoryChildItems = listOf(
                     CategoryItemModel(R.string.brown, R.drawable.image_3, "brown"),
                     CategoryItemModel(R.string.burgundy, R.drawable.image_4, "burgundy"),
                     CategoryItemModel(R.string.blonde, R.drawable.image_1, "blonde"),
@@ -69,8 +69,8 @@ class HomeViewModel(sharedPref: RewardFlagStore, val savedStateHandle: SavedStat
             CategoryModel(
                 type = "Outfits",
                 tag = "none",
-                title = R.string.outfits,
-                items = listOf(
+                nameCateResId = R.string.outfits,
+                categoryChildItems = listOf(
                     CategoryItemModel(R.string.outfit_t_shirt, R.drawable.image_16, "t_shirt"),
                     CategoryItemModel(R.string.outfit_vest, R.drawable.image_17, "vest"),
                     CategoryItemModel(R.string.outfit_blouse, R.drawable.image_12, "blouse"),
@@ -85,8 +85,8 @@ class HomeViewModel(sharedPref: RewardFlagStore, val savedStateHandle: SavedStat
         val bodyContouring = CategoryModel(
             type = "BodyContouring",
             tag = "none",
-            title = R.string.body_contouring,
-            items = listOf(
+            nameCateResId = R.string.body_contouring,
+            categoryChildItems = listOf(
                 CategoryItemModel(R.string.curvy_body, R.drawable.image_2, "curve_body"),
                 CategoryItemModel(R.string.slim_body, R.drawable.image_19, "slim_body"),
             )
@@ -102,13 +102,13 @@ class HomeViewModel(sharedPref: RewardFlagStore, val savedStateHandle: SavedStat
         )
 
         // Exposed read-only and seeded with a single value, which nothing here updates.
-        uiState = FlowCollectors.asReadOnly(
-            StateFlowFactory.create(
+        uiState = (
+            MutableStateFlow(
                 HomeUiState(
-                    bannerModels = banners,
+                    banners = banners,
                     categories = categories
                 )
             )
-        )
+        ).asStateFlow()
     }
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity2
 import app.billing.BillingManager
-import com.ads.control.helper.adnative.params.OoO0o_2
+import com.ads.control.helper.adnative.params.NativeAdParam
 import com.facebook.shimmer.ShimmerFrameLayout
-import config.AdConfig
+import adconfig.AdConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -45,7 +45,9 @@ abstract class LanguageActivity<LanguageModel: LanguageSpec> : BaseActivity2() {
     data class LanguageUiState<LanguageModel: LanguageSpec>(
         val listLanguage: List<LanguageModel>,
         val languageSelected: LanguageModel?
-    )
+    ) {
+        val selectedLanguage: LanguageModel? get() = languageSelected
+    }
 
     // Lazily built adapter for displaying language items in the RecyclerView
     val adapter: LanguageAdapter<LanguageModel,*> by lazy { createAdapter() }
@@ -93,6 +95,13 @@ abstract class LanguageActivity<LanguageModel: LanguageSpec> : BaseActivity2() {
         // Default implementation does nothing
     }
 
+    /**
+     * Makes [language] the selected one; the list shows it as checked.
+     */
+    fun selectLanguage(language: LanguageModel) {
+        uiStateFlow.update { it.copy(languageSelected = language) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -121,7 +130,7 @@ abstract class LanguageActivity<LanguageModel: LanguageSpec> : BaseActivity2() {
                         nativeAdHelper?.let { helper ->
                             helper.bindContentView(adContainer)
                             helper.bindShimmerLayout(adShimmerLayout)
-                            helper.requestAds(OoO0o_2.OoO0o_3.Ooo0000o_2.Ooo0000o)
+                            helper.requestAds(NativeAdParam.Request.Create)
                         }
                     }
                 }

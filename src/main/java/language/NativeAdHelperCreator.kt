@@ -25,12 +25,12 @@ class NativeAdHelperCreator(private val activity: LanguageActivity<*>) : () -> N
 
         // Build the ad configuration for the presenter
         val adConfigWrapper = AdPresenterFactory.createAdConfig(
-            adConfig.targetingConfig,
-            adConfig.autoReload,
-            adConfig.layoutType
+            adConfig.adUnitId,
+            adConfig.isEnable,
+            adConfig.layoutRes
         ).apply {
             // Apply a mediation layout if an ID is provided
-            adConfig.layoutMediationId?.let { mediationId ->
+            adConfig.remoteKey?.let { mediationId ->
                 pendingItems = listOf(NativeLayoutMediation(mediationId))
             }
         }
@@ -39,7 +39,7 @@ class NativeAdHelperCreator(private val activity: LanguageActivity<*>) : () -> N
         return AdPresenterFactory.createNativeAdPresenter(activity, activity, adConfigWrapper)
             .apply {
                 // The preload key is always passed, and preloadEnabled decides whether it is used.
-                setPreloadKey(adConfig.preloadKey, adConfig.preloadEnabled)
+                setPreloadKey(adConfig.key, adConfig.isGroup)
 
                 adOption = PreloadClientOption(1, false, false)
             }

@@ -8,7 +8,9 @@ import ads.callback.forward.AdCallbackRegistry
 import com.ads.control.helper.adnative.params.NativeResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.nativead.NativeAdConfig
 import app.nativead.NativeAdLoadCoroutine
+import app.targeting.TargetingConfig
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -17,13 +19,29 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 abstract class NativeLoadStrategy {
 
-    private val adManager by lazy { AdCallbackRegistry.get() }
+    val adManager = lazy { AdCallbackRegistry() }
 
     abstract suspend fun loadNativeAdWithStrategy(context: Context): NativeResult?
+
+    /** Loads with this strategy; null when no ad was loaded. */
+    suspend fun loadAd(context: Context): NativeResult.Loaded? = loadNativeAdWithStrategy(context) as? NativeResult.Loaded
 
     private val loading = AtomicBoolean(false)
 
     companion object {
+        /**
+         * The strategy for a native ad config: a config with two units tries the high-floor unit
+         * first, any other loads its one unit.
+         */
+        operator fun invoke(context: Context, config: NativeAdConfig): NativeLoadStrategy = when (config) {
+            is TargetingConfig -> HighFloorStrategy(
+                AdUnitKey.OnlyId(config.firstTimeAdUnitId),
+                AdUnitKey.OnlyId(config.secondTimeAdUnitId),
+                1
+            )
+            else -> NativeLoadSingleStrategy(config.adUnitId, 1)
+        }
+
         fun logTesterState(msg : String){
             // Tester logs are written only while ads are enabled.
             if(AdManager.getInstance().isAdsEnabled){
@@ -41,7 +59,7 @@ abstract class NativeLoadStrategy {
             // This marks the strategy as loading. The flag is cleared once the load call returns.
             strategy.loading.compareAndSet(false, true)
             logTesterState("Ad with id($adUnitId) starting load ad ...")
-            val manager = strategy.adManager
+            val manager = strategy.adManager.value
             // The load itself runs on the main thread, and execution resumes in the caller's
             // context afterwards.
             val result = withContext(

@@ -2,6 +2,7 @@ package onboarding
 
 import android.view.View
 import com.elrino.rates.feedback.FeedbackActivity
+import app.onboarding3.OnboardingNativeAdFullScreenFragment
 
 // type 0 targets an onboarding page, any other value the feedback screen
 class ActionClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
@@ -14,7 +15,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
         when (type) {
             0 -> (target as OnboardingNativeAdFullScreenFragment).parentOnboarding.reset()
 
-            else -> (target as FeedbackActivity).onBackPressedDispatcher.oO0O00()
+            else -> (target as FeedbackActivity).onBackPressedDispatcher.onBackPressed()
         }
 
     }

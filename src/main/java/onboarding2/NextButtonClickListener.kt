@@ -1,8 +1,8 @@
 package onboarding2
 
 import android.view.View
-import ads.AnalyticsHolder
-import bundles.build
+import app.update.AnalyticsHolder
+import androidx.core.os.bundleOf
 import com.elrino.firstopen.pelletix.VslOnboardingNextButton
 
 class NextButtonClickListener(
@@ -15,8 +15,8 @@ class NextButtonClickListener(
             val currentTime = System.currentTimeMillis()
             // If enterTimeMillis was never set it is 0, so this equals the raw epoch time.
             val engagementTime = currentTime - fragment.enterTimeMillis
-            val bundle = build("engagement_time" to engagementTime)
-            AnalyticsHolder.analytics?.Ooo0000o(bundle, "ob1_complete")
+            val bundle = bundleOf("engagement_time" to engagementTime)
+            AnalyticsHolder.analytics?.logEvent("ob1_complete", bundle)
         }
         fragment.parentOnboarding.reset()
     }

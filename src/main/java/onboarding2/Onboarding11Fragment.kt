@@ -6,5 +6,5 @@ class Onboarding11Fragment : OnboardingBaseFragment() {
     /**
      * First layout segment; an empty layoutSegments list throws here.
      */
-    override fun getLayoutId(): Int { return screenType.layoutSegments[0] }
+    override val layoutId: Int get() { return screenType.layoutSegments[0] }
 }

@@ -6,5 +6,5 @@ class Onboarding12Fragment : OnboardingBaseFragment() {
     /**
      * Second layout segment; throws if layoutSegments has fewer than two entries.
      */
-    override fun getLayoutId(): Int { return screenType.layoutSegments[1] }
+    override val layoutId: Int get() { return screenType.layoutSegments[1] }
 }

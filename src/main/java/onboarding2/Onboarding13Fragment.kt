@@ -6,5 +6,5 @@ class Onboarding13Fragment : OnboardingBaseFragment() {
     /**
      * Third layout segment; throws if layoutSegments has fewer than three entries.
      */
-    override fun getLayoutId(): Int { return screenType.layoutSegments[2] }
+    override val layoutId: Int get() { return screenType.layoutSegments[2] }
 }

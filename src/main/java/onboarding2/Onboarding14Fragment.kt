@@ -6,5 +6,5 @@ class Onboarding14Fragment : OnboardingBaseFragment() {
     /**
      * Fourth layout segment; throws if layoutSegments has fewer than four entries.
      */
-    override fun getLayoutId(): Int { return screenType.layoutSegments[3] }
+    override val layoutId: Int get() { return screenType.layoutSegments[3] }
 }

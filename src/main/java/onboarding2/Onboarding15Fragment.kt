@@ -6,5 +6,5 @@ class Onboarding15Fragment : OnboardingBaseFragment() {
     /**
      * Fifth layout segment; throws if layoutSegments has fewer than five entries.
      */
-    override fun getLayoutId(): Int { return screenType.layoutSegments[4] }
+    override val layoutId: Int get() { return screenType.layoutSegments[4] }
 }

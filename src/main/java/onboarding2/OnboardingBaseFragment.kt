@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import ads.AnalyticsHolder
-import ads.PreloadRunner
-import bundles.build
+import app.update.AnalyticsHolder
+import ads.nativeob.NativeOBLfoUtils
+import androidx.core.os.bundleOf
 import com.elrino.firstopen.R
 import com.elrino.firstopen.pelletix.VslOnboardingNextButton
 import com.elrino.firstopen.pelletix.onboarding.VslTemplate4OnboardingActivity
@@ -44,17 +44,17 @@ abstract class OnboardingBaseFragment : BaseOnboardingNativeAdFragment() {
         // Measured from the last onPageHidden; before that, enterTimeMillis is 0 and the value is
         // the full epoch time.
         val engagementTime = currentTime - enterTimeMillis
-        build("engagement_time" to engagementTime).let { AnalyticsHolder.analytics?.Ooo0000o(it, "ob1_complete") }
+        bundleOf("engagement_time" to engagementTime).let { AnalyticsHolder.analytics?.logEvent("ob1_complete", it) }
     }
 
-    override fun getShimmerView(): ShimmerFrameLayout {
+    override val shimmerView: ShimmerFrameLayout get() {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
 
     override fun onPageHidden() {
         // Restarts the clock that onPageShown and the next button measure engagement from.
         enterTimeMillis = System.currentTimeMillis()
-        AnalyticsHolder.analytics?.Ooo0000o(null, "ob1_view")
+        AnalyticsHolder.analytics?.logEvent("ob1_view", null)
 
         // Ads are requested only while firstShow holds; the coroutine is cancelled with the
         // fragment's lifecycle.
@@ -64,12 +64,12 @@ abstract class OnboardingBaseFragment : BaseOnboardingNativeAdFragment() {
 
         // Unchecked cast: any other host activity throws ClassCastException here.
         val activity = activity as VslTemplate4OnboardingActivity
-        activity.getDotsIndicator().visibility = View.VISIBLE
+        activity.dotsIndicator.visibility = View.VISIBLE
 
         super.onPageHidden()
     }
 
-    override fun getContainer(): FrameLayout {
+    override val container: FrameLayout get() {
         return requireView().findViewById(R.id.nativeAdView)
     }
 
@@ -119,18 +119,18 @@ abstract class OnboardingBaseFragment : BaseOnboardingNativeAdFragment() {
             // Content index 1 is preloaded only when the Onb2 flag is on, its native was shown,
             // and the preload key exists.
             if (isFlagEnabled(EnableOnb2ScreenFlag.instance) && isOnb2NativeShown()) {
-                if (PreloadRunner.hasPreloadKey("PRELOAD_KEY_OB_CONTENT_BY_INDEX_2")) {
+                if (NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_OB_CONTENT_BY_INDEX_2")) {
                     NativeOBUtils.preloadContentByIndex(requireActivity(), 1)
                 }
             }
 
             if (isFlagEnabled(EnableOnb3ScreenFlag.instance)) {
-                PreloadRunner.instance.also {
+                NativeOBLfoUtils.also {
                     // If the fragment detached while suspended, the whole request stops and
                     // nothing further is loaded.
                     val activity = activity ?: return
                     // Both two-floor configs go in a single load call.
-                    it.loadAds(
+                    it.preloadDouble(
                         activity,
                         PreloadConfigs.buildPreloadConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"),
                         PreloadConfigs.buildPreloadConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")

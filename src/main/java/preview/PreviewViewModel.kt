@@ -21,35 +21,35 @@ class PreviewViewModel(
         PreviewUiState(
             tools = mutableListOf(
                 ToolsAppModel(
-                    drawableRes = R.drawable.ic_enhance,
-                    labelRes = R.string.enhance,
-                    type = "enhance",
+                    thumbResId = R.drawable.ic_enhance,
+                    title = R.string.enhance,
+                    tag = "enhance",
                 ),
                 ToolsAppModel(
-                    drawableRes = R.drawable.ic_body,
-                    labelRes = R.string.body,
-                    type = "body",
+                    thumbResId = R.drawable.ic_body,
+                    title = R.string.body,
+                    tag = "body",
                 ),
                 ToolsAppModel(
-                    drawableRes = R.drawable.ic_outfits,
-                    labelRes = R.string.outfits,
-                    type = "outfits",
+                    thumbResId = R.drawable.ic_outfits,
+                    title = R.string.outfits,
+                    tag = "outfits",
                 ),
                 ToolsAppModel(
-                    drawableRes = R.drawable.ic_hair,
-                    labelRes = R.string.hairstyles,
-                    type = "hairstyles",
+                    thumbResId = R.drawable.ic_hair,
+                    title = R.string.hairstyles,
+                    tag = "hairstyles",
                 ),
             ).apply {
                 // The beautify tool is only listed while its beta preview is switched on
-                if (pref.sharedPreferences.getBoolean("beautify_beta_preview", false)) {
+                if (pref.prefs.getBoolean("beautify_beta_preview", false)) {
                     // Index 1 places beautify right after enhance and ahead of body.
                     add(
                         1, ToolsAppModel(
-                            drawableRes = R.drawable.ic_beautify,
-                            labelRes = R.string.beautify,
-                            type = "beautify",
-                            isOpen = false
+                            thumbResId = R.drawable.ic_beautify,
+                            title = R.string.beautify,
+                            tag = "beautify",
+                            isInvisibleVip = false
                         )
                     )
                 }

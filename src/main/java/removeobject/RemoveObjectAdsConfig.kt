@@ -4,7 +4,7 @@ import ads.AdLoader2
 import app.prefs.BooleanPrefsWriter
 import app.reward.RewardFlagStore
 import com.elrino.beauty_full.common.removeobject.api.config.VslRemoveObjectAdsConfig
-import rewardads.RewardAd
+import ads.RewardAd
 
 class RemoveObjectAdsConfig(
     val preloadRewardAds: AdLoader2,
@@ -15,16 +15,16 @@ class RemoveObjectAdsConfig(
      * Null when nothing is preloaded under this key. The two IDs must stay equal to the getters
      * below, or the lookup misses.
      */
-    override fun getRewardAdRemoveObjectReLoaded(): RewardAd? {
+    override val rewardAdRemoveObjectReLoaded: RewardAd? get() {
         // Preloaded ads are keyed by the high and normal ad unit pair
         return preloadRewardAds.loadedAds[AdLoader2.buildAdKey("YOUR_REWARD_GEN_REMOVE_OBJECT_HIGH_ID","YOUR_REWARD_GEN_REMOVE_OBJECT_NORMAL_ID")] as RewardAd?
     }
 
-    override fun getRewardGenRemoveObjectHigh(): String {
+    override val rewardGenRemoveObjectHigh: String get() {
         return "YOUR_REWARD_GEN_REMOVE_OBJECT_HIGH_ID"
     }
 
-    override fun getRewardGenRemoveObjectNormal(): String {
+    override val rewardGenRemoveObjectNormal: String get() {
         return "YOUR_REWARD_GEN_REMOVE_OBJECT_NORMAL_ID"
     }
 

@@ -10,7 +10,7 @@ class RemoveObjectUiConfig : VslRemoveObjectUiConfig {
      * Returns 3 when "failed_times" has never been stored. sharedPrefs must be assigned before
      * this runs.
      */
-    override fun getNumberShowDialogServiceExpandError(): Int {
+    override val numberShowDialogServiceExpandError: Int get() {
         return sharedPrefs.prefs.getInt("failed_times",3)
     }
 }

@@ -27,12 +27,13 @@ import app.base2.BindingFragment
 import app.billing.BillingManager
 import app.ui.binding.FrameTwoSlotBinding
 import app.enhance.viewmodel.EnhanceViewModel
-import extensions.applyGrayFilter
+import app.view2.applyTint as applyGrayFilter
 import app.enhance2.EnhanceGeneratingFragment
 import image.ImageProcessor
 import image.ImageViewModel
 import app.logging.Logger
 import app.reward.RewardFlagStore
+import app.ui.action.DialogClickListener
 
 class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
 
@@ -49,14 +50,14 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
         ViewModelProvider(requireActivity())[ImageViewModel::class.java]
     }
 
-    override fun getLayoutId(): Int = 2131558666
+    override val layoutId: Int = 2131558666
 
     private fun removeLogo() {
-        binding.layoutResult.beforeAfterView.apply {
-            showLogo = false
+        binding.footerSlot.compareView.apply {
+            closeEnabled = false
             invalidate()
         }
-        resultViewModel.showLogo = false
+        resultViewModel.shouldPersist = false
         Toast.makeText(
             requireContext().applicationContext,
             getString(2131952413),
@@ -65,12 +66,12 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
     }
 
     override fun setupListener() {
-        binding.layoutResult.btnClose.setOnClickListener(this)
-        binding.layoutResult.btnChangePhoto.setOnClickListener(this)
-        binding.layoutResult.btnDownload.setOnClickListener(this)
-        binding.layoutError.btnBack.setOnClickListener(this)
-        binding.layoutError.btnTryAgain.setOnClickListener(this)
-        binding.layoutResult.beforeAfterView.setOnCloseLogoListener {
+        binding.footerSlot.iconView.setOnClickListener(this)
+        binding.footerSlot.titleView.setOnClickListener(this)
+        binding.footerSlot.captionView.setOnClickListener(this)
+        binding.contentSlot.imageView.setOnClickListener(this)
+        binding.contentSlot.textView.setOnClickListener(this)
+        binding.footerSlot.compareView.setOnCloseLogoListener {
             removeLogo()
         }
     }
@@ -87,7 +88,7 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
                 if (before != null && after != null) {
                     // Nothing is drawn until both flows have emitted a non-null bitmap.
                     // requestLayout lets the view lay itself out again for the new bitmaps.
-                    binding.layoutResult.beforeAfterView.apply {
+                    binding.footerSlot.compareView.apply {
                         beforeBitmap = before
                         afterBitmap = after
                         requestLayout()
@@ -102,7 +103,7 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
         reportDownloadFlow.distinctUntilChanged()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { shouldShow ->
-                binding.layoutResult.imgReport.apply {
+                binding.footerSlot.badgeView.apply {
                     if (shouldShow)
                         applyGrayFilter()
                     else
@@ -113,19 +114,19 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
     }
 
     override fun setupUI() {
-        if (resultViewModel.resultState.isSuccess.value) {
-            binding.layoutResult.layoutResultContent.visibility = View.VISIBLE
-            binding.layoutError.layoutErrorContent.visibility = View.GONE
-            binding.layoutResult.imgReport.visibility = View.VISIBLE
+        if ((resultViewModel.successLiveData.value == true)) {
+            binding.footerSlot.root.visibility = View.VISIBLE
+            binding.contentSlot.root.visibility = View.GONE
+            binding.footerSlot.badgeView.visibility = View.VISIBLE
             // Posted so the animation starts after the view has been laid out and has a size.
-            binding.layoutResult.beforeAfterView.post {
-                binding.layoutResult.beforeAfterView.startIntroAnimation()
+            binding.footerSlot.compareView.post {
+                binding.footerSlot.compareView.startIntroAnimation()
             }
-            binding.layoutResult.imgReport.setOnClickListener { imageViewModel.report() }
+            binding.footerSlot.badgeView.setOnClickListener { imageViewModel.report() }
             // Once billing setup has finished, the logo is hidden without the user closing it.
             if (BillingManager.getInstance().setupFinished) {
-                binding.layoutResult.beforeAfterView.apply {
-                    showLogo = false
+                binding.footerSlot.compareView.apply {
+                    closeEnabled = false
                     invalidate()
                 }
             }
@@ -134,34 +135,34 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
             // becomes 3.
             if (getPrefs.shouldShow811ResoOReward() && getAdManager.isFreeGenAvailable()) {
                 val prefs = getPrefs
-                val count = prefs.sharePref.getInt("count_number_free_gen", 0) + 1
+                val count = prefs.prefs.getInt("count_number_free_gen", 0) + 1
                 // commit = true writes synchronously, so the new count is stored before this
                 // method continues.
-                prefs.sharePref.edit(commit = true) {
+                prefs.prefs.edit(commit = true) {
                     putInt("count_number_free_gen", count)
                 }
             }
         } else {
-            binding.layoutError.layoutErrorContent.visibility = View.VISIBLE
-            binding.layoutResult.layoutResultContent.visibility = View.GONE
+            binding.contentSlot.root.visibility = View.VISIBLE
+            binding.footerSlot.root.visibility = View.GONE
         }
         // Runs for both success and error, so the reward state is reset and an ad is loaded every
         // time the UI is set up.
-        getAdManager.resetRewardState()
+        getAdManager.resetDailyCounters()
         val id1 = "ca-app-pub-0000000000000000/0000000000"
         val id2 = "ca-app-pub-0000000000000000/1111111111"
         val activity = requireActivity()
-        Logger.log("Load reward download result")
+        Logger.logDebug("Load reward download result")
         getAdManager.loadRewardAd(activity, Pair(id1, id2))
     }
 
     override fun canGoBack(): Boolean {
-        if (resultViewModel.resultState.isSuccess.value) {
+        if ((resultViewModel.successLiveData.value == true)) {
             // On success, back is consumed (false) and the exit dialog decides whether to leave.
             // On error, back proceeds normally.
             showContentDialog(
                 !getPrefs.shouldShow421PreOReward() || getAdManager.isFreeDownAvailable(),
-                ContentDialogType.Exit,
+                PhotoAction.Exit,
                 ::checkShowAds,
                 ::backToHomeNoDown
             )
@@ -172,7 +173,7 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
 
     override fun singleClickListener(view: View?) {
         when (view?.id) {
-            binding.layoutResult.btnDownload.id -> {
+            binding.footerSlot.captionView.id -> {
                 // Downloads straight away when the reward flow is off or a free download remains.
                 // In the else branch, the same expression passed to the dialog always evaluates to
                 // false.
@@ -181,35 +182,35 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
                 } else {
                     showContentDialog(
                         !getPrefs.shouldShow421PreOReward() || getAdManager.isFreeDownAvailable(),
-                        ContentDialogType.DownloadNow,
+                        PhotoAction.DownloadNow,
                         ::checkShowAds,
                         {})
                 }
             }
 
-            binding.layoutError.btnBack.id -> {
+            binding.contentSlot.imageView.id -> {
                 requireActivity().finish()
             }
 
-            binding.layoutError.btnBack.id -> {
+            binding.contentSlot.imageView.id -> {
                 requireActivity().finish()
             }
 
-            binding.layoutResult.btnClose.id -> {
+            binding.footerSlot.iconView.id -> {
                 showContentDialog(
                     !getPrefs.shouldShow421PreOReward() || getAdManager.isFreeDownAvailable(),
-                    ContentDialogType.Exit,
+                    PhotoAction.Exit,
                     ::checkShowAds,
                     ::backToHomeNoDown)
             }
 
-            binding.layoutResult.btnChangePhoto.id -> {
+            binding.footerSlot.titleView.id -> {
                 val intent = Intent(requireActivity(), PickPhotoActivity::class.java)
                 intent.putExtra("KEY_BUNDLE_IS_CHANGE_PHOTO", true)
                 pickPhotoLauncher.launch(intent)
             }
 
-            binding.layoutError.btnTryAgain.id -> {
+            binding.contentSlot.textView.id -> {
                 // The cast requires the host to be EnhanceActivity; any other host throws
                 // ClassCastException.
                 val bundle = Bundle()
@@ -235,7 +236,7 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
         val adHelper = getAdManager
         val activity = requireActivity()
         val navigateToAdsScreen: () -> Unit = ::downloadImage
-        val flagStore = adHelper.rewardFlagStore
+        val flagStore = adHelper.pref
         if (!flagStore.shouldShow421PreOReward()) {
             navigateToAdsScreen()
         } else {
@@ -262,11 +263,11 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
 
     private fun showContentDialog(
         isResoOGone: Boolean,
-        contentDialogType: ContentDialogType,
+        contentDialogType: PhotoAction,
         cfYes: () -> Unit,
         cfNo: () -> Unit
     ) {
-        val listener = ConfirmListener(cfYes, cfNo)
+        val listener = DialogClickListener(cfYes, cfNo)
 
         // The dialog reads its type and whether the reward option is hidden from these argument
         // keys.
@@ -289,14 +290,14 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
         if (getPrefs.shouldShow421PreOReward() && getAdManager.isFreeDownAvailable()) {
             val prefs = getPrefs
             // A missing key reads as 0, so the first free download stores 1.
-            val count = prefs.sharePref.getInt("count_number_free_down", 0) + 1
-            prefs.sharePref.edit(commit = true) {
+            val count = prefs.prefs.getInt("count_number_free_down", 0) + 1
+            prefs.prefs.edit(commit = true) {
                 putInt("count_number_free_down", count)
             }
         }
         // Runs in lifecycleScope, so the download is cancelled if this fragment is destroyed.
         lifecycleScope.launch {
-            resultViewModel.downloadImage()
+            DownloadImageAction(resultViewModel, viewModel.enhancedBitmapFlow.value ?: return@launch)()
         }
     }
 

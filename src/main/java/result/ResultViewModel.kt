@@ -8,7 +8,7 @@ class ResultViewModel(
     savedStateHandle: SavedStateHandle,
     val downloadImageHelper: DownloadImageHelper
 ) : CoroutineViewModel() {
-    val successLiveData = savedStateHandle.OO0OO00O0o(false, "KEY_BUNDLE_IS_SUSSES")
+    val successLiveData = savedStateHandle.getLiveData("KEY_BUNDLE_IS_SUSSES", false)
     /**
      * Defaults to true, so downloads carry the logo unless this is cleared first.
      */

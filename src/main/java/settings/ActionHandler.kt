@@ -8,7 +8,7 @@ import app.media.CaptureUseCase
 import app.media.FlashMode
 import app.photopicker.camera.ImageCaptureFragment
 import app.photopicker.camera.ImageUriCallback
-import backpress.OnBackPressedBuilder
+import androidx.activity.OnBackPressedCallback
 import com.elrino.beauty_full.common.expand.internal.ui.screen.edit.ExpandEditActivity
 import com.elrino.facemagic.ui.settings.SettingsActivity
 import java.io.File
@@ -24,7 +24,7 @@ class ActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         return when (type) {
             0 -> {
-                obj as OnBackPressedBuilder
+                obj as OnBackPressedCallback
                 (target as SettingsActivity).finishWithLanguageResult()
                 Unit
             }

@@ -1,6 +1,6 @@
 package settings
 
-import ads.admob.AdState
+import ads.admob.AppOpenManager as AdState
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,9 +12,9 @@ import com.elrino.facemagic.ui.settings.SettingsActivity
  * Type 0 handles a settings row click keyed by route string. Any other type pops the back stack
  * from an ImageCaptureFragment.
  */
-class RouteActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?> {
+class RouteActionHandler(val target: Any?, val type: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(obj: Any?): Unit {
         return when (type) {
             0 -> {
                 val route = obj as String
@@ -23,7 +23,7 @@ class RouteActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?
                 when (route) {
                     "ROUTE_SERVICE" -> {
                         // forces the lazy instance
-                        activity.appMetaManager
+                        activity.appDependency
                         // The flag is set before the app is left.
                         AdState.getInstance().openedFromSettings = true
                         activity.openLink("https://app.example/terms-of-service")
@@ -40,7 +40,7 @@ class RouteActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?
                     }
                     "ROUTE_POLICY" -> {
                         // forces the lazy instance
-                        activity.appMetaManager
+                        activity.appDependency
                         AdState.getInstance().openedFromSettings = true
                         activity.openLink("https://app.example/privacy-policy")
                     }
@@ -51,7 +51,7 @@ class RouteActionHandler(val target: Any?, val type: Int) : Function1<Any?, Any?
                 obj as View
                 val fragment = target as ImageCaptureFragment
                 val parentFragmentManager = fragment.parentFragmentManager
-                parentFragmentManager.OOOOoooO0(parentFragmentManager.OOO0OOOoOO_2(-1, 0), false)
+                parentFragmentManager.popBackStack()
                 Unit
             }
         }

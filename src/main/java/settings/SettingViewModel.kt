@@ -4,13 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import app.base2.CoroutineViewModel
 import app.billing.BillingManager
 import app.reward.RewardFlagStore
-import data.DataUiRepository
+import app.data.ui.DataUiRepository
 import com.elrino.facemagic.R
 import com.elrino.facemagic.model.settings.SettingModel
-import flow.ReadOnlyFlow
-import flow.StateFlowFactory
-import flow.WritableFlow
-import flow.asReadOnly
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Builds the settings rows and the selected language once, at construction; neither is recomputed
@@ -23,8 +22,8 @@ class SettingViewModel(
 ) :
     CoroutineViewModel() {
 
-    val uiStateSource: WritableFlow<SettingUiState>
-    val uiState: ReadOnlyFlow<SettingUiState>
+    val uiStateSource: MutableStateFlow<SettingUiState>
+    val uiState: StateFlow<SettingUiState>
 
     init {
         // Insertion order is the row order in the state. Each permitType must match a route string
@@ -32,9 +31,9 @@ class SettingViewModel(
         val settings = buildList {
             add(
                 SettingModel(
-                    drawableRes = R.drawable.flag,
-                    settingsNameRes = R.string.change_language,
-                    permitType = "ROUTE_CHANGE_LANGUAGE"
+                    settingIconId = R.drawable.flag,
+                    title = R.string.change_language,
+                    route = "ROUTE_CHANGE_LANGUAGE"
                 )
             )
             // Read once, so the subscription row appears or disappears only when this view model
@@ -43,34 +42,34 @@ class SettingViewModel(
             if (isAdDisabled) {
                 add(
                     SettingModel(
-                        drawableRes = R.drawable.unlock,
-                        settingsNameRes = R.string.subscription,
-                        permitType = "ROUTE_SUBSCRIBE"
+                        settingIconId = R.drawable.unlock,
+                        title = R.string.subscription,
+                        route = "ROUTE_SUBSCRIBE"
                     )
                 )
             }
             add(
                 SettingModel(
-                    drawableRes = R.drawable.privacy_policy,
-                    settingsNameRes = R.string.privacy_policy,
-                    permitType = "ROUTE_POLICY"
+                    settingIconId = R.drawable.privacy_policy,
+                    title = R.string.privacy_policy,
+                    route = "ROUTE_POLICY"
                 )
             )
             add(
                 SettingModel(
-                    drawableRes = R.drawable.term_use,
-                    settingsNameRes = R.string.term_service,
-                    permitType = "ROUTE_SERVICE"
+                    settingIconId = R.drawable.term_use,
+                    title = R.string.term_service,
+                    route = "ROUTE_SERVICE"
                 )
             )
         }
 
         // first() throws NoSuchElementException if no language has the stored code.
         val language = dataUiRepo.languages.first { language ->
-            language.code == sharedPref.languageCode
+            language.code == sharedPref.getLanguageCode()
         }
 
-        uiStateSource = StateFlowFactory.create(SettingUiState(settings, language))
-        uiState = uiStateSource.asReadOnly()
+        uiStateSource = MutableStateFlow(SettingUiState(settings, language))
+        uiState = uiStateSource.asStateFlow()
     }
 }

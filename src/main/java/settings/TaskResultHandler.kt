@@ -1,7 +1,7 @@
 package settings
 
-import activityresult.RatingEvent
-import activityresult.ResultListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.billing.BillingManager
 import com.elrino.facemagic.ui.settings.SettingsActivity
 import com.google.android.gms.tasks.Continuation
@@ -12,10 +12,10 @@ import com.google.android.gms.tasks.TaskCompletionSource
  * Serves both as a rating result listener and as a Task continuation that forwards into the
  * TaskCompletionSource held as target.
  */
-class TaskResultHandler(val target: Any?) : ResultListener, Continuation<Any?, Any?> {
+class TaskResultHandler(val target: Any?) : ActivityResultCallback<ActivityResult>, Continuation<Any?, Any?> {
 
-    override fun onResult(obj: Any?) {
-        val result = obj as RatingEvent
+    override fun onActivityResult(obj: ActivityResult) {
+        val result = obj
         // -1 is Activity.RESULT_OK; any other result code does nothing.
         if (result.resultCode == -1) {
             val activity = target as SettingsActivity
@@ -23,10 +23,10 @@ class TaskResultHandler(val target: Any?) : ResultListener, Continuation<Any?, A
             val billingManager = BillingManager.getInstance()
             billingManager.purchaseListener = SettingsPurchaseListener()
             // A refresh is flagged only if billing is already ready.
-            if (billingManager.isReady) {
+            if (billingManager.setupFinished) {
                 billingManager.refreshPending = true
             }
-            viewModel.savedStateHandle.oO0O00(true, "ROUTE_CHANGE_LANGUAGE")
+            viewModel.savedStateHandle.set("ROUTE_CHANGE_LANGUAGE", true)
             // The saved-state write comes first, so it is in place when the activity is rebuilt.
             activity.recreate()
         }

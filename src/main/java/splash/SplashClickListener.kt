@@ -7,7 +7,7 @@ import com.elrino.facemagic.ui.splash.SplashActivity
 class SplashClickListener(private val activity: SplashActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = activity.viewModel
+        val viewModel = activity.splashViewModel
 
         // The fifth click while the flag is still off turns it on and fires the trigger once
         if (!AdManager.getInstance().isAdsEnabled && ++viewModel.clickCount >= 5) {

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardBinding implements BindingContract {
+public final class CardBinding implements ViewBinding {
     @NonNull
     public final CardView cardView;
     @NonNull

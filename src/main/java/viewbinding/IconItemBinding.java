@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an item whose root view is the primary image itself.
  */
-public final class IconItemBinding implements BindingContract {
+public final class IconItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull

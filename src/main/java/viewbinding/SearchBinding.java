@@ -1,5 +1,10 @@
 package viewbinding;
 
+import com.elrino.facemagic.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,9 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
-public final class SearchBinding implements BindingContract {
+public final class SearchBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton actionButton;
     @NonNull
@@ -50,5 +55,64 @@ public final class SearchBinding implements BindingContract {
     public final View getRoot() {
         // The LinearLayout is the root.
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_feedback, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SearchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.search_edit;
+            AppCompatEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+            if (searchEdit == null) {
+                break missingId;
+            }
+            id = R.id.clear_icon;
+            AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+            if (clearIcon == null) {
+                break missingId;
+            }
+            id = R.id.paste_icon;
+            AppCompatImageView pasteIcon = ViewBindings.findChildViewById(rootView, id);
+            if (pasteIcon == null) {
+                break missingId;
+            }
+            id = R.id.list_view;
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = R.id.search_list;
+            RecyclerView searchList = ViewBindings.findChildViewById(rootView, id);
+            if (searchList == null) {
+                break missingId;
+            }
+            id = R.id.action_button;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.empty_text;
+            AppCompatTextView emptyText = ViewBindings.findChildViewById(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+            return new SearchBinding((LinearLayout) rootView, searchEdit, clearIcon, pasteIcon, listView, searchList, actionButton, emptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a text view, so rootView is both the container returned by getRoot and shown
  * text.
  */
-public final class TextPairBinding implements BindingContract {
+public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView rootView;
     @NonNull

@@ -17,17 +17,17 @@ val KEYWORDS = listOf(
 )
 
 fun AdRequest.Builder.applyKeywordsAndTargeting(
-    config: TargetingConfig?,
+    config: AdRequestParam?,
     placementKey: String?
 ) {
     // A null config adds no targeting at all and writes no tester log.
     config?.let {
-        val keywords = config.keywords.filter { it.isNotEmpty() }
+        val keywords = config.keyword.filter { it.isNotEmpty() }
         keywords.forEach { addKeyword(it) }
 
         // Entries with empty keywords or empty values are dropped. The remaining pairs go both to
         // custom targeting and to the AdMob adapter extras bundle.
-        val keyValue = config.keyValues.filterValues { it.isNotEmpty() }
+        val keyValue = config.keyValue.filterValues { it.isNotEmpty() }
         keyValue.forEach { addCustomTargeting(it.key, it.value) }
 
         val extras = Bundle().apply {
@@ -39,10 +39,10 @@ fun AdRequest.Builder.applyKeywordsAndTargeting(
         val adsTesterLog = buildString {
             // The log lists the unfiltered keywords and key-values, so empty entries appear here
             // even though they were not sent.
-            append("[$placementKey] ==> keyword:${config.keywords.joinToString(",")}")
+            append("[$placementKey] ==> keyword:${config.keyword.joinToString(",")}")
 
-            if (config.keyValues.isNotEmpty()) {
-                append("\nkeyValue:${config.keyValues.entries.joinToString(",") { "${it.key}=${it.value}" }}")
+            if (config.keyValue.isNotEmpty()) {
+                append("\nkeyValue:${config.keyValue.entries.joinToString(",") { "${it.key}=${it.value}" }}")
             }
 
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.RetryCallback;
+import ads.RewardAdHelper.RewardRetryCallback;
 import adrevenue.ExpandUiConfigFactory;
 import app.analytics3.AdPaidEventReporter;
 import app.logging.Logger;
@@ -18,10 +18,10 @@ import app.logging.Logger;
  */
 public final class BaseFullScreenCallback extends FullScreenContentCallback {
     public final Activity activity;
-    public final RetryCallback dismissHandler;
+    public final RewardRetryCallback dismissHandler;
     public final RewardedAdManager owner;
 
-    public BaseFullScreenCallback(RewardedAdManager owner, RetryCallback dismissHandler, Activity activity) {
+    public BaseFullScreenCallback(RewardedAdManager owner, RewardRetryCallback dismissHandler, Activity activity) {
         this.owner = owner;
         this.dismissHandler = dismissHandler;
         this.activity = activity;
@@ -40,16 +40,16 @@ public final class BaseFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        RetryCallback handler = dismissHandler;
+        RewardRetryCallback handler = dismissHandler;
         // onDismissed runs before the next handler, so its effects are already in place when the
         // next step starts.
-        handler.onDismissed.invoke();
+        handler.getAdLoadTracker().invoke();
         Logger.INSTANCE.log("On next callback");
         // The activity reference can come back null. The next handler is then skipped, but the
         // flags below are still cleared.
-        Activity currentActivity = handler.activityRef.get();
+        Activity currentActivity = handler.getActivityRef().get();
         if (currentActivity != null) {
-            handler.nextHandler.handleNext(currentActivity, handler.nextArgument);
+            handler.getHelper().loadRewardAd(currentActivity, handler.getAdUnit());
         }
         ExpandUiConfigFactory.getInstance().isAdShowing = false;
         AppOpenManager.getInstance().isFullScreenShowing = false;

@@ -5,8 +5,8 @@ import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import ads.common.AdLoadCallback
-import ads.common.AdType
+import ads.model.AdTypes.AdLoadCallback
+import ads.model.AdTypes.AdType
 import app.ads2.AdManager
 import app.analytics3.AdPaidEventReporter
 
@@ -24,7 +24,7 @@ class InterstitialLoadCallback(
         callback?.onAdFailedToLoad(error)
 
         val message = error.message
-        if (AdManager.getInstance().showLoadFailureLog) {
+        if (AdManager.getInstance().adsEnabled) {
             Log.e("FOR_TESTER_LOAD_FAILURE", "${AdType.INTERSTITIAL} - $adUnitId - $message")
         }
     }

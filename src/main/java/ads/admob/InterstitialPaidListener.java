@@ -8,6 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import ads.model.AdTypes;
 import app.analytics3.AdPaidEventReporter;
 
 /**

@@ -38,7 +38,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         if (owner.disableResumeOnClick) {
             AppOpenManager.getInstance().isAdClicked = true;
         }
-        listener.adCallback.onAdClicked();
+        listener.callback.onAdClicked();
         AdPaidEventReporter.logAdClick(activity, rewardedAd.getAdUnitId());
     }
 
@@ -48,8 +48,10 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         RewardShowCallback callback = listener;
         // The loading dialog is dismissed before onNextAction, so the next step never starts with
         // the dialog still up.
-        callback.loadingDialog.dismiss();
-        callback.adCallback.onNextAction();
+        if (owner.adListener != null) {
+            owner.adListener.dismiss();
+        }
+        callback.callback.onNextAction();
         // Undoes the two flags that onAdShowedFullScreenContent set.
         ExpandUiConfigFactory.getInstance().isAdShowing = false;
         AppOpenManager.getInstance().isFullScreenShowing = false;
@@ -66,11 +68,11 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     public final void onAdImpression() {
         super.onAdImpression();
         RewardShowCallback callback = listener;
-        callback.adCallback.onAdImpression();
+        callback.callback.onAdImpression();
         Activity callbackActivity = callback.activity;
         // Posted with runOnUiThread, so the dialog work runs on the UI thread whatever thread
         // delivers the impression.
-        callbackActivity.runOnUiThread(new AdActionRunner(0, callbackActivity, callback.loadingDialog));
+        callbackActivity.runOnUiThread(new AdActionRunner(0, callbackActivity, callback.rewardHolder));
     }
 
     @Override

@@ -19,11 +19,11 @@ import app.ads2.AdManager
 import app.analytics3.AdPaidEventReporter
 import app.billing.BillingManager
 import app.notify.ChannelFactory
-import app.notify.NotificationHelper
+import androidx.core.app.NotificationManagerCompat
 import app.theme.AppState
-import ads.common.AdLoadCallback
-import ads.common.AdType
-import ads.listener.AdListener
+import ads.model.AdTypes.AdLoadCallback
+import ads.model.AdTypes.AdType
+import android.app.Dialog as AdListener
 import mediation.adcolony.AdColonyFlags
 
 /**
@@ -32,17 +32,27 @@ import mediation.adcolony.AdColonyFlags
  */
 class RewardedAdManager {
 
+    @JvmField
     var application: Application? = null
 
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var adListener: AdListener? = null
+    @JvmField
     var initialized: Boolean = false
     var loading: Boolean = false
     var muteAudio: Boolean = false
 
     var showAdColonyPopups: Boolean = false
+    @JvmField
     var adState: Int = 0
+    @JvmField
     var lastAdUnitId: String? = null
+
+    /** When set, a click on a full-screen ad keeps the app-open ad from showing on return. */
+    @JvmField
+    var disableResumeOnClick: Boolean = false
 
     /**
      * Builds the request used by both load paths. Each network's extras are added only when its
@@ -74,7 +84,7 @@ class RewardedAdManager {
      * Load without a caller callback. A loaded ad replaces rewardedAd, but a failure leaves any
      * earlier ad in place and tells no caller.
      */
-    fun loadRewardedAd(context: Context, adUnitId: String) {
+    fun loadRewardedAd(context: Context, adUnitId: String?) {
         // The test-id check runs before the purchase check. A listed id therefore still warns, and
         // may throw, for users with an active purchase.
         if (context.resources.getStringArray(2130903040).contains(adUnitId)) {
@@ -89,7 +99,7 @@ class RewardedAdManager {
 
         AdPaidEventReporter.reportRequest(context, adUnitId, AdType.REWARDED)
 
-        RewardedAd.load(context, adUnitId, buildAdRequest(null, null), object : RewardedAdLoadCallback() {
+        RewardedAd.load(context, adUnitId, buildAdRequest(null, null), object : LoadCallback() {
                 override fun onAdLoaded(ad: RewardedAd) {
                     rewardedAd = ad
                     // Here this is the load callback object, not the manager.
@@ -101,7 +111,7 @@ class RewardedAdManager {
                     super.onAdFailedToLoad(error)
                     Log.e("NovaAdmob", "RewardedAd onAdFailedToLoad: ${error.message}")
                     val message = error.message
-                    if (AdManager.getInstance().showLoadFailureLog) {
+                    if (AdManager.getInstance().adsEnabled) {
                         Log.e("FOR_TESTER_LOAD_FAILURE", "${AdType.REWARDED} - $adUnitId - $message")
                     }
                 }
@@ -128,6 +138,12 @@ class RewardedAdManager {
             RewardedLoadCallback(this, callback, activity, adUnitId))
     }
 
+    /** Load callback of loadRewardedAd; its paid listener reads the manager's current ad. */
+    open inner class LoadCallback : RewardedAdLoadCallback() {
+        @JvmField
+        val manager: RewardedAdManager = this@RewardedAdManager
+    }
+
     companion object {
         private var instance: RewardedAdManager? = null
 
@@ -150,7 +166,7 @@ class RewardedAdManager {
          * Posts a notification naming the test unit id. Ad type codes outside 2..5 get no prefix.
          */
         @JvmStatic
-        fun showTestAdWarning(context: Context, adType: Int, adUnitId: String) {
+        fun showTestAdWarning(context: Context, adType: Int, adUnitId: String?) {
             // Ad type codes: 2 banner, 3 interstitial, 4 rewarded, 5 native
             val prefix = when (adType) {
                 2 -> "Banner Ads: "
@@ -168,7 +184,7 @@ class RewardedAdManager {
                 .setSmallIcon(2131231394)
                 .build()
 
-            val notificationHelper = NotificationHelper(context)
+            val notificationHelper = NotificationManagerCompat.from(context)
 
             // Auto-cancel dismisses the notification when it is tapped.
             notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
@@ -177,10 +193,10 @@ class RewardedAdManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = ChannelFactory.create()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationHelper.Api26Impl.createNotificationChannel(notificationHelper.notificationManager, channel)
+                    notificationHelper.createNotificationChannel(channel)
                 }
             }
-            notificationHelper.show(notification, adType)
+            notificationHelper.notify(adType, notification)
 
             Log.e("NovaAdmob", "Found test ad id on debug : ${AppState.darkMode}")
             // When AppState.darkMode is false, this throws after the notification is posted, so

@@ -5,8 +5,8 @@ import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import ads.common.AdLoadCallback
-import ads.common.AdType
+import ads.model.AdTypes.AdLoadCallback
+import ads.model.AdTypes.AdType
 import app.ads2.AdManager
 import app.analytics3.AdPaidEventReporter
 
@@ -15,7 +15,7 @@ import app.analytics3.AdPaidEventReporter
  * changes.
  */
 class RewardedLoadCallback(
-    val manager: RewardedAdManager,
+    @JvmField val manager: RewardedAdManager,
     val callback: AdLoadCallback,
     val activity: Activity,
     val adUnitId: String
@@ -29,13 +29,13 @@ class RewardedLoadCallback(
         Log.e("NovaAdmob", "RewardedAd onAdFailedToLoad: ${error.message}")
 
         val message = error.message
-        if (AdManager.getInstance().showLoadFailureLog) {
+        if (AdManager.getInstance().adsEnabled) {
             Log.e("FOR_TESTER_LOAD_FAILURE", "${AdType.REWARDED} - $adUnitId - $message")
         }
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
-        callback.onRewardedAdLoaded(ad)
+        callback.onAdLoaded(ad)
         manager.rewardedAd = ad
         // The paid listener is attached after the caller has already received the ad.
         ad.onPaidEventListener = RewardedPaidEventHandler(this, activity, ad)

@@ -7,12 +7,13 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.OOooooOoo0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.inflater.BeautyActivity2;
+import androidx.appcompat.app.AppCompatActivity;
+import ads.model.AdTypes;
 
 /**
  * Shows the interstitial only while the host lifecycle is RESUMED. Otherwise it closes any showing
@@ -37,17 +38,17 @@ public final class ShowInterstitialTask implements Runnable {
       rewardedAdManager.getClass();
       Context context = this.context;
       // Fall back to the process-wide lifecycle when the context has no lifecycle of its own
-      if (context instanceof BeautyActivity2) {
-         lifecycle = ((BeautyActivity2) context).getLifecycle();
+      if (context instanceof AppCompatActivity) {
+         lifecycle = ((AppCompatActivity) context).getLifecycle();
       } else {
-         lifecycle = OOooooOoo0_2.oOOOO.O0O00O00;
+         lifecycle = ProcessLifecycleOwner.get().getLifecycle();
       }
 
       boolean isResume = lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
       AdTypes.AdLoadCallback callback = this.callback;
       if (isResume) {
          if (rewardedAdManager.initialized) {
-            callback.onBeforeShow();
+            callback.onNextAction();
             // new Handler() binds to the current thread's Looper, so run() must be on a Looper
             // thread.
             new Handler().postDelayed(new EnhanceUiConfigFactory(rewardedAdManager, context), 1500L);

@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import app.nativead.NativeAdHelper
 import app.photopicker.ads.AdsConfigHolder
 import ads.SharedAdState
-import com.ads.control.helper.adnative.params.OoO0o_2
-import com.ads.control.helper.adnative.params.Ooo0000o_2
+import com.ads.control.helper.adnative.params.NativeAdParam
+import com.ads.control.helper.adnative.params.NativeAdState
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,22 +15,22 @@ class NativeAdStateCollector(
     val shimmerLayout: ShimmerFrameLayout,
     val adController: NativeAdHelper,
     val containerView: FrameLayout
-) : FlowCollector<Ooo0000o_2> {
+) : FlowCollector<NativeAdState> {
 
     /**
      * Each state sets the visibility of either the shimmer or the whole container.
      */
-    override suspend fun emit(value: Ooo0000o_2) {
+    override suspend fun emit(value: NativeAdState) {
         with(shimmerLayout) {
             when (value) {
-                is Ooo0000o_2.oO0O00_2 -> {
+                is NativeAdState.Loaded -> {
                     visibility = View.GONE
-                    adController.requestAds(OoO0o_2.Ooo0000o_2(value.Ooo0000o))
+                    adController.requestAds(NativeAdParam.Ready(value.result))
                     // Remove the select-photo native ad entry from the shared ad map
                     val adFlow = SharedAdState.eventFlow
                     // replayCache gives the latest map without suspending; it is null when nothing
                     // has been emitted yet.
-                    val adMap = adFlow.replayCache.firstOrNull()
+                    val adMap = adFlow.replayCache.firstOrNull() as? Map<*, *>
                     // With no map or an empty one, nothing is emitted again.
                     if (!adMap.isNullOrEmpty()) {
                         // The replayed map stays as it is; a changed copy is emitted instead.
@@ -41,7 +41,7 @@ class NativeAdStateCollector(
                     }
                 }
 
-                is Ooo0000o_2.OoOOOo_2 -> {
+                is NativeAdState.Loading -> {
                     visibility = View.VISIBLE
                 }
 

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.interstitial.AdUnitId
 import app.ads.interstitial.preloadAd
 import app.nativeadpreload.NativeAdPreloadManager
-import app.nativeadpreload.config.AdConfig
+import adconfig.AdConfig
 import app.prefs.remote.AdLayoutType
-import app.pelletix.TemplateRegistry
+import app.pelletix.SplashDebugLogger
 import app.pelletix.VslTemplate4Config
 import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
@@ -36,7 +36,7 @@ object NativeOBUtils {
     fun preloadContentByIndex(activity: FragmentActivity, index: Int) {
         // Throws if the registered config is not a VslTemplate4Config or if index is outside the
         // screens list.
-        val nativeAdConfig = (TemplateRegistry.getConfig() as VslTemplate4Config)
+        val nativeAdConfig = (SplashDebugLogger.configTemplate as VslTemplate4Config)
             .onboardingConfig.screens[index].nativeAdConfig
         // A slot with no ad unit ids produces a null config, which is still handed to preloadAd.
         val config: AdConfig? = if (nativeAdConfig.adUnitIds.isEmpty()) {
@@ -49,19 +49,19 @@ object NativeOBUtils {
                 // Index is zero-based, so 1 is onboarding step 2 and 3 is step 4.
                 1 -> {
                     val rc = AdConfigs.remoteConfig
-                    val list = if (!rc.getBoolean2(RemoteConfig2.Onb2NativeHighFloorFlag.instance)
+                    val list = if (!rc.getBoolean2(RemoteConfig2.Show302Onb2NativeHighFlag.instance)
                         || !rc.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance)
                     ) listOf(adUnitIds.last()) else adUnitIds
                     // Only these two slots take their enabled flag from remote config; every other
                     // index preloads with the flag false.
-                    Pair(list, rc.isOnb2NativeEnabled())
+                    Pair(list, rc.isOnb2NativeShown())
                 }
                 3 -> {
                     val rc = AdConfigs.remoteConfig
-                    val list = if (!rc.getBoolean2(RemoteConfig2.Onb4NativeHighFloorFlag.instance)
+                    val list = if (!rc.getBoolean2(RemoteConfig2.Show304Onb4NativeHighFlag.instance)
                         || !rc.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance)
                     ) listOf(adUnitIds.last()) else adUnitIds
-                    Pair(list, rc.isOnb4NativeEnabled())
+                    Pair(list, rc.isOnb4NativeShown())
                 }
                 else -> Pair(adUnitIds, false)
             }
@@ -69,14 +69,14 @@ object NativeOBUtils {
             // One id, or more than three, maps to SingleId, which keeps only the first id.
             val adUnitId = when (idArray.size) {
                 0 -> throw Throwable("No ad unit id provided")
-                2 -> AdUnitId.DoubleId(idArray[0], idArray[1])
-                3 -> AdUnitId.TripleId(idArray[0], idArray[1], idArray[2])
-                else -> AdUnitId.SingleId(idArray[0])
+                2 -> AdUnitId.AdUnitIdDouble(idArray[0], idArray[1])
+                3 -> AdUnitId.AdUnitIdTriple(idArray[0], idArray[1], idArray[2])
+                else -> AdUnitId.AdUnitIdSingle(idArray[0])
             }
             // The key suffix is 1-based: index 1 gives "PRELOAD_KEY_OB_CONTENT_BY_INDEX_2".
             AdConfig(adUnitId, layout, null, true, "PRELOAD_KEY_OB_CONTENT_BY_INDEX_" + (index + 1), flag)
         }
-        preloadAd(NativeAdPreloadManager.holder.getInstance(), activity, config)
+        NativeAdPreloadManager.holder.getInstance().preloadAd(activity, config)
     }
 
     // ── Queries ───────────────────────────────────────────────────────────────────
@@ -109,7 +109,7 @@ object NativeOBUtils {
      * layout type for steps 1, 2 and 4 and [AdLayoutType.LAYOUT_1] otherwise.
      */
     fun getLayoutForIndex(index: Int): Int {
-        val nativeAdConfig = (TemplateRegistry.getConfig() as VslTemplate4Config)
+        val nativeAdConfig = (SplashDebugLogger.configTemplate as VslTemplate4Config)
             .onboardingConfig.screens[index].nativeAdConfig
         return when (index) {
             0 -> {
@@ -158,13 +158,13 @@ object NativeOBUtils {
     }
 
     fun preloadByKey(activity: Activity, key: String) {
-        preloadAd(NativeAdPreloadManager.holder.getInstance(), activity, NativeOBConfigs.buildPreloadConfigForStepKey(key))
+        NativeAdPreloadManager.holder.getInstance().preloadAd(activity, PreloadConfigs.buildConfigForKey(key))
     }
 
     suspend fun preloadNativeOB1DoubleIds(activity: Activity, key1: String, key2: String) {
         // Both configs are built here only to read isEnabled; preloadByKey builds them again.
-        val enabled1 = NativeOBConfigs.buildPreloadConfigForStepKey(key1).isEnabled
-        val enabled2 = NativeOBConfigs.buildPreloadConfigForStepKey(key2).isEnabled
+        val enabled1 = PreloadConfigs.buildConfigForKey(key1).enabled
+        val enabled2 = PreloadConfigs.buildConfigForKey(key2).enabled
 
         // When neither key's config is enabled, nothing is preloaded.
         when {

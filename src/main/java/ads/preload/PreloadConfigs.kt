@@ -52,11 +52,11 @@ object PreloadConfigs {
         // 所有 FullScreen KEY 全面 fallback（底层 KEY）
         val allPriceConfig = buildPreloadConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
 
-        var finalAdUnitIds: AdUnitId? = allPriceConfig.adUnitId
+        var finalAdUnitIds: AdUnitId = allPriceConfig.adUnitId
         if (highConfig != null) {
             // Both casts hold because buildPreloadConfig always wraps one id. The high id comes
             // first and the all-price id second.
-            finalAdUnitIds = if (AdConfigs.remoteConfig.isOnb3NativeShown) {
+            finalAdUnitIds = if (AdConfigs.remoteConfig.isOnb3NativeShown()) {
                 AdUnitId.AdUnitIdDouble(
                     (highConfig.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId,
                     (finalAdUnitIds as AdUnitId.AdUnitIdSingle).adUnitId
@@ -64,7 +64,7 @@ object PreloadConfigs {
             } else {
                 highConfig.adUnitId
             }
-        } else if (AdConfigs.remoteConfig.isOnb3NativeHighShown) {
+        } else if (AdConfigs.remoteConfig.isOnb3NativeHighShown()) {
             val form = buildPreloadConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
             finalAdUnitIds = AdUnitId.AdUnitIdDouble(
                 (form.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId,
@@ -102,7 +102,7 @@ object PreloadConfigs {
             "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR" -> {
                 Pair(
                     fullScreenAd.nativeAd.adUnitIds[0],
-                    AdConfigs.remoteConfig.isOnb3NativeHighShown
+                    AdConfigs.remoteConfig.isOnb3NativeHighShown()
                 )
             }
 
@@ -111,9 +111,9 @@ object PreloadConfigs {
                     fullScreenAd.nativeAd.adUnitIds[1],
                     with(AdConfigs.remoteConfig) {
                         getBoolean2(
-                            RemoteConfig2.Show303Onb3NativeHigh1Flag
+                            RemoteConfig2.Show303Onb3NativeHigh1Flag.instance
                         ) && getBoolean2(
-                            RemoteConfig2.EnableAllAdsFlag
+                            RemoteConfig2.EnableAllAdsFlag.instance
                         )
                     }
                 )
@@ -124,9 +124,9 @@ object PreloadConfigs {
                     fullScreenAd.nativeAd.adUnitIds[2],
                     with(AdConfigs.remoteConfig) {
                         getBoolean2(
-                            RemoteConfig2.Show303Onb3NativeHigh2Flag
+                            RemoteConfig2.Show303Onb3NativeHigh2Flag.instance
                         ) && getBoolean2(
-                            RemoteConfig2.EnableAllAdsFlag
+                            RemoteConfig2.EnableAllAdsFlag.instance
                         )
                     }
                 )
@@ -135,7 +135,7 @@ object PreloadConfigs {
             else -> {
                 Pair(
                     fullScreenAd.nativeAd.adUnitIds[3],
-                    AdConfigs.remoteConfig.isOnb3NativeShown
+                    AdConfigs.remoteConfig.isOnb3NativeShown()
                 )
             }
         }
@@ -171,8 +171,8 @@ object PreloadConfigs {
                     isEnable = true,
                     key = key,
                     isGroup = with(AdConfigs.remoteConfig) {
-                        getBoolean2(RemoteConfig2.Show301Onb1NativeHighFlag) && getBoolean2(
-                            RemoteConfig2.EnableAllAdsFlag
+                        getBoolean2(RemoteConfig2.Show301Onb1NativeHighFlag.instance) && getBoolean2(
+                            RemoteConfig2.EnableAllAdsFlag.instance
                         )
                     }
                 )
@@ -185,8 +185,8 @@ object PreloadConfigs {
                     isEnable = true,
                     key = key,
                     isGroup = with(AdConfigs.remoteConfig) {
-                        getBoolean2(RemoteConfig2.Show301Onb1NativeHigh1Flag) && getBoolean2(
-                            RemoteConfig2.EnableAllAdsFlag
+                        getBoolean2(RemoteConfig2.Show301Onb1NativeHigh1Flag.instance) && getBoolean2(
+                            RemoteConfig2.EnableAllAdsFlag.instance
                         )
                     }
                 )
@@ -199,8 +199,8 @@ object PreloadConfigs {
                     isEnable = true,
                     key = key,
                     isGroup = with(AdConfigs.remoteConfig) {
-                        getBoolean2(RemoteConfig2.Show301Onb1NativeHigh2Flag) && getBoolean2(
-                            RemoteConfig2.EnableAllAdsFlag
+                        getBoolean2(RemoteConfig2.Show301Onb1NativeHigh2Flag.instance) && getBoolean2(
+                            RemoteConfig2.EnableAllAdsFlag.instance
                         )
                     }
                 )
@@ -212,7 +212,7 @@ object PreloadConfigs {
                     remoteKey = null,
                     isEnable = true,
                     key = key,
-                    isGroup = AdConfigs.remoteConfig.isOnb1NativeShown
+                    isGroup = AdConfigs.remoteConfig.isOnb1NativeShown()
                 )
         }
     }
@@ -234,8 +234,8 @@ object PreloadConfigs {
             1 -> {
                 val onb2Config = AdConfigs.remoteConfig
                 donUseHighFull =
-                    if (onb2Config.getBoolean2(RemoteConfig2.Show302Onb2NativeHighFlag)
-                        && onb2Config.getBoolean2(RemoteConfig2.EnableAllAdsFlag)
+                    if (onb2Config.getBoolean2(RemoteConfig2.Show302Onb2NativeHighFlag.instance)
+                        && onb2Config.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance)
                     ) {
                         adUnitIds
                     } else {
@@ -244,21 +244,21 @@ object PreloadConfigs {
                         listOf(adUnitIds.last())
                     }
 
-                isHighEnable = onb2Config.isOnb2NativeShown
+                isHighEnable = onb2Config.isOnb2NativeShown()
             }
 
             3 -> {
                 val onb4Config = AdConfigs.remoteConfig
                 donUseHighFull =
-                    if (onb4Config.getBoolean2(RemoteConfig2.Show304Onb4NativeHighFlag)
-                        && onb4Config.getBoolean2(RemoteConfig2.EnableAllAdsFlag)
+                    if (onb4Config.getBoolean2(RemoteConfig2.Show304Onb4NativeHighFlag.instance)
+                        && onb4Config.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance)
                     ) {
                         adUnitIds
                     } else {
                         listOf(adUnitIds.last())
                     }
 
-                isHighEnable = onb4Config.isOnb4NativeShown
+                isHighEnable = onb4Config.isOnb4NativeShown()
             }
 
             else -> {

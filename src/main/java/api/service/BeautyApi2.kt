@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface BeautyApi2 : UploadApi {
+interface BeautyApi2 : UploadApi {
 
     @POST("/api/v5/beauty")
     suspend fun beautify(@Body request: BeautyRequest): Response<BeautyResponse>

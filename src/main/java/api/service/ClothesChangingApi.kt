@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Adds getTimestamp from TimeStampApi on top of the presigned-link and upload flow.
  */
-internal interface ClothesChangingApi : TimeStampApi, UploadApi {
+interface ClothesChangingApi : TimeStampApi, UploadApi {
 
     @GET("/api/v5/clothes-changing/presigned-link")
     suspend fun getPresignedLink(): Response<PresignedLink>

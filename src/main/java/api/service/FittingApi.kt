@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Flow: get a presigned link, upload with the inherited uploadImage, then call applyFitting.
  */
-internal interface FittingApi : UploadApi {
+interface FittingApi : UploadApi {
 
     @GET("/api/v5/fitting/presigned-link")
     suspend fun getPresignedLink(): Response<PresignedLink>

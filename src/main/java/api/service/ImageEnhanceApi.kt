@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Flow: get a presigned link, upload with the inherited uploadImage, then call enhanceImage.
  */
-internal interface ImageEnhanceApi : UploadApi {
+interface ImageEnhanceApi : UploadApi {
     @GET("/api/v5/image-enhance/presigned-link")
     suspend fun getPresignedLink(): Response<PresignedLink>
 

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Same pattern as the other image services: presigned link, inherited upload, then the request.
  */
-internal interface OutpaintingApi : UploadApi {
+interface OutpaintingApi : UploadApi {
 
     @GET("/api/v5/image-outpainting/presigned-link")
     suspend fun getPresignedLink(): Response<PresignedLink>

@@ -3,4 +3,4 @@ package api.service
 /**
  * Declares no endpoints.
  */
-internal interface PlaceholderApi
+interface PlaceholderApi

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Flow: get a presigned link, upload with the inherited uploadImage, then call removeObject.
  */
-internal interface RemoveObjectApi : UploadApi {
+interface RemoveObjectApi : UploadApi {
 
     @GET("/api/v5/remove-object/presigned-link")
     suspend fun getPresignedLink(): Response<PresignedLink>

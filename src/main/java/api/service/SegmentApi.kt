@@ -11,7 +11,7 @@ import app.segment.SegmentRequest
 /**
  * Same pattern as the other image services: presigned link, inherited upload, then the request.
  */
-internal interface SegmentApi : UploadApi {
+interface SegmentApi : UploadApi {
 
     @GET("/api/v5/segment/presigned-link")
     suspend fun getPresignedLink(): Response<PresignedLink>

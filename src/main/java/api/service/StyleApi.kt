@@ -4,9 +4,9 @@ import network.model.ApiResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import style.StyleCategory
+import com.elrino.beauty_full.common.fitting.data.model.StyleCategory
 
-internal interface StyleApi {
+interface StyleApi {
     /**
      * There is no leading slash, so this resolves relative to the base URL's path, unlike the /api
      * routes.

@@ -3,4 +3,4 @@ package api.service
 /**
  * Declares nothing beyond the inherited getTimestamp.
  */
-internal interface TimestampedApi : TimeStampApi
+interface TimestampedApi : TimeStampApi

@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Url
 
-internal interface UploadApi {
+interface UploadApi {
     /**
      * Sends the body to the given presigned URL instead of the base URL.
      */

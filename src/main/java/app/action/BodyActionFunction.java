@@ -1,6 +1,6 @@
 package app.action;
 
-import base.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import com.elrino.facemagic.ui.body.BodyActivity;
 
@@ -9,23 +9,22 @@ import kotlin.jvm.functions.Function0;
 
 public final class BodyActionFunction implements Function0 {
     public final int kind;
-    public final BaseActivity target;
+    public final ComponentActivity target;
 
-    public BodyActionFunction(BaseActivity obj, int i) {
+    public BodyActionFunction(ComponentActivity obj, int i) {
         this.kind = i;
         this.target = obj;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        BaseActivity obj = this.target;
+        ComponentActivity obj = this.target;
         // The kind selects the cast: 0 requires a PickPhotoBaseActivity target, any other value a
         // BodyActivity; a mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0:
                 return PickPhotoBaseActivity.createPermissionUtil((PickPhotoBaseActivity) obj);
             default:
-                int i2 = BodyActivity.defaultPosition;
                 BodyActivity bodyActivity = (BodyActivity) obj;
                 bodyActivity.getViewModel().handleAction();
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.action
 
-import adcontrol.AdController
+import androidx.activity.enableEdgeToEdge
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,19 +14,20 @@ import app.camera.CameraScreenCallbacks
 import app.camera.PermissionHandler
 import app.camera.ScreenNavigationCallbacks
 import app.dialog2.InfoDialogFragment
-import app.inflater.BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
 import app.photopicker.PhotoFolderFragment
+import app.photopicker.loadFolder
 import app.photopicker.ads.StoragePermissionChecker
 import app.photopicker.camera.ImageCaptureFragment
 import app.prefs.BooleanPrefsWriter
-import compat.ContextPermissions
-import contract.IntentResultContract
-import contract.RequestPermissionContract
+import androidx.core.content.ContextCompat as ContextPermissions
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import databinding.ActivityPickPhotoBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launcher.AppLauncher
-import permission.RationaleChecker
+import androidx.activity.result.ActivityResultLauncher as AppLauncher
+import androidx.core.app.ActivityCompat as RationaleChecker
 import photopicker.config.PhotoPickerConfig
 
 abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallbacks,
@@ -34,25 +35,27 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
 
     private lateinit var binding: ActivityPickPhotoBinding
 
-    override val enableShowDialogGotoSettingPhoto: Boolean
-        get() = false
+    override fun getEnableShowDialogGotoSettingPhoto(): Boolean
+        = false
 
-    override val enableAutoRequestPhotoPermission: Boolean
-        get() = true
+    override fun getEnableAutoRequestPhotoPermission(): Boolean
+        = true
 
     /**
      * setUpConfig runs once, on the first read of moduleConfig.
      */
-    override val moduleConfig: PhotoPickerConfig by lazy {
+    private val moduleConfigLazy: PhotoPickerConfig by lazy {
         setUpConfig()
     }
+
+    override fun getModuleConfig(): PhotoPickerConfig = moduleConfigLazy
 
     private val permissionUtil by lazy {
         StoragePermissionChecker(this)
     }
 
     override fun requestImagePermission(launcher: AppLauncher<Array<String>>) {
-        launcher.launch(StoragePermissionChecker.requiredPermissions())
+        launcher.launch(permissionUtil.requiredPermissions)
     }
 
     /**
@@ -65,18 +68,18 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
             // Granted stores true. Denied with a rationale stores false. Denied without a
             // rationale leaves the stored value unchanged.
             if (isGranted) {
-                BooleanPrefsWriter.write(
+                BooleanPrefsWriter.putBoolean(
                     prefs.value.sharedPreferences, "preferencesManager", KEY_REQUEST_CAMERA, true
                 )
-            } else if (RationaleChecker.shouldShowRationale(
+            } else if (RationaleChecker.shouldShowRequestPermissionRationale(
                     permissionUtil.activity, Manifest.permission.CAMERA
                 )
             ) {
-                BooleanPrefsWriter.write(
+                BooleanPrefsWriter.putBoolean(
                     prefs.value.sharedPreferences, "preferencesManager", KEY_REQUEST_CAMERA, false
                 )
             }
-            if (isCameraPermissionGranted) onOpenCamera()
+            if (isCameraPermissionGranted()) onOpenCamera()
         }
 
     open fun requestCameraPermission(launcher: AppLauncher<String>) {
@@ -101,13 +104,13 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
         dialog.arguments = Bundle().apply {
             putString("title", title)
         }
-        dialog.onOpenSettings = { openSettingLauncher() }
+        dialog.confirmAction = { openSettingLauncher() }
         dialog.show(supportFragmentManager, null)
     }
 
     override fun clickCamera() {
         // Opens the camera directly when the permission is already held.
-        if (isCameraPermissionGranted) {
+        if (isCameraPermissionGranted()) {
             onOpenCamera()
         } else {
             val isGranted = ContextPermissions.checkSelfPermission(
@@ -118,7 +121,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
             // a user who was never asked gets the system prompt.
             if (
                 isGranted ||
-                !RationaleChecker.shouldShowRationale(permissionUtil.activity, Manifest.permission.CAMERA) &&
+                !RationaleChecker.shouldShowRequestPermissionRationale(permissionUtil.activity, Manifest.permission.CAMERA) &&
                 !permissionUtil.prefs.value.sharedPreferences.getBoolean(KEY_REQUEST_CAMERA, true)
             ) {
                 showDialogSetting()
@@ -128,14 +131,14 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
         }
     }
 
-    override val isCameraPermissionGranted: Boolean
-        get() = ContextPermissions.checkSelfPermission(
+    override fun isCameraPermissionGranted(): Boolean
+        = ContextPermissions.checkSelfPermission(
             permissionUtil.activity,
             Manifest.permission.CAMERA,
         ) == PackageManager.PERMISSION_GRANTED
 
-    override val isPhotoPermissionGranted: Boolean
-        get() = permissionUtil.hasStoragePermission()
+    override fun isPhotoPermissionGranted(): Boolean
+        = permissionUtil.hasStoragePermission()
 
     override fun onBack() {
         finish()
@@ -147,7 +150,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdController.show(this, null, 3)
+        enableEdgeToEdge()
         // Initialize the binding and set the content view
         binding = ActivityPickPhotoBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -203,14 +206,14 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
         // Only the first fragment is checked. Nothing happens unless it is an attached
         // PhotoFolderFragment and storage permission is held.
         if (fragment is PhotoFolderFragment && fragment.isAdded) {
-            if (fragment.permissionChecker.value.hasStoragePermission()) {
-                val viewModel = fragment.viewModel.value
+            if (fragment.permissionChecker.hasStoragePermission()) {
+                val viewModel = fragment.viewModel
                 // Runs on the IO dispatcher in viewModelScope, so it is cancelled when the view
                 // model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.fetchImages()
+                    viewModel.loadFolder()
                 }
-                if (fragment.permissionChecker.value.hasStoragePermission()) {
+                if (fragment.permissionChecker.hasStoragePermission()) {
                     fragment.binding?.let {
                         if (it.emptyText.visibility != View.VISIBLE) {
                             it.emptyText.visibility = View.VISIBLE
@@ -222,11 +225,11 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
                 // selectedIndex is offset by one. For example, index 3 picks folders[2], and index
                 // 0 gives -1, so getOrNull returns null and loadPhotos receives a null folder.
                 val folderName =
-                    fragment.thumbnailAdapter.value.folders.getOrNull(
-                        fragment.thumbnailAdapter.value.selectedIndex - 1
+                    fragment.thumbnailAdapter.folders.getOrNull(
+                        fragment.thumbnailAdapter.selectedIndex - 1
                     )?.bucketId
                 fragment.loadPhotos(folderName)
-                fragment.binding?.thumbnailList?.scrollToPosition(0)
+                fragment.binding?.rvPhotos?.scrollToPosition(0)
             }
         }
     }
@@ -242,5 +245,8 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
 
     companion object {
         private const val KEY_REQUEST_CAMERA = "KEY_REQUEST_CAMERA"
+
+        @JvmStatic
+        fun createPermissionUtil(activity: PickPhotoBaseActivity) = StoragePermissionChecker(activity)
     }
 }

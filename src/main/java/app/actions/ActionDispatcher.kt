@@ -1,9 +1,10 @@
 package app.actions
 
-import app.analytics.Analytics2.StyleAnalytics
-import app.inflater.BeautifyActivity2
+import app.analytics.StyleAnalytics
+import androidx.appcompat.app.AppCompatActivity as BeautifyActivity2
 import app.prefs.BooleanPrefsWriter
-import appstate.AppStateHolder
+import app.reward.RewardFlagStore
+import org.koin.core.context.GlobalContext
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
 
 /**
@@ -18,17 +19,17 @@ class ActionDispatcher(private val id: Int) : Function2<Any?, Any?, Any?> {
             (p2 as String?)?.let { ImagePathStore.saveCurrentImage(it) }
             val configName = StyleAnalytics.sdkVersion
             StyleAnalytics.startTimeMillis = System.currentTimeMillis()
-            AllFeatureActivity.launchWithAd(activity, 603979776, runAd = true)
+            AllFeatureActivity.launchWithAd(activity, 603979776, showAd = true)
             Unit
         }
 
         1 -> {
             val highShown = p1 as Boolean
             val normalShown = p2 as Boolean
-            val appState = AppStateHolder.current
+            val appState = GlobalContext.get().get<RewardFlagStore>()
             // Both flags go into the "sharePref" file.
-            BooleanPrefsWriter.putBoolean(appState.context, "sharePref", "PRE_SHOW_REWARD_HAIR_GEN_HIGH", highShown)
-            BooleanPrefsWriter.putBoolean(appState.context, "sharePref", "PRE_SHOW_REWARD_HAIR_GEN_NORMAL", normalShown)
+            BooleanPrefsWriter.putBoolean(appState.prefs, "sharePref", "PRE_SHOW_REWARD_HAIR_GEN_HIGH", highShown)
+            BooleanPrefsWriter.putBoolean(appState.prefs, "sharePref", "PRE_SHOW_REWARD_HAIR_GEN_NORMAL", normalShown)
             Unit
         }
 

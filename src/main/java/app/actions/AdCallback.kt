@@ -2,7 +2,8 @@ package app.actions
 
 import android.app.Activity
 import android.content.Context
-import app.analytics.Analytics2
+import app.analytics.EventLogger
+import app.analytics.StyleAnalytics
 import app.fitting.init.ModuleInitializer
 
 class AdCallback : (Context, String) -> Unit {
@@ -10,12 +11,12 @@ class AdCallback : (Context, String) -> Unit {
         // A non-Activity context is ignored entirely: no events are sent, no path is saved and no
         // share opens.
         if (context !is Activity) return
-        Analytics2.StyleAnalytics.logShareView()
-        Analytics2.EventLogger.logEvent(
+        StyleAnalytics.logShareView()
+        EventLogger.logEvent(
             "share_click",
             hashMapOf(
-                "feature_name" to Analytics2.StyleAnalytics.getSavedFeatureName(),
-                "sdk_version" to Analytics2.StyleAnalytics.sdkVersion,
+                "feature_name" to StyleAnalytics.getSavedFeatureName(),
+                "sdk_version" to StyleAnalytics.sdkVersion,
                 "screen" to "option"
             )
         )

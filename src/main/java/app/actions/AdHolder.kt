@@ -1,6 +1,6 @@
 package app.actions
 
-import app.adtypes.RewardAd
+import ads.RewardAd
 
 /**
  * Process-wide slot for the reward ad currently in use.

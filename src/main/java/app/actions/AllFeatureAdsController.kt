@@ -1,11 +1,11 @@
 package app.actions
 
-import adsconfig.FeatureNavigator
+import appconfig.BaseFeatureNavigator as FeatureNavigator
 import android.app.Activity
-import app.ads2.AppConfig
+import app.ads2.AdManager
 import app.billing.BillingManager
-import prefs.PrefStore
-import rewardads.AdLoadState
+import app.reward.RewardFlagStore as PrefStore
+import admodel.AdState as AdLoadState
 import java.lang.ref.WeakReference
 
 class AllFeatureAdsController(
@@ -34,11 +34,11 @@ class AllFeatureAdsController(
                         activity,
                         ads.adUnitId,
                         ads.preloadKey,
-                        pref.preferences.getBoolean(
+                        pref.prefs.getBoolean(
                             "show_all_down_o_reward_high",
                             true,
                         ),
-                        pref.preferences.getBoolean(
+                        pref.prefs.getBoolean(
                             "show_all_down_o_reward",
                             true,
                         ),
@@ -60,11 +60,11 @@ class AllFeatureAdsController(
         // Both the held ad and the config ad are checked, so no second load starts while either is
         // loading or ready.
         val open =
-            AdHolder.currentAd?.loadState == AdLoadState.AD_LOADING
+            AdHolder.currentAd?.state == AdLoadState.AD_LOADING
         val loaded = AdHolder.currentAd?.isAvailable() ?: false
         val reward = vslTorveTixAllFeatureAdsConfig.adCallback
         val rewardLoaded = reward?.isAvailable() ?: false
-        val rewardLoading = reward?.loadState == AdLoadState.AD_LOADING
+        val rewardLoading = reward?.state == AdLoadState.AD_LOADING
         val adManager = BillingManager.getInstance().hasActivePurchase
         // Nothing to load for purchasers or while an ad is already loading or ready
         if (adManager ||
@@ -85,7 +85,7 @@ class AllFeatureAdsController(
             if (showHigh) {
                 val activityRef = WeakReference(activity)
                 // The result is stored in AdHolder at once, so later calls check it.
-                AdHolder.currentAd = AppConfig.AdManager.getInstance().loadRewardAd(
+                AdHolder.currentAd = AdManager.getInstance().loadRewardAd(
                     activity,
                     adUnitId,
                     EnhanceInterstitialCallback(
@@ -97,7 +97,7 @@ class AllFeatureAdsController(
                 )
             } else {
                 val activityRef = WeakReference(activity)
-                AdHolder.currentAd = AppConfig.AdManager.getInstance().loadRewardAd(
+                AdHolder.currentAd = AdManager.getInstance().loadRewardAd(
                     activity,
                     preloadKey,
                     InterstitialLoadWatcher(activityRef),

@@ -2,7 +2,7 @@ package app.actions
 
 import allfeature.FeatureItem
 import com.elrino.facemagic.R
-import featuretype.FeatureOption
+import app.text2.FeatureOption
 
 /**
  * Seven entries, each pairing one FeatureOption with its drawable and title string. The list order
@@ -11,7 +11,7 @@ import featuretype.FeatureOption
 object AllFeatureOptionList {
     val OPTIONS = listOf(
         FeatureItem(
-            FeatureOption.OUT_FIT,
+            FeatureOption.OUTFIT,
             R.drawable.ic_overlay_try_second,
             R.string.outfit,
         ),
@@ -21,27 +21,27 @@ object AllFeatureOptionList {
             R.string.beautify,
         ),
         FeatureItem(
-            FeatureOption.AI_ENHANCE,
+            FeatureOption.ENHANCE,
             R.drawable.on_boarding_option_1,
             R.string.ai_enhance,
         ),
         FeatureItem(
-            FeatureOption.AI_EXPAND,
+            FeatureOption.EXPAND,
             R.drawable.on_boarding_option_2,
             R.string.ai_expand,
         ),
         FeatureItem(
-            FeatureOption.HAIRSTYLE,
+            FeatureOption.HAIR,
             R.drawable.on_boarding_option_3,
             R.string.hair_style,
         ),
         FeatureItem(
-            FeatureOption.AI_FITTING,
+            FeatureOption.FITTING,
             R.drawable.ic_overlay_recovery,
             R.string.ai_fitting2,
         ),
         FeatureItem(
-            FeatureOption.AI_REMOVE,
+            FeatureOption.REMOVE,
             R.drawable.on_boarding_option_4,
             R.string.ai_remove,
         )

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.analytics.Analytics2.StyleAnalytics
+import app.analytics.StyleAnalytics
 
 /** Tracks a beautify style-selection click (analytics only). */
 class BeautifyOptionTracker : Function3<String, String, String, Unit> {

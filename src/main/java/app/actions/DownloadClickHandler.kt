@@ -2,8 +2,8 @@ package app.actions
 
 import android.app.Activity
 import android.content.Context
-import app.analytics.Analytics2.EventLogger
-import app.analytics.Analytics2.StyleAnalytics
+import app.analytics.EventLogger
+import app.analytics.StyleAnalytics
 import app.fitting.init.ModuleInitializer
 
 class DownloadClickHandler : Function2<String, Context, Unit> {
@@ -12,7 +12,7 @@ class DownloadClickHandler : Function2<String, Context, Unit> {
         // activity.
         if (context !is Activity) return
 
-        EventLogger.logEventMap(
+        EventLogger.logEvent(
             "download_click",
             hashMapOf(
                 "feature_name" to StyleAnalytics.getSavedFeatureName(),
@@ -24,8 +24,8 @@ class DownloadClickHandler : Function2<String, Context, Unit> {
         // The path is stored before navigating and finishing, so it is already saved when the next
         // screen opens.
         ImagePathStore.saveCurrentImage(imagePath)
-        val fittingApi = ModuleInitializer.getFittingApi()
-        fittingApi.navigate(context, imagePath)
+        val fittingApi = ModuleInitializer.fittingApi
+        fittingApi.openShare(context, imagePath)
         (context as Activity).finish()
     }
 }

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import app.analytics.EventLogger
 import app.analytics.EventTimer
-import app.analytics.FeatureOpenState
+import app.analytics.AnalyticsKeys as FeatureOpenState
 import app.analytics.StyleAnalytics
-import app.dicontext.KoinHolder
 import app.fitting.init.ModuleInitializer
 import app.sdk.SdkVersionProvider
 import com.elrino.beauty_full.common.enhance.api.config.VslEnhanceActionConfig
@@ -57,11 +56,11 @@ internal class EnhanceActionConfigImpl : VslEnhanceActionConfig {
             StyleAnalytics.logAllFeatureViewFromStyle()
             StyleAnalytics.logApplyClick("enhance")
             StyleAnalytics.startTimeMillis = System.currentTimeMillis()
-            // A null current path skips saving but still launches the fitting screen.
+            // A null current path skips saving but still opens the all-feature screen.
             currentPath?.let {
                 ImagePathStore.saveCurrentImage(it)
             }
-            ModuleInitializer.fittingConfig.launch(
+            ModuleInitializer.fittingConfig.openAllFeatureList(
                 this,
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
                 styleList
@@ -77,24 +76,24 @@ internal class EnhanceActionConfigImpl : VslEnhanceActionConfig {
         timeToAction: Long
     ) {
         StyleAnalytics.addFeature("enhance")
-        val featureName = "feature_name" to StyleAnalytics.getSelectedFeatures()
+        val featureName = "feature_name" to StyleAnalytics.joinSelectedFeatures()
         // Both checks throw before logging, so a call before module init or Koin start fails
         // instead of dropping the event.
         if (!ModuleInitializer.isInitialized) {
             throw IllegalStateException("Module must be initialized first")
         }
-        val koinApp = KoinHolder.koinApp
+        val koinApp = org.koin.core.context.GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
         EventLogger.logEvent(
             "generate_result",
             featureName,
-            "sdk_version" to (koinApp.koin.rootScope.get(
+            "sdk_version" to (koinApp.koin.scopeRegistry.rootScope.get(
+                SdkVersionProvider::class,
                 null,
-                null,
-                SdkVersionProvider::class
+                null
             ) as SdkVersionProvider).sdkVersion,
             "option" to "",
-            "style" to StyleAnalytics.getSelectedStyles(),
+            "style" to StyleAnalytics.joinSelectedStyles(),
             "status" to status,
             "failed_reason" to failReason,
             "time_to_action" to timeToAction,
@@ -123,7 +122,7 @@ internal class EnhanceActionConfigImpl : VslEnhanceActionConfig {
             AllFeatureActivity.AllFeatureLauncher.launchWithAd(
                 this,
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
-                isApprove = true
+                showAd = true
             )
         }
     }

@@ -2,7 +2,10 @@ package app.actions
 
 import android.app.Activity
 import android.content.Intent
-import app.analytics.Analytics2
+import app.analytics.AnalyticsKeys
+import app.analytics.EventLogger
+import app.analytics.EventTimer
+import app.analytics.StyleAnalytics
 import app.fitting.init.ModuleInitializer
 import app.sdk.SdkVersionProvider
 import com.elrino.beauty_full.common.expand.api.config.VslExpandActionConfig
@@ -24,18 +27,18 @@ class ExpandActionConfig : VslExpandActionConfig {
         // Back-from-style events and the timer reset happen only when a path exists. Navigation
         // happens either way.
         if (path != null) {
-            Analytics2.StyleAnalytics.logAllFeatureViewFromStyle()
-            Analytics2.StyleAnalytics.logBackFromStyle()
-            if (Analytics2.AnalyticsKeys.featureOpenKey !=
+            StyleAnalytics.logAllFeatureViewFromStyle()
+            StyleAnalytics.logBackFromStyle()
+            if (AnalyticsKeys.featureOpenKey !=
                 "KEY_FEATURE_OPEN_ALL"
             ) {
-                Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+                StyleAnalytics.startTimeMillis = System.currentTimeMillis()
             }
         }
         AllFeatureActivity.AllFeatureLauncher.launchWithAd(
             activity,
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
-            isBackNavigation = true,
+            showAd = true,
         )
     }
 
@@ -48,17 +51,17 @@ class ExpandActionConfig : VslExpandActionConfig {
     ) {
         // The feature is recorded before the activity check, so it counts even if the activity is
         // gone.
-        Analytics2.StyleAnalytics.addFeature("outpainting")
+        StyleAnalytics.addFeature("outpainting")
         val activity = weakActivity.get() ?: return
-        Analytics2.StyleAnalytics.logAllFeatureViewFromStyle()
-        Analytics2.StyleAnalytics.logApplyClick("outpainting")
-        Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+        StyleAnalytics.logAllFeatureViewFromStyle()
+        StyleAnalytics.logApplyClick("outpainting")
+        StyleAnalytics.startTimeMillis = System.currentTimeMillis()
         // A null path leaves the previously saved current image in place.
         if (path != null) {
             ImagePathStore.saveCurrentImage(path)
         }
-        // Approval opens fitting rather than all-feature, then finishes the expand activity.
-        ModuleInitializer.fittingConfig.openFitting(
+        // Approval opens the all-feature list with the styles, then finishes the expand activity.
+        ModuleInitializer.fittingConfig.openAllFeatureList(
             activity,
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
             styleList
@@ -73,19 +76,19 @@ class ExpandActionConfig : VslExpandActionConfig {
         extra: String?,
     ) {
         // The feature is added before the join so that the result event includes it.
-        Analytics2.StyleAnalytics.addFeature("outpainting")
-        val feature = Analytics2.StyleAnalytics.joinSelectedFeatures()
+        StyleAnalytics.addFeature("outpainting")
+        val feature = StyleAnalytics.joinSelectedFeatures()
         // Throws IllegalStateException if ModuleInitializer is not ready. Koin must also be
         // started for the SDK version lookup below.
         check(ModuleInitializer.isInitialized) { "Module must be initialized first" }
         val sdkVersion = (GlobalContext.getOrNull()
-            ?: error("KoinApplication has not been started")).get<SdkVersionProvider>().getSdkVersion()
+            ?: error("KoinApplication has not been started")).get<SdkVersionProvider>().sdkVersion
         // Expand has no option, so the event sends an empty option.
         val option = ""
-        val style = Analytics2.StyleAnalytics.joinSelectedStyles()
+        val style = StyleAnalytics.joinSelectedStyles()
         // time_to_solution is read from the event timer under the key
         // "generate_result_time_to_solution".
-        Analytics2.EventLogger.logEvent(
+        EventLogger.logEvent(
             "generate_result",
             "feature_name" to feature,
             "sdk_version" to
@@ -96,24 +99,24 @@ class ExpandActionConfig : VslExpandActionConfig {
             "failed_reason" to failReason,
             "time_to_action" to timeToAction,
             "time_to_solution" to
-                Analytics2.EventTimer.getInstance().elapsedSince("generate_result_time_to_solution"),
+                EventTimer.getInstance().elapsedSince("generate_result_time_to_solution"),
         )
     }
 
     override fun onBackClick() {
-        Analytics2.StyleAnalytics.logBackClick()
+        StyleAnalytics.logBackClick()
     }
 
     override fun onExpandGenClick(
         screen: String,
         style: String,
     ) {
-        Analytics2.StyleAnalytics
+        StyleAnalytics
             .addStyle(style)
-        Analytics2.StyleAnalytics.logGenClick(screen)
+        StyleAnalytics.logGenClick(screen)
         // Choose-style is logged with an empty option, after the gen click. The fitting listener
         // logs them in the reverse order.
-        Analytics2.StyleAnalytics.logChooseStyle("", style, screen)
+        StyleAnalytics.logChooseStyle("", style, screen)
     }
 
     override fun onFailure(
@@ -123,10 +126,10 @@ class ExpandActionConfig : VslExpandActionConfig {
     ) {
         // On failure, it returns to all-feature without logging. The timer follows the same
         // all-feature rule as the back path.
-        if (Analytics2.AnalyticsKeys.featureOpenKey !=
+        if (AnalyticsKeys.featureOpenKey !=
             "KEY_FEATURE_OPEN_ALL"
         ) {
-            Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+            StyleAnalytics.startTimeMillis = System.currentTimeMillis()
         }
         AllFeatureActivity.AllFeatureLauncher.launchWithAd(
             activity,

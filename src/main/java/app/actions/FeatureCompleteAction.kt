@@ -1,8 +1,8 @@
 package app.actions
 
 import android.app.Activity
-import app.analytics.Analytics2.AnalyticsKeys
-import app.analytics.Analytics2.StyleAnalytics
+import app.analytics.AnalyticsKeys
+import app.analytics.StyleAnalytics
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
 import java.lang.ref.WeakReference
 

@@ -1,7 +1,7 @@
 package app.actions
 
-import app.analytics.Analytics2.StyleAnalytics
-import app.inflater.BeautifyActivity2
+import app.analytics.StyleAnalytics
+import androidx.appcompat.app.AppCompatActivity as BeautifyActivity2
 
 /** Logs back navigation from the style screen, runs a caller action, and finishes [activity]. */
 class FinishAfterAction : Function3<BeautifyActivity2, Boolean, () -> Unit, Unit> {

@@ -1,15 +1,15 @@
 package app.actions
 
-import app.analytics.Analytics2.EventLogger
-import app.analytics.Analytics2.EventTimer
-import app.analytics.Analytics2.StyleAnalytics
-import callbacks.LogGenerateResultCallback
+import app.analytics.EventLogger
+import app.analytics.EventTimer
+import app.analytics.StyleAnalytics
+import kotlin.Function5 as LogGenerateResultCallback
 
 /**
  * Feature and SDK version are fixed here, so no module initialization or Koin lookup is needed.
  */
-class GenerateResultBatchLogger : LogGenerateResultCallback<String, Long> {
-    override fun logGenerateResult(
+class GenerateResultBatchLogger : LogGenerateResultCallback<String, String, String, String, Long, Unit> {
+    override fun invoke(
         option: String,
         style: String,
         status: String,
@@ -26,7 +26,7 @@ class GenerateResultBatchLogger : LogGenerateResultCallback<String, Long> {
             "status" to status,
             "failed_reason" to failReason,
             "time_to_action" to timeToAction,
-            "time_to_solution" to EventTimer.getInstance().timeDiff("generate_result_time_to_solution"),
+            "time_to_solution" to EventTimer.getInstance().elapsedSince("generate_result_time_to_solution"),
         )
     }
 }

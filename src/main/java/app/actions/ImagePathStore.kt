@@ -13,11 +13,9 @@ object ImagePathStore {
     /**
      * The preferences file is opened lazily, on the first save.
      */
-    private val sharedPrefLazy = lazy {
-        SharePref("sharePref").getSharedPrefs("del_bg")
-    }
-    private val currentImageStore = lazy { ImageValueStore(KEY_CURRENT_IMAGE) }
-    private val originalImageStore = lazy { ImageValueStore(KEY_ORIGINAL_IMAGE) }
+    val sharedPrefLazy = lazy(SharedPrefsFactory())
+    val currentImageStore = lazy { ImageValueStore(KEY_CURRENT_IMAGE) }
+    val originalImageStore = lazy { ImageValueStore(KEY_ORIGINAL_IMAGE) }
 
     fun saveCurrentImage(value: String) {
         val sharePref = sharedPrefLazy.value

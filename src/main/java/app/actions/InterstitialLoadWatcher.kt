@@ -1,7 +1,7 @@
 package app.actions
 
 import android.app.Activity
-import app.aderrors.AdError2
+import admodel.AdError2
 import app.ads2.AdCallback
 import java.lang.ref.WeakReference
 

@@ -1,11 +1,12 @@
 package app.actions
 
 import android.content.Context
-import launcher.AppLauncher
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher as AppLauncher
 
 /**
  * Ignores both the launcher and the context.
  */
-class NoOpLauncherCallback : Function2<AppLauncher, Context, Unit> {
-    override fun invoke(activityResultLauncher: AppLauncher, context: Context) = Unit
+class NoOpLauncherCallback : Function2<AppLauncher<Intent>, Context, Unit> {
+    override fun invoke(activityResultLauncher: AppLauncher<Intent>, context: Context) = Unit
 }

@@ -1,8 +1,8 @@
 package app.actions
 
 import android.app.Activity
-import app.analytics.Analytics2.AnalyticsKeys
-import app.analytics.Analytics2.StyleAnalytics
+import app.analytics.AnalyticsKeys
+import app.analytics.StyleAnalytics
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
 import java.lang.ref.WeakReference
 
@@ -21,6 +21,6 @@ class OpenFeatureAction : Function3<WeakReference<Activity>, String, String, Uni
             StyleAnalytics.startTimeMillis = System.currentTimeMillis()
         }
         // Unlike FeatureCompleteAction, this runs the ad and leaves the current activity open.
-        AllFeatureActivity.launchWithAd(activity, 603979776, runAd = true)
+        AllFeatureActivity.launchWithAd(activity, 603979776, showAd = true)
     }
 }

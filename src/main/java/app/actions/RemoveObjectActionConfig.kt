@@ -1,10 +1,10 @@
 package app.actions
 
 import android.app.Activity
-import app.analytics.Analytics2.AnalyticsKeys
-import app.analytics.Analytics2.EventLogger
-import app.analytics.Analytics2.EventTimer
-import app.analytics.Analytics2.StyleAnalytics
+import app.analytics.AnalyticsKeys
+import app.analytics.EventLogger
+import app.analytics.EventTimer
+import app.analytics.StyleAnalytics
 import app.fitting.init.ModuleInitializer
 import app.sdk.SdkVersionProvider
 import com.elrino.beauty_full.common.removeobject.api.config.VslRemoveObjectActionConfig
@@ -53,7 +53,7 @@ class RemoveObjectActionConfig : VslRemoveObjectActionConfig {
             }
         }
         // This launch runs the ad, and the current activity is left open.
-        AllFeatureActivity.launchWithAd(activity, 603979776, runAd = true)
+        AllFeatureActivity.launchWithAd(activity, 603979776, showAd = true)
     }
 
     override fun actionAfterApprove(
@@ -73,9 +73,9 @@ class RemoveObjectActionConfig : VslRemoveObjectActionConfig {
         StyleAnalytics.logApplyClick("remove")
         // Unlike the other exits, this restarts the timer without checking featureOpenKey.
         StyleAnalytics.startTimeMillis = System.currentTimeMillis()
-        // The result path is stored before openFitting runs.
+        // The result path is stored before the all-feature list opens.
         ImagePathStore.saveCurrentImage(pathImageAfterGen)
-        ModuleInitializer.getFittingConfig().openFitting(activity, 603979776, style)
+        ModuleInitializer.fittingConfig.openAllFeatureList(activity, 603979776, style)
         activity.finish()
     }
 
@@ -99,13 +99,13 @@ class RemoveObjectActionConfig : VslRemoveObjectActionConfig {
         EventLogger.logEvent(
             "generate_result",
             featurePair,
-            "sdk_version" to koin.get<SdkVersionProvider>().getSdkVersion(),
+            "sdk_version" to koin.get<SdkVersionProvider>().sdkVersion,
             "option" to "",
             "style" to StyleAnalytics.joinSelectedStyles(),
             "status" to status,
             "failed_reason" to failReason,
             "time_to_action" to timeToAction,
-            "time_to_solution" to EventTimer.getInstance().timeDiff("generate_result_time_to_solution"),
+            "time_to_solution" to EventTimer.getInstance().elapsedSince("generate_result_time_to_solution"),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.actions;
 import app.analytics.EventLogger;
 import app.analytics.StyleAnalytics;
 
-import com.elrino.beauty_full.common.fitting.ui.edit.VslEditFittingsActivity;
+import com.elrino.beauty_full.common.fitting.ui.edit.adapter.StylesFittingsAdapter;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -27,10 +27,10 @@ public final class ScreenActionFunction implements Function0
       switch (this.actionId)
       {
          case 0:
-            EventLogger.logEvent("back_click", MapsKt.hashMapOf(TuplesKt.to("feature_name", StyleAnalytics.getSavedFeatureName()), TuplesKt.to("sdk_version", StyleAnalytics.sdkVersion), TuplesKt.to("screen", "option")));
+            EventLogger.Companion.logEvent("back_click", MapsKt.hashMapOf(TuplesKt.to("feature_name", StyleAnalytics.INSTANCE.getSavedFeatureName()), TuplesKt.to("sdk_version", StyleAnalytics.INSTANCE.getSdkVersion()), TuplesKt.to("screen", "option")));
             return Unit.INSTANCE;
          default:
-            return VslEditFittingsActivity.createStylesAdapter();
+            return new StylesFittingsAdapter();
       }
    }
 }

@@ -13,7 +13,7 @@ public final class SessionFlushAction implements Function0
    @Override
    public final Object invoke()
    {
-      StyleAnalytics.logBackClick();
+      StyleAnalytics.INSTANCE.logBackClick();
       return Unit.INSTANCE;
    }
 }

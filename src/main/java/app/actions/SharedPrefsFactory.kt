@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.SharedPreferences
 import org.koin.core.context.GlobalContext
-import prefs.PrefStore
+import app.reward.RewardFlagStore as PrefStore
 
 class SharedPrefsFactory : () -> SharedPreferences {
     /**
@@ -10,5 +10,5 @@ class SharedPrefsFactory : () -> SharedPreferences {
      */
     override fun invoke(): SharedPreferences =
         (GlobalContext.getOrNull()
-            ?: error("KoinApplication has not been started")).get<PrefStore>().preferences
+            ?: error("KoinApplication has not been started")).get<PrefStore>().prefs
 }

@@ -2,9 +2,9 @@ package app.ads2;
 
 import android.app.Activity;
 
-import admodel.RewardAd;
+import ads.RewardAd;
 import adloaders.AdLoaderLauncher;
-import adtypes.AdType;
+import ads.model.AdTypes.AdType;
 import session.SessionEvent;
 import session.SessionEventPayload;
 

@@ -27,9 +27,9 @@ import ads.admob.RewardedAdCallback;
 import ads.admob.RewardedAdManager;
 import ads.admob.ShowInterstitialTask;
 import admodel.InterstitialAd2;
-import admodel.RewardAd;
-import adtypes.AdLoadCallback;
-import adtypes.AdType;
+import ads.RewardAd;
+import ads.model.AdTypes.AdLoadCallback;
+import ads.model.AdTypes.AdType;
 import app.analytics3.AdPaidEventReporter;
 import billing.PremiumManager;
 import cache.InterstitialCache;
@@ -60,6 +60,26 @@ public final class AdManager {
             instance = new AdManager();
         }
         return instance;
+    }
+
+    /** Whether the tester mode (ad toasts and tester logs) is on. */
+    public final boolean isAdsEnabled() {
+        return Boolean.TRUE.equals(adsEnabled);
+    }
+
+    public final void setAdsEnabled(boolean enabled) {
+        adsEnabled = enabled;
+    }
+
+    /** The ad helper's settings (null until the app sets them). */
+    public final InterstitialCache getConfig() {
+        return interstitialHolder;
+    }
+
+    /** Turns the tester mode off and clears the log, at a new start of the app. */
+    public final void reset() {
+        adsEnabled = false;
+        log.setLength(0);
     }
 
     /**
@@ -238,7 +258,7 @@ public final class AdManager {
             if (++rewardedAdManager.adState >= 3) {
                 // The dialog and the delayed show happen only while the app process is at least
                 // RESUMED. Otherwise the method returns without calling either callback.
-                if (ProcessLifecycleOwner.oOOOO.O0O00O00.oO0O00.isAtLeast(Lifecycle.State.RESUMED)) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     try {
                         Dialog dialog = rewardedAdManager.adListener;
                         // Dismisses any earlier dialog first so only one progress dialog is on

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdError;
 
 import admodel.AdError2;
 import admodel.InterstitialAd2;
-import adtypes.AdLoadCallback;
+import ads.model.AdTypes.AdLoadCallback;
 
 /**
  * Forwards interstitial events to an AdCallback. The context argument is not stored.

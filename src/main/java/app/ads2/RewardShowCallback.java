@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import admodel.AdError2;
-import admodel.RewardAd;
+import ads.RewardAd;
 import admodel.RewardEarnedItem;
 
 public final class RewardShowCallback {

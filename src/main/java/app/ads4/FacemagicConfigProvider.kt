@@ -25,8 +25,8 @@ import com.elrino.beauty_full.common.beautify.template2.config.module.callback.B
 import com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2
 import com.elrino.beauty_full.common.beautify.template2.config.module.ui.builder.BeautyUIConfigBuilderV2
 import com.elrino.facemagic.App
-import di.koin.component.Injector
-import di.koin.context.KoinHolder
+import org.koin.java.KoinJavaComponent as Injector
+import org.koin.core.context.GlobalContext as KoinHolder
 import question.EnhanceUiConfigFactory
 
 /**
@@ -42,16 +42,20 @@ class FacemagicConfigProvider(
      */
     private val languageProvider: RewardFlagStore by Injector.inject(RewardFlagStore::class.java)
 
-    override fun getNameStyle(): String = "Facemagic - Beautify"
+    /** The same store, read by the reward savers. */
+    @JvmField
+    val flagStoreLazy: Lazy<RewardFlagStore> = Injector.inject(RewardFlagStore::class.java)
+
+    override val nameStyle: String = "Facemagic - Beautify"
 
     /**
      * This must run after Koin has started. Otherwise it throws IllegalStateException instead of
      * returning a builder without a loader.
      */
-    override fun AdsBuilderV2.configureAds(): AdsBuilderV2 {
-        val koin = KoinHolder.koin ?: throw IllegalStateException("KoinApplication has not been started")
+    override fun configureAds(builder: AdsBuilderV2): AdsBuilderV2 = with(builder) {
+        val koin = KoinHolder.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
         // The AdLoader2 is taken from the root scope, so it is shared with the rest of the app.
-        val adLoader = koin.scopeRegistry.rootScope.get(null, null, AdLoader2::class) as AdLoader2
+        val adLoader = koin.scopeRegistry.rootScope.get<AdLoader2>(AdLoader2::class, null, null)
         // Each reward setter takes two ad unit IDs. The same pair is used for the beauty and
         // gen-beauty rewards.
         setRewardBeauty("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000002")
@@ -65,9 +69,9 @@ class FacemagicConfigProvider(
         return this
     }
 
-    override fun getServiceConfig(): ServiceConfig = ServiceConfig(true, "")
+    override val serviceConfig: ServiceConfig = ServiceConfig(true, "")
 
-    override fun BeautyCallbacksBuilderV2.configureCallbacks(): BeautyCallbacksBuilder = BeautyCallbacksBuilder()
+    override fun configureCallbacks(builder: BeautyCallbacksBuilderV2): BeautyCallbacksBuilder = BeautyCallbacksBuilder()
 
 
     /**
@@ -96,18 +100,18 @@ class FacemagicConfigProvider(
         return builder.build()
     }
 
-    override fun getPackageNameProvider(): String {
+    override val packageNameProvider: String get() {
         return "com.faceapp.faceretouch.aifaceeditor.provider"
     }
 
-    override fun getEmailReport(): String = "support@company.example"
+    override val emailReport: String = "support@company.example"
     /**
      * The report app name is read from the app's resources each call, so it follows the current
      * locale.
      */
-    override fun getAppNameReport(): String = app.getString(2131952238)
+    override val appNameReport: String get() = app.getString(2131952238)
 
-    override fun BeautyUIConfigBuilderV2.configureUIConfig(): BeautyUIConfigBuilderV2 {
+    override fun configureUIConfig(builder: BeautyUIConfigBuilderV2): BeautyUIConfigBuilderV2 = with(builder) {
         colors(ColorsConfigurer())
         strings(StringsConfigurer())
         // GenBeautyOptionRedirectAction and TextFontOrAdImpressionAction share one class across
@@ -118,7 +122,7 @@ class FacemagicConfigProvider(
         return this
     }
 
-    override fun getLanguage(): String {
+    override val language: String get() {
         return languageProvider.getLanguageCode()
     }
 }

@@ -5,7 +5,7 @@ import app.actions.AdHolder
 import app.ads2.AdCallback
 import app.ads2.AdManager
 import java.lang.ref.WeakReference
-import app.admodel.AdError2
+import admodel.AdError2
 
 class AdLoadFallbackCallback(
     val showAd: Boolean,

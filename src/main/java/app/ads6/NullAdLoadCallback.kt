@@ -2,7 +2,7 @@ package app.ads6
 
 import app.actions.AdHolder
 import app.ads2.AdCallback
-import app.admodel.AdError2
+import admodel.AdError2
 
 class NullAdLoadCallback : AdCallback() {
 

@@ -9,8 +9,8 @@ import com.elrino.beauty_full.common.clothes.VslClothesConfig
 import com.elrino.beauty_full.common.clothes.VslClothesManager
 import com.elrino.beauty_full.common.clothes.data.pref.SharePref
 import java.lang.ref.WeakReference
-import app.admodel.AdError2
-import app.admodel.AdState
+import admodel.AdError2
+import admodel.AdState
 
 class RewardAdController {
 

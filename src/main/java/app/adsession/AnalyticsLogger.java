@@ -11,6 +11,6 @@ public final class AnalyticsLogger {
     public static FirebaseAnalytics analytics;
 
     public static void logEvent(Bundle bundle, String eventName) {
-        analytics.Ooo0000o(bundle, eventName);
+        analytics.logEvent(eventName, bundle);
     }
 }

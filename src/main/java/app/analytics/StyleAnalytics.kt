@@ -27,7 +27,7 @@ object StyleAnalytics {
     /**
      * SharedPref is resolved from Koin on the first save or read, not when the object loads.
      */
-    val featureNameLazy = lazy { GlobalContext.get().get<SharedPref>() }
+    internal val featureNameLazy = lazy { GlobalContext.get().get<SharedPref>() }
 
     fun saveFeatureName(featureName: String) {
         // The name is stored lowercased, and apply() writes it asynchronously.

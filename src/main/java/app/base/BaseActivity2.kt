@@ -2,20 +2,18 @@ package app.base
 
 import android.content.Context
 import android.content.res.Resources
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.inflater.BeautyActivity2
-import app.permissions.ContextColors
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import locale.LocaleHelper
-import viewbinding.BindingContract
-import viewtree.DecorViewWrapper
-import viewtree.WindowInsetsHelper
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base activity that inflates its view binding and uses dark status bar icons.
  */
-abstract class BaseActivity2<T: BindingContract> : BeautyActivity2() {
+abstract class BaseActivity2<T: ViewBinding> : AppCompatActivity() {
     lateinit var binding: T
 
     /**
@@ -36,17 +34,12 @@ abstract class BaseActivity2<T: BindingContract> : BeautyActivity2() {
 
     public final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.window.statusBarColor = ContextColors.getColor(this, statusBarColor)
+        this.window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         // binding is assigned before initViews, so subclasses can use it there.
         binding = createBinding(layoutInflater)
         setContentView(binding.root)
-        val root = DecorViewWrapper(binding.root)
-        val sdk = Build.VERSION.SDK_INT
-        // Picks the insets controller for the running API level and asks for dark status bar icons
-        (if (sdk >= 35) WindowInsetsHelper.Api35Impl(window, root)
-        else if (sdk >= 30) WindowInsetsHelper.Api30Impl(window, root)
-        else if (sdk >= 26) WindowInsetsHelper.Api26Impl(window, root)
-        else WindowInsetsHelper.BaseImpl(window, root))
+        // Asks for dark status bar icons
+        WindowInsetsControllerCompat(window, binding.root)
             .setAppearanceLightStatusBars(true)
 
         // Hides both the support and the framework action bar, whichever the theme provides.

@@ -13,14 +13,13 @@ import android.view.Window
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import inflation.InflatedBinding
+import androidx.viewbinding.ViewBinding
 import locale.LocaleHelper
-import viewbinding.BindingContract
 
 /**
  * Base dialog fragment that inflates its view binding into a full-width dialog.
  */
-abstract class BaseDialogFragment2<V : BindingContract> : DialogFragment() {
+abstract class BaseDialogFragment2<V : ViewBinding> : DialogFragment() {
     lateinit var binding: V
     /**
      * Null until onAttach runs.
@@ -79,7 +78,7 @@ abstract class BaseDialogFragment2<V : BindingContract> : DialogFragment() {
         initViews(savedInstanceState)
     }
 
-    abstract fun createBinding(inflater: LayoutInflater): InflatedBinding
+    abstract fun createBinding(inflater: LayoutInflater): ViewBinding
 
     abstract fun initViews(savedInstanceState: Bundle?)
 }

@@ -1,9 +1,9 @@
 package app.base
 
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.BindingContract
+import androidx.viewbinding.ViewBinding
 
 /**
  * Holds the binding so an adapter reaches its views directly; itemView is the binding's root.
  */
-class BindingViewHolder<T: BindingContract>(val binding: T): RecyclerView.ViewHolder(binding.root)
+class BindingViewHolder<T: ViewBinding>(val binding: T): RecyclerView.ViewHolder(binding.root)

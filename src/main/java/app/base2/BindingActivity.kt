@@ -6,10 +6,10 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import app.cutout.CutoutHelper
-import app.inflater.BeautyActivity2
 import app.reward.RewardFlagStore
 import app.view2.InsetsPaddingListener
 import app.view2.applyInsetsVisibility
@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 
 abstract class BindingActivity<VB : ViewBinding>(
     private val bindingFactory: (LayoutInflater) -> VB,
-) : BeautyActivity2() {
+) : AppCompatActivity() {
 
     /**
      * Resolved lazily on first use, which happens in attachBaseContext before onCreate.
@@ -71,10 +71,9 @@ abstract class BindingActivity<VB : ViewBinding>(
             CutoutHelper.applyCutoutMode(window.attributes)
         }
         applyInsetsVisibility(
-            this,
-            isStatusBarVisible = false,
-            isLightStatusBar = lightStatusBar,
-            isLightNavigationBar = lightNavigationBar
+            hideStatusBar = true,
+            hideNavigationBar = false,
+            animated = lightStatusBar
         )
         setContentView(binding.root)
 
@@ -96,10 +95,9 @@ abstract class BindingActivity<VB : ViewBinding>(
     final override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         applyInsetsVisibility(
-            this,
-            isStatusBarVisible = false,
-            isLightStatusBar = lightStatusBar,
-            isLightNavigationBar = lightNavigationBar
+            hideStatusBar = true,
+            hideNavigationBar = false,
+            animated = lightStatusBar
         )
     }
 

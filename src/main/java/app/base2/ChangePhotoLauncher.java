@@ -8,7 +8,7 @@ import com.elrino.facemagic.ui.pick_photo.PickPhotoActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import r3.Oo0OOoo_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Runs one of two actions chosen by kind. The constructor does not check that target's type
@@ -31,7 +31,7 @@ public final class ChangePhotoLauncher implements Function0 {
             case 0:
                 // For kind 0, target must be an AdRequestBuilder.
                 AdRequestBuilder adRequestBuilder = (AdRequestBuilder) obj;
-                return Oo0OOoo_2.OOOO0O(Oo0OOoo_2.OOOO0O(adRequestBuilder.scope, adRequestBuilder.context), adRequestBuilder.tag);
+                return CoroutineScopeKt.plus(CoroutineScopeKt.plus(adRequestBuilder.scope, adRequestBuilder.context), adRequestBuilder.tag);
             default:
                 // For any other kind, target must be a BodyActivity.
                 BodyActivity bodyActivity = (BodyActivity) obj;

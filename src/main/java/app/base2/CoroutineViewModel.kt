@@ -6,12 +6,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import r3.O0o0oooo_2
 
 abstract class CoroutineViewModel : ViewModel() {
 
-    val coroutineScope = O0o0oooo_2.Ooo0000o()
+    val coroutineScope = SupervisorJob()
     val ioScope = CoroutineScope(Dispatchers.IO)
 
     final override fun onCleared() {
@@ -25,9 +25,9 @@ abstract class CoroutineViewModel : ViewModel() {
     private val exceptionHandler =
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                val logger = app.logging.Ooo0000o_2.Ooo0000o
-                logger.oO0O00("exceptionHandler")
-                logger.OoO0o("$context at ${this@CoroutineViewModel} get error: $exception")
+                val logger = app.logging.Logger
+                logger.setTag("exceptionHandler")
+                logger.logDebug("$context at ${this@CoroutineViewModel} get error: $exception")
             }
         }
 

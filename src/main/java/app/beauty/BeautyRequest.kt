@@ -1,6 +1,6 @@
 package app.beauty
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Only file is non-null; each adjustment may be null but must be passed.

@@ -1,6 +1,6 @@
 package app.beauty
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * data is mutable and has no default, so callers must always supply it.

@@ -1,6 +1,6 @@
 package app.beauty
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Both fields default to empty; only path may also arrive as null.

@@ -1,6 +1,6 @@
 package app.beauty
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * All three fields are required and non-null, unlike BeautyRequest.

@@ -3,7 +3,6 @@ package app.billing
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.NonNull
 import app.ads2.AdManager
@@ -11,68 +10,63 @@ import app.adsession.AnalyticsLogger
 import app.analytics3.AppsflyerHolder
 import app.callback.AdCallback
 import app.callback.ProductFilter
-import app.collect.ElementChecks
-import app.collect.ReadOnlyList
 import app.theme.AppState
-import app.util.ListUtils
-import billing.AcknowledgeParams
-import billing.AcknowledgeTask
-import billing.AcknowledgeTimeout
-import billing.BillingClientHolder
-import billing.BillingFlowParams
-import billing.BillingLogs
-import billing.BillingStateListener
-import billing.ConsumeParams
-import billing.ConsumeTask
-import billing.ConsumeTimeout
-import billing.ProductDetailsHolder
-import billing.ProductQuery
-import billing.ProductQueryParams
-import billing.PurchasesUpdatedListener
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import billing.BillingResult
-import com.android.billingclient.api.OoO0o_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.elrino.billing.ui.VslBillingActivity
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzx
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import java.util.concurrent.CopyOnWriteArraySet
+import callbacks.PurchaseVerifyListener
+import listener.PurchaseListener
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 
 class BillingManager {
-    var billingClient: BillingClientHolder? = null
+    var billingClient: BillingClient? = null
     var billingConnected: Boolean = false
-    var inAppIds: ArrayList<ProductQueryParams.ProductEntry>? = null
-    var subscriptionIds: ArrayList<ProductQueryParams.ProductEntry>? = null
-    var inAppProductDetails: ArrayList<ProductDetailsHolder>? = null
-    var subsProductDetails: ArrayList<ProductDetailsHolder>? = null
-    var purchaseItems: List<PurchaseItem> = ArrayList<PurchaseItem>()
+    @JvmField
+    var inAppIds: ArrayList<ProductEntry>? = null
+    @JvmField
+    var subscriptionIds: ArrayList<ProductEntry>? = null
+    var inAppProductDetails: ArrayList<ProductDetails>? = null
+    var subsProductDetails: ArrayList<ProductDetails>? = null
+    @JvmField
+    var purchaseItems: List<ProductEntry> = ArrayList<ProductEntry>()
     var mSetupFinished: Boolean? = false
+    @JvmField
     var productType: Int = 0
 
     val listeners: CopyOnWriteArraySet<AdCallback> = CopyOnWriteArraySet<AdCallback>()
     
     var productFilter: ProductFilter? = null
 
+    @JvmField
     val eventDispatcher: AdCallback = object : AdCallback {
         override fun onAdClosed() {
-            paymentCallback?.OO0OO00O0o()
+            paymentCallback?.onCancel()
             for (listener in listeners) {
                 listener.onAdClosed()
             }
         }
 
         override fun onAdError(msg: String?) {
-            paymentCallback?.OoO0o(msg)
+            paymentCallback?.onError(msg ?: "")
             for (listener in listeners) {
                 listener.onAdError(msg)
             }
         }
 
         override fun onAdSuccess(productId: String?, transactionId: String?) {
-            paymentCallback?.Ooo0000o(productId, transactionId)
+            paymentCallback?.onSuccess(productId ?: "", transactionId)
             for (listener in listeners) {
                 listener.onAdSuccess(productId, transactionId)
             }
@@ -108,7 +102,7 @@ class BillingManager {
                             "onTrackRevenuePurchase  enableAppsflyer:" + false + " --- idPurchase: " + idPurchase
                         )
 
-                        val purchaseJson: JSONObject = purchase.OO0OO00O0o
+                        val purchaseJson = JSONObject(purchase.originalJson)
                         if (purchaseJson.optInt("purchaseState", 1) == 4) {
                             continue
                         }
@@ -122,27 +116,13 @@ class BillingManager {
 
                         if (productType == 3) {
                             val consumeToken = purchase.purchaseToken
-                                ?: throw IllegalArgumentException("Purchase token must be set")
-                            val consumeParams = ConsumeParams()
-                            consumeParams.purchaseToken = consumeToken
+                            val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(consumeToken).build()
                             val mConsumeFinished = AtomicBoolean(false)
                             val client = billingClient!!
-                            val consumeCallback = ConsumeCallback(this@BillingManager, mConsumeFinished, purchase)
-                            if (!client.isReady()) {
-                                val result = OoO0o_2.oOoOOoo
-                                client.logger.log(BillingLogs.failure(2, 4, result))
-                                consumeCallback.onConsumeResponse(result)
-                            } else if (client.runAsync(
-                                    ConsumeTask(consumeCallback, client, consumeParams), 30000L,
-                                    ConsumeTimeout(consumeCallback, client, consumeParams), client.callbackHandler()
-                                ) == null
-                            ) {
-                                val result = client.connectionResult()
-                                client.logger.log(BillingLogs.failure(25, 4, result))
-                                consumeCallback.onConsumeResponse(result)
-                            }
+                            val consumeCallback = PurchaseConsumeHandler(this@BillingManager, mConsumeFinished, purchase)
+                            client.consumeAsync(consumeParams) { result, _ -> consumeCallback.onConsumed(result) }
                         } else {
-                            eventDispatcher.onAdSuccess(purchase.Ooo0000o(), purchase.Ooo0000o)
+                            eventDispatcher.onAdSuccess(purchase.orderId, purchase.originalJson)
                         }
                         if (purchaseJson.optInt(
                                 "purchaseState",
@@ -150,34 +130,11 @@ class BillingManager {
                             ) != 4
                         ) {
                             val acknowledgeToken = purchase.purchaseToken
-                                ?: throw IllegalArgumentException("Purchase token must be set")
-                            val acknowledgeParams = AcknowledgeParams()
-                            acknowledgeParams.purchaseToken = acknowledgeToken
+                            val acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(acknowledgeToken).build()
                             if (!purchaseJson.optBoolean("acknowledged", true)) {
                                 val client = billingClient!!
-                                val acknowledgeCallback = AcknowledgeCallback(this@BillingManager, purchase)
-                                if (!client.isReady()) {
-                                    val result = OoO0o_2.oOoOOoo
-                                    client.logger.log(BillingLogs.failure(2, 3, result))
-                                    acknowledgeCallback.onAcknowledgeResponse(result)
-                                } else if (TextUtils.isEmpty(acknowledgeParams.purchaseToken)) {
-                                    zzb.zzk("BillingClient", "Please provide a valid purchase token.")
-                                    val result = OoO0o_2.o0OOo
-                                    client.logger.log(BillingLogs.failure(26, 3, result))
-                                    acknowledgeCallback.onAcknowledgeResponse(result)
-                                } else if (!client.supportsAcknowledge) {
-                                    val result = OoO0o_2.OoO0o
-                                    client.logger.log(BillingLogs.failure(27, 3, result))
-                                    acknowledgeCallback.onAcknowledgeResponse(result)
-                                } else if (client.runAsync(
-                                        AcknowledgeTask(client, acknowledgeParams, acknowledgeCallback), 30000L,
-                                        AcknowledgeTimeout(client, acknowledgeCallback), client.callbackHandler()
-                                    ) == null
-                                ) {
-                                    val result = client.connectionResult()
-                                    client.logger.log(BillingLogs.failure(25, 3, result))
-                                    acknowledgeCallback.onAcknowledgeResponse(result)
-                                }
+                                val acknowledgeCallback = PurchaseAcknowledgeHandler(this@BillingManager, purchase)
+                                client.acknowledgePurchase(acknowledgeParams) { result -> acknowledgeCallback.onAcknowledged(result) }
                             } else {
                                 val bundle = Bundle()
                                 bundle.putString("package_id", pendingProductId)
@@ -194,22 +151,22 @@ class BillingManager {
             }
         }
 
-    val billingStateListener: BillingStateListener = object : BillingStateListener{
+    val billingStateListener: BillingClientStateListener = object : BillingClientStateListener {
         override fun onBillingSetupFinished(@NonNull billingResult: BillingResult) {
             Log.d("PurchaseEG", "onBillingSetupFinished:  " + billingResult.responseCode)
             if (!mSetupFinished!!) {
                 Log.d("PurchaseEG", "isPurchased : " + subscriptionIds!!.size)
 
                 if (inAppIds != null) {
-                    val inAppQuery = ProductQuery.Builder()
-                    inAppQuery.productType = "inapp"
-                    billingClient!!.queryInApps(inAppQuery.build(), InAppQueryListener(this@BillingManager))
+                    val inAppQuery = QueryPurchasesParams.newBuilder()
+                    inAppQuery.setProductType("inapp")
+                    billingClient!!.queryPurchasesAsync(inAppQuery.build(), InAppPurchasesQueryListener(this@BillingManager))
                 }
                 if (subscriptionIds != null) {
-                    val subsQuery = ProductQuery.Builder()
-                    subsQuery.productType = "subs"
-                    billingClient!!.queryInApps(subsQuery.build(),
-                        SubsQueryListener(this@BillingManager))
+                    val subsQuery = QueryPurchasesParams.newBuilder()
+                    subsQuery.setProductType("subs")
+                    billingClient!!.queryPurchasesAsync(subsQuery.build(),
+                        PurchasesQueryListener(this@BillingManager))
                 }
             }
             mSetupFinished = true
@@ -217,35 +174,35 @@ class BillingManager {
                 0 -> {
                     billingConnected = true
                     if (inAppIds!!.size > 0) {
-                        val requestBuilder = ProductQueryParams.ProductRequestBuilder()
-                        requestBuilder.setProductIds(this@BillingManager.inAppIds)
-                        val queryProductDetailsParams = ProductQueryParams(requestBuilder)
+                        val requestBuilder = QueryProductDetailsParams.newBuilder()
+                        requestBuilder.setProductList(this@BillingManager.inAppIds!!.map { productList(it, "inapp") })
+                        val queryProductDetailsParams = requestBuilder.build()
 
-                        billingClient!!.queryProductDetails(queryProductDetailsParams
+                        billingClient!!.queryProductDetailsAsync(queryProductDetailsParams
                         ) { _, list ->
-                            val details = list as ArrayList<ProductDetailsHolder>
+                            val details = ArrayList(list)
                             Log.d("PurchaseEG", "onSkuINAPDetailsResponse: " + details.size)
                             inAppProductDetails = details
                             for (productDetails in details) {
-                                inAppDetailsMap.put(productDetails.id, productDetails)
+                                inAppDetailsMap.put(productDetails.productId, productDetails)
                             }
 
                         }
                     }
                     if (subscriptionIds!!.size > 0) {
-                        val requestBuilder = ProductQueryParams.ProductRequestBuilder()
-                        requestBuilder.setProductIds(this@BillingManager.subscriptionIds)
-                        val queryProductDetailsParams = ProductQueryParams(requestBuilder)
+                        val requestBuilder = QueryProductDetailsParams.newBuilder()
+                        requestBuilder.setProductList(this@BillingManager.subscriptionIds!!.map { productList(it, "subs") })
+                        val queryProductDetailsParams = requestBuilder.build()
                         for (productId in subscriptionIds!!) {
                             Log.d("PurchaseEG", "onBillingSetupFinished: " + productId.productId)
                         }
-                        billingClient!!.queryProductDetails(queryProductDetailsParams
+                        billingClient!!.queryProductDetailsAsync(queryProductDetailsParams
                         ) { _, list ->
-                            val details = list as ArrayList<ProductDetailsHolder>
+                            val details = ArrayList(list)
                             Log.d("PurchaseEG", "onSkuSubsDetailsResponse: " + details.size)
                             subsProductDetails = details
                             for (productDetails in details) {
-                                subsDetailsMap.put(productDetails.id, productDetails)
+                                subsDetailsMap.put(productDetails.productId, productDetails)
                             }
 
                         }
@@ -266,6 +223,12 @@ class BillingManager {
         }
     }
 
+    /**
+     * The query entry of one product id with its type ("inapp" or "subs").
+     */
+    private fun productList(entry: ProductEntry, productType: String): QueryProductDetailsParams.Product =
+        QueryProductDetailsParams.Product.newBuilder().setProductId(entry.productId).setProductType(productType).build()
+
     fun getPrice(type: Int, productId: String?): Double {
         val map =
             if (isSubscription(type)) inAppDetailsMap else subsDetailsMap
@@ -274,20 +237,21 @@ class BillingManager {
             return 0.0
         }
         if (isSubscription(type)) {
-            return productDetails.getOffer()!!.priceAmount
+            return productDetails.oneTimePurchaseOfferDetails!!.priceAmountMicros.toDouble()
         } else {
-            val offers = productDetails.pricingPhases
+            val offers = productDetails.subscriptionOfferDetails!!
             val price: Double =
-                (ListUtils.getItem(1, offers[offers.size - 1].phases.pricingPhaseList) as ProductDetailsHolder.PricingPhase).priceAmount
+                offers[offers.size - 1].pricingPhases.pricingPhaseList.last().priceAmountMicros.toDouble()
             return price
         }
     }
 
-    val inAppDetailsMap: HashMap<String?, ProductDetailsHolder> =
-        HashMap<String?, ProductDetailsHolder>()
-    val subsDetailsMap: HashMap<String?, ProductDetailsHolder> =
-        HashMap<String?, ProductDetailsHolder>()
+    val inAppDetailsMap: HashMap<String?, ProductDetails> =
+        HashMap<String?, ProductDetails>()
+    val subsDetailsMap: HashMap<String?, ProductDetails> =
+        HashMap<String?, ProductDetails>()
 
+    @JvmField
     var pendingProductId: String = ""
     fun launchBillingFlow(activity: Activity, productId: String): String {
         if (inAppProductDetails == null) {
@@ -296,12 +260,10 @@ class BillingManager {
         }
         val productDetails = inAppDetailsMap[productId]
         if (AppState.darkMode) {
-            val dialogPurchase = PurchaseDialog(activity, 0)
-            dialogPurchase.styleFlag = dialogPurchase.context.theme
-                .obtainStyledAttributes(intArrayOf(2130969090)).getBoolean(0, false)
-            dialogPurchase.onDismissObserver = productDetails
+            val dialogPurchase = PurchaseBottomSheet(activity, 0)
+            dialogPurchase.productInfo = productDetails
             dialogPurchase.mode = 1
-            dialogPurchase.userInfo = eventDispatcher
+            dialogPurchase.dismissListener = SheetListener { eventDispatcher.onAdClosed() }
             dialogPurchase.show()
             return ""
         } else {
@@ -318,21 +280,16 @@ class BillingManager {
                 }
             }
             productType = type
-            val params = BillingFlowParams.ProductDetailsParams.Builder()
-            params.productDetails = productDetails
-            if (productDetails.getOffer() != null) {
-                params.offerToken = productDetails.getOffer()!!.token
+            val params = BillingFlowParams.ProductDetailsParams.newBuilder()
+            params.setProductDetails(productDetails)
+            val offer = productDetails.subscriptionOfferDetails?.lastOrNull()
+            if (offer != null) {
+                params.setOfferToken(offer.offerToken)
             }
-            zzx.zzc(params.productDetails, "ProductDetails is required for constructing ProductDetailsParams.")
-            zzx.zzc(params.offerToken, "offerToken is required for constructing ProductDetailsParams.")
-            val productDetailsParamsArray = arrayOf<Any?>(BillingFlowParams.ProductDetailsParams(params))
-            ElementChecks.checkNotNull(1, productDetailsParamsArray)
-            val productDetailsParamsList = ReadOnlyList.asList(1, productDetailsParamsArray)
-            val flowParamsBuilder = BillingFlowParams.Builder()
-            val updateParamsBuilder = BillingFlowParams.UpdateParams.Builder()
-            updateParamsBuilder.isOfferPersonalized = true
-            flowParamsBuilder.updateParams = updateParamsBuilder
-            flowParamsBuilder.productDetailsParamsList = ArrayList(productDetailsParamsList)
+            val productDetailsParamsList = listOf(params.build())
+            val flowParamsBuilder = BillingFlowParams.newBuilder()
+            flowParamsBuilder.setIsOfferPersonalized(true)
+            flowParamsBuilder.setProductDetailsParamsList(productDetailsParamsList)
             val billingFlowParams = flowParamsBuilder.build()
             val billingResult =
                 billingClient!!.launchBillingFlow(activity, billingFlowParams)
@@ -365,16 +322,25 @@ class BillingManager {
     }
 
     fun getSubscriptionPrice(productId: String?): String {
-        val productDetails: ProductDetailsHolder = subsDetailsMap[productId] ?: return ""
-        val offers = productDetails.pricingPhases
-        val price = offers[offers.size - 1].phases.pricingPhaseList
-        Log.e("PurchaseEG", "getPriceSub: " + (ListUtils.getItem(1, price) as ProductDetailsHolder.PricingPhase).formattedPrice)
+        val productDetails: ProductDetails = subsDetailsMap[productId] ?: return ""
+        val offers = productDetails.subscriptionOfferDetails!!
+        val price = offers[offers.size - 1].pricingPhases.pricingPhaseList
+        Log.e("PurchaseEG", "getPriceSub: " + price.last().formattedPrice)
         return price[price.size - 1].formattedPrice
     }
 
+    @JvmField
     var hasActivePurchase = false
 
+    // The callers' other names for hasActivePurchase and for the finished setup.
+    val isPurchased: Boolean get() = hasActivePurchase
+    val isPremium: Boolean get() = hasActivePurchase
+    val isIapPurchased: Boolean get() = hasActivePurchase
+    val setupFinished: Boolean get() = mSetupFinished == true
+
+    @JvmField
     var purchaseInProgress = false
+    @JvmField
     var acknowledgeQueued = false
     val purchaseQueue = ArrayList<PurchaseSummary>()
     val ownerIdInApp: ArrayList<PurchaseSummary> = ArrayList<PurchaseSummary>()
@@ -382,7 +348,7 @@ class BillingManager {
     fun addOrReplacePurchase(purchase: PurchaseSummary, productId: String) {
         // Nếu đã mua rồi, thay purchase cũ bằng purchase mới
         for (oldPurchase in purchaseQueue) {
-            if (oldPurchase.productId.contains(productId)) {
+            if (oldPurchase.purchasedProducts.contains(productId)) {
                 purchaseQueue.remove(oldPurchase)
                 purchaseQueue.add(purchase)
                 return
@@ -393,7 +359,7 @@ class BillingManager {
     }
 
     fun getCurrencyCode(type: Int, productId: String?): String {
-        val map: HashMap<String?, ProductDetailsHolder>
+        val map: HashMap<String?, ProductDetails>
         if (isSubscription(type)) {
             map = this.inAppDetailsMap
         } else {
@@ -403,16 +369,16 @@ class BillingManager {
         val productDetails = map[productId] ?: return ""
 
         if (isSubscription(type)) {
-            return productDetails.getOffer()!!.currencyCode
+            return productDetails.oneTimePurchaseOfferDetails!!.priceCurrencyCode
         } else {
-            val offers = productDetails.pricingPhases
-            return (ListUtils.getItem(1, offers[offers.size - 1].phases.pricingPhaseList) as ProductDetailsHolder.PricingPhase).priceCurrencyCode
+            val offers = productDetails.subscriptionOfferDetails!!
+            return offers[offers.size - 1].pricingPhases.pricingPhaseList.last().priceCurrencyCode
         }
     }
 
     fun addOrReplaceOwned(purchase: PurchaseSummary, productId: String) {
         for (oldPurchase in ownerIdInApp) {
-            if (!oldPurchase.productId.contains(productId)) {
+            if (!oldPurchase.purchasedProducts.contains(productId)) {
                 continue
             }
             ownerIdInApp.remove(oldPurchase)
@@ -432,10 +398,10 @@ class BillingManager {
                 productIds.add(purchase.productId)
             }
             owned@ for (product in ownerIdInApp) {
-                if (product.productId.isEmpty()) {
+                if (product.purchasedProducts.isEmpty()) {
                     continue
                 }
-                for (s in product.productId) {
+                for (s in product.purchasedProducts) {
                     if (productIds.contains(s)) {
                         ownsProduct = true
                         break@owned
@@ -448,11 +414,31 @@ class BillingManager {
 
     var restored: Boolean = false
 
-    var paymentCallback: VslBillingActivity.OoO0o? = null
+    var paymentCallback: PurchaseListener? = null
+
+    /**
+     * Told when the purchases of a query in progress are verified.
+     */
+    @JvmField
+    var purchaseListener: PurchaseVerifyListener? = null
+
+    /**
+     * Whether an acknowledged purchase's value is converted to USD and logged.
+     */
+    @JvmField
+    var trackPurchaseValue: Boolean = false
+
+    /**
+     * Told when the purchase sheet is closed.
+     */
+    fun interface SheetListener {
+        fun onClose()
+    }
 
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: BillingManager? = null
 
         val INSTANCE: BillingManager get() {
@@ -461,6 +447,9 @@ class BillingManager {
             }
             return instance!!
         }
+
+        @JvmStatic
+        fun getInstance(): BillingManager = INSTANCE
 
         @JvmStatic
         fun isSubscription(type: Int): Boolean {

@@ -37,6 +37,6 @@ public final class CurrencyConvertCallback implements Callback<ConvertCurrencyRe
         Bundle b1 = new Bundle();
         b1.putDouble("value", newAmount);
         b1.putString("currency", "USD");
-        AnalyticsLogger.analytics.logEvent(b1, "user_purchased_value");
+        AnalyticsLogger.logEvent(b1, "user_purchased_value");
     }
 }

@@ -42,16 +42,16 @@ public final class PurchaseAcknowledgeHandler {
     public final void onAcknowledged(BillingResult result) {
         // Zero is the success code; any other value goes to the failure branch, which logs the
         // code and message.
-        Log.d("PurchaseEG", "onAcknowledgePurchaseResponse: " + result.OoO0o);
+        Log.d("PurchaseEG", "onAcknowledgePurchaseResponse: " + result.getDebugMessage());
 
-        if (result.Ooo0000o == 0) {
+        if (result.getResponseCode() == 0) {
             String productId  = presenter.pendingProductId;
             // Prices are held in micros, so 4990000 becomes 4.99.
-            double price      = (double) presenter.getPrice(presenter.currentProductType, productId) / 1E06;
-            String currency   = presenter.getCurrencyCode(presenter.currentProductType, presenter.pendingProductId);
-            String orderId  = this.purchase.Ooo0000o();
+            double price      = (double) presenter.getPrice(presenter.productType, productId) / 1E06;
+            String currency   = presenter.getCurrencyCode(presenter.productType, presenter.pendingProductId);
+            String orderId  = this.purchase.getOrderId();
             String productId2 = presenter.pendingProductId;
-            String token    = this.purchase.OO0OO00O0o();
+            String token    = this.purchase.getPurchaseToken();
             String tokenPart2;
             // The token is logged in two parts of at most 100 characters for the first one
             if (token.length() > 100) {
@@ -68,7 +68,7 @@ public final class PurchaseAcknowledgeHandler {
             b1.putString("purchase_package_id",    productId2);
             b1.putString("purchase_token_part_1",  token);
             b1.putString("purchase_token_part_2",  tokenPart2);
-            AnalyticsLogger.analytics.logEvent(b1, "confirm_purchased_with_google");
+            AnalyticsLogger.logEvent(b1, "confirm_purchased_with_google");
             Log.d("FirebaseAnalyticsUtil", "logConfirmPurchaseGoogle: tracked");
 
             String productId3  = "";
@@ -76,7 +76,7 @@ public final class PurchaseAcknowledgeHandler {
             try {
                 // If parsing fails, productId3 stays empty and isTrial stays false, so no trial
                 // event is logged.
-                JSONObject jsonObject = new JSONObject(this.purchase.Ooo0000o);
+                JSONObject jsonObject = new JSONObject(this.purchase.getOriginalJson());
                 productId3 = jsonObject.getString("productId");
                 if (presenter.purchaseItems != null && productId3 != null && !productId3.isEmpty()) {
                     for (ProductEntry item : presenter.purchaseItems) {
@@ -92,7 +92,7 @@ public final class PurchaseAcknowledgeHandler {
             Pair<Boolean, String> result2 = new Pair<>(isTrial, productId3);
             if ((Boolean) result2.first) {
                 Bundle b2 = BundleUtils.singleStringBundle("productId", (String) result2.second);
-                AnalyticsLogger.analytics.logEvent(b2, "user_purchased_free_trail");
+                AnalyticsLogger.logEvent(b2, "user_purchased_free_trail");
             }
             if (presenter.trackPurchaseValue) {
                 // The client is built once and cached in the shared holder; later acknowledgements
@@ -117,8 +117,8 @@ public final class PurchaseAcknowledgeHandler {
             // Failed acknowledgements log only this debug event, with no price or conversion.
             Bundle debug = new Bundle();
             debug.putString("package_id", presenter.pendingProductId);
-            debug.putInt("code",          result.Ooo0000o);
-            debug.putString("msg",        result.OoO0o);
+            debug.putInt("code",          result.getResponseCode());
+            debug.putString("msg",        result.getDebugMessage());
             AnalyticsLogger.logEvent(debug, "confirm_purchased_fail");
         }
     }

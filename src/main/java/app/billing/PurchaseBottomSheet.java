@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import billing.ProductInfo;
-
+import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -17,7 +16,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialog {
     public int mode;
     public TextView cancelView;
     public TextView priceView;
-    public ProductInfo productInfo;
+    public ProductDetails productInfo;
     public TextView descriptionView;
     public TextView valueView;
 
@@ -36,22 +35,22 @@ public final class PurchaseBottomSheet extends BottomSheetDialog {
         this.descriptionView = (TextView) findViewById(2131363287);
         this.valueView = (TextView) findViewById(2131363299);
         this.cancelView = (TextView) findViewById(2131363279);
-        ProductInfo product = this.productInfo;
+        ProductDetails product = this.productInfo;
         // productInfo and mode must be set before the dialog is created; otherwise the views keep
         // their layout text.
         if (product != null) {
-            this.titleView.setText(product.title);
-            this.priceView.setText(product.name);
-            this.descriptionView.setText(product.description);
+            this.titleView.setText(product.getTitle());
+            this.priceView.setText(product.getName());
+            this.descriptionView.setText(product.getDescription());
             // Mode 1 shows the one-time offer price. Any other mode needs at least one offer with
             // at least one price entry, or get(0) throws.
             if (this.mode == 1) {
-                this.valueView.setText(product.getOneTimeOffer().formattedPrice);
+                this.valueView.setText(product.getOneTimePurchaseOfferDetails().getFormattedPrice());
             } else {
                 // First price entry of the first offer
-                ProductInfo.OfferInfo cycle = (ProductInfo.OfferInfo) product.offers.get(0);
-                ProductInfo.PriceInfo formattedPrice = (ProductInfo.PriceInfo) cycle.priceSchedule.entries.get(0);
-                String formatted = formattedPrice.formattedPrice;
+                ProductDetails.SubscriptionOfferDetails cycle = product.getSubscriptionOfferDetails().get(0);
+                ProductDetails.PricingPhase formattedPrice = cycle.getPricingPhases().getPricingPhaseList().get(0);
+                String formatted = formattedPrice.getFormattedPrice();
                 this.valueView.setText(formatted);
             }
         }

@@ -29,10 +29,10 @@ public final class PurchaseConsumeHandler {
         // The flag is shared, so only the first response reports the purchase. Later ones return
         // silently, and the callback runs whatever the result code.
         if (this.consumed.compareAndSet(false, true)) {
-            String orderId = this.purchase.Ooo0000o();
-            String originalJson = this.purchase.Ooo0000o;
-            presenter.purchaseCallback.onProductPurchased(orderId, originalJson);
-            Log.d("PurchaseEG", "onConsumeResponse: " + result.OoO0o);
+            String orderId = this.purchase.getOrderId();
+            String originalJson = this.purchase.getOriginalJson();
+            presenter.eventDispatcher.onAdSuccess(orderId, originalJson);
+            Log.d("PurchaseEG", "onConsumeResponse: " + result.getDebugMessage());
         }
     }
 }

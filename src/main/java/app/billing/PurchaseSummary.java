@@ -4,28 +4,26 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
-
 /**
  * Snapshot of a purchase, holding the products it covers.
  */
 public final class PurchaseSummary {
-    public ArrayList purchasedProducts;
+    public ArrayList<String> purchasedProducts;
 
     /**
      * Builds a summary holding the purchase's product list; the purchase must not be null.
      */
     public static PurchaseSummary fromPurchase(Purchase purchase) {
-        final String orderId           = purchase.Ooo0000o();
-        final JSONObject originalJson   = purchase.OO0OO00O0o;
-        final String packageName       = originalJson.optString("packageName");
-        final ArrayList products       = purchase.OoO0o();
-        final long purchaseTime        = originalJson.optLong("purchaseTime");
-        final int purchaseState        = originalJson.optInt("purchaseState", 1);
-        final String purchaseToken     = purchase.OO0OO00O0o();
-        final int quantity             = originalJson.optInt("quantity", 1);
-        final boolean autoRenewing     = originalJson.optBoolean("autoRenewing");
-        final boolean acknowledged     = originalJson.optBoolean("acknowledged", true);
+        final String orderId           = purchase.getOrderId();
+        final String originalJson       = purchase.getOriginalJson();
+        final String packageName       = purchase.getPackageName();
+        final ArrayList<String> products = new ArrayList<>(purchase.getProducts());
+        final long purchaseTime        = purchase.getPurchaseTime();
+        final int purchaseState        = purchase.getPurchaseState();
+        final String purchaseToken     = purchase.getPurchaseToken();
+        final int quantity             = purchase.getQuantity();
+        final boolean autoRenewing     = purchase.isAutoRenewing();
+        final boolean acknowledged     = purchase.isAcknowledged();
 
         // Uses the int constructor because the no-argument constructor always throws.
         final PurchaseSummary summary = new PurchaseSummary(0);

@@ -1,7 +1,6 @@
 package app.billing;
 
-import billing.ProductQueryParams;
-import billing.PurchaseResponse;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import callbacks.PurchaseVerifyListener;
 
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * Handles the result of querying subscription purchases.
  */
-public final class PurchasesQueryListener implements PurchaseResponse {
+public final class PurchasesQueryListener implements PurchasesResponseListener {
 
     public final BillingManager presenter;
     public PurchasesQueryListener(BillingManager presenter) { this.presenter = presenter; }
@@ -24,14 +23,14 @@ public final class PurchasesQueryListener implements PurchaseResponse {
     public final void onQueryPurchasesResponse(BillingResult billingResult, List purchasesList) {
         // purchasesList must be non-null, because its size is read before the result code is
         // checked.
-        Log.d("PurchaseEG", "verifyPurchased SUBS  code:" + billingResult.Ooo0000o
+        Log.d("PurchaseEG", "verifyPurchased SUBS  code:" + billingResult.getResponseCode()
                 + " ===   size:" + purchasesList.size());
-        if (billingResult.Ooo0000o == 0) {
+        if (billingResult.getResponseCode() == 0) {
             for (Purchase purchase : (List<Purchase>) purchasesList) {
-                for (ProductQueryParams.ProductItem sub : presenter.subscriptionIds) {
+                for (ProductEntry sub : presenter.subscriptionIds) {
                     // A purchase is recorded once for each subscription id it contains. The active
                     // flag is recomputed after every match.
-                    if (purchase.OoO0o().contains(sub.productId)) {
+                    if (purchase.getProducts().contains(sub.productId)) {
                         boolean isActive = true;
                         presenter.addOrReplacePurchase(
                                 PurchaseSummary.fromPurchase(purchase), sub.productId);

@@ -69,7 +69,7 @@ class BodyDataResponseCollector(activity: BodyActivity) {
                 }
 
                 activity.currentImagePath = newResultPath
-                binding.imagePreview.setImageFromPath(newResultPath)
+                binding.imvPreview.setImageFromPath(newResultPath)
                 // After any success, later generations go through the free-count and reward
                 // checks.
                 activity.shouldShowRewardAd = true

@@ -26,7 +26,7 @@ class BodySelectionHandler(private val activity: BodyActivity) : (BodyModel, Int
         // reloads only when that path differs from the current one.
         if (!imageResultPath.isNullOrEmpty()) {
             if (bodyModel.imageResultPath != activity.currentImagePath) {
-                activity.binding.imagePreview.setImageFromPath(bodyModel.imageResultPath)
+                activity.binding.imvPreview.setImageFromPath(bodyModel.imageResultPath)
                 activity.currentImagePath = bodyModel.imageResultPath
             }
         } else {

@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.launcher.AppLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 
@@ -15,6 +15,6 @@ public interface PermissionHandler {
     /**
      * The two launchers take different inputs: an Intent here, a String array for the request.
      */
-    void openSettingDetail(@NotNull AppLauncher<Intent> launcher);
-    void requestImagePermission(@NotNull AppLauncher<String[]> launcher);
+    void openSettingDetail(@NotNull ActivityResultLauncher<Intent> launcher);
+    void requestImagePermission(@NotNull ActivityResultLauncher<String[]> launcher);
 }

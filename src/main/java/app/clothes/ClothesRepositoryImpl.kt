@@ -6,7 +6,7 @@ import com.elrino.aigenerate.network.repository.clothes.ClothesRepository
 import com.elrino.aigenerate.utils.FileHelper
 import network.model.Link
 import network.response.NetworkResult
-import handler.ImageApiHandler
+import imagehandler.ImageApiHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -37,9 +37,9 @@ class ClothesRepositoryImpl constructor(
             extractUrl = { downloadUrl ->
                 val request = ClothesRequest(
                     file = downloadUrl,
-                    bonePose = bonePose,
-                    textDescribe = textDescribe,
-                    decLevel = decLevel
+                    prompt = bonePose,
+                    style = textDescribe,
+                    contentStyle = decLevel
                 )
                 val response = clothesServiceAI.changeClothes(request)
                 if (response.isSuccessful) {
@@ -64,7 +64,7 @@ class ClothesRepositoryImpl constructor(
                 NetworkResult.SuccessResult(result.body()!!.data)
             } else {
                 // httpCode keeps the server status; the message is always the generic "Error".
-                NetworkResult.ErrorResult(error = Throwable("Error"), httpCode = result.code())
+                NetworkResult.ErrorResult(error = Throwable("Error"), code = result.code())
             }
         }
     }
@@ -89,7 +89,7 @@ class ClothesRepositoryImpl constructor(
                 // Success carries only a fixed marker string, not anything from the response.
                 NetworkResult.SuccessResult("Success")
             } else {
-                NetworkResult.ErrorResult(error = Throwable("Error"), httpCode = result.code())
+                NetworkResult.ErrorResult(error = Throwable("Error"), code = result.code())
             }
         }
     }

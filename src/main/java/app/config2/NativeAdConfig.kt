@@ -9,20 +9,24 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Keep
 data class NativeAdConfig(
-    val nativeAdIds: List<String>,
-    @LayoutRes val layoutId: Int,
-    @LayoutRes val layoutId2: Int?
+    val idListNative: List<String>,
+    @LayoutRes val layoutRes: Int,
+    @LayoutRes val layoutResFail: Int?
 ): Parcelable {
 
+    val nativeAdIds: List<String> get() = idListNative
+    val adUnits: List<String> get() = idListNative
+    val adUnitIds: List<String> get() = idListNative
+
     /**
-     * layoutId2 is used only for LAYOUT_2 and only when set; every other case falls back to
-     * layoutId.
+     * layoutResFail is used only for LAYOUT_2 and only when set; every other case falls back to
+     * layoutRes.
      */
     fun getLayout(remoteLayoutValue: AdLayoutType): Int {
         return if (remoteLayoutValue == AdLayoutType.LAYOUT_2) {
-            layoutId2 ?: layoutId
+            layoutResFail ?: layoutRes
         } else {
-            layoutId
+            layoutRes
         }
     }
 }

@@ -4,13 +4,24 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.annotation.LayoutRes
 import app.R
+import app.pelletix.SplashDebugLogger
 import kotlinx.parcelize.Parcelize
 
 @Keep
 data class OnboardingConfig(
     @LayoutRes val layoutId: Int = R.layout.layout_onboarding_version_2,
-    val listOnboarding: List<OnboardingItem>
+    val items: List<OnboardingItem>,
+    @LayoutRes val ob5LayoutId: Int = R.layout.activity_vsl_onboarding5
 ) {
+
+    companion object {
+        /**
+         * The full-screen ad page of the installed template's onboarding.
+         */
+        fun findFullScreenAd(): OnboardingItem.OnboardingAdFullScreen =
+            SplashDebugLogger.config.onboardingConfig.items
+                .first { it is OnboardingItem.OnboardingAdFullScreen } as OnboardingItem.OnboardingAdFullScreen
+    }
 
     /**
      * Each page kind exposes its native ad through getAdContent, so callers need not check the

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds two final view references set once in the constructor.
  */
-public abstract class AbstractItemAnimationBinding extends BindingBase {
+public abstract class AbstractItemAnimationBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 
@@ -23,8 +23,8 @@ public abstract class AbstractItemAnimationBinding extends BindingBase {
     @NonNull
     public final TextView messageText;
 
-    public AbstractItemAnimationBinding(BindingComponent bindingComponent, View root, LottieAnimationView animationView, TextView messageText) {
-        super(root, 0, bindingComponent);
+    public AbstractItemAnimationBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView animationView, TextView messageText) {
+        super(bindingComponent, root, 0);
         this.animationView = animationView;
         this.messageText = messageText;
     }

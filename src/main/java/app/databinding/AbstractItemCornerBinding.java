@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elrino.beauty_full.common.clothes.widget.RoundedCornerImageView;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This RoundedCornerImageView comes from the clothes widget package, not the fitting one used by
  * ItemRoundedPhotoBinding. The two are distinct types.
  */
-public abstract class AbstractItemCornerBinding extends BindingBase {
+public abstract class AbstractItemCornerBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 
@@ -30,8 +30,8 @@ public abstract class AbstractItemCornerBinding extends BindingBase {
     /**
      * All three references are final and assigned only here.
      */
-    public AbstractItemCornerBinding(BindingComponent bindingComponent, View root, RoundedCornerImageView cornerImage, AppCompatTextView nameText, View separatorView) {
-        super(root, 0, bindingComponent);
+    public AbstractItemCornerBinding(DataBindingComponent bindingComponent, View root, RoundedCornerImageView cornerImage, AppCompatTextView nameText, View separatorView) {
+        super(bindingComponent, root, 0);
         this.cornerImage = cornerImage;
         this.nameText = nameText;
         this.separatorView = separatorView;

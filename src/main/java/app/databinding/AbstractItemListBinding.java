@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class AbstractItemListBinding extends BindingBase {
+public abstract class AbstractItemListBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageIcon;
@@ -36,8 +36,8 @@ public abstract class AbstractItemListBinding extends BindingBase {
      * compiles but binds each field to the other view. All six references are final and set only
      * here.
      */
-    public AbstractItemListBinding(BindingComponent bindingComponent, View root, ImageView imageIcon, LinearLayout listContainer, RecyclerView recyclerList, TextView emptyText, View dividerTop, View dividerBottom) {
-        super(root, 0, bindingComponent);
+    public AbstractItemListBinding(DataBindingComponent bindingComponent, View root, ImageView imageIcon, LinearLayout listContainer, RecyclerView recyclerList, TextView emptyText, View dividerTop, View dividerBottom) {
+        super(bindingComponent, root, 0);
         this.imageIcon = imageIcon;
         this.listContainer = listContainer;
         this.recyclerList = recyclerList;

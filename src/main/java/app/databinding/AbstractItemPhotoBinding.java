@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingBase;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the item's views as final references. Each is assigned once in the constructor and never
  * replaced.
  */
-public abstract class AbstractItemPhotoBinding extends BindingBase {
+public abstract class AbstractItemPhotoBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 
@@ -48,8 +48,8 @@ public abstract class AbstractItemPhotoBinding extends BindingBase {
      * Swapping two same-typed arguments still compiles but binds the wrong view. Parameter order
      * differs from the field declaration order.
      */
-    public AbstractItemPhotoBinding(BindingComponent bindingComponent, View root, AppCompatImageView imageThumb, ConstraintLayout containerLayout, FrameLayout frameContainer, AppCompatImageView imageBadge, TextView titleText, TextView subtitleText, TextView priceText, TextView detailText) {
-        super(root, 0, bindingComponent);
+    public AbstractItemPhotoBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageThumb, ConstraintLayout containerLayout, FrameLayout frameContainer, AppCompatImageView imageBadge, TextView titleText, TextView subtitleText, TextView priceText, TextView detailText) {
+        super(bindingComponent, root, 0);
         this.imageThumb = imageThumb;
         this.containerLayout = containerLayout;
         this.frameContainer = frameContainer;

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as BaseLottieBinding: an animation view, a message TextView, and NO_ID fixed at 0.
  */
-public abstract class BaseAnimBinding extends BindingBase {
+public abstract class BaseAnimBinding extends ViewDataBinding {
 
   public static final int NO_ID = 0;
 
@@ -23,9 +23,9 @@ public abstract class BaseAnimBinding extends BindingBase {
   @NonNull
   public final TextView messageText;
 
-  public BaseAnimBinding(BindingComponent bindingComponent, View root,
+  public BaseAnimBinding(DataBindingComponent bindingComponent, View root,
       LottieAnimationView animationView, TextView messageText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.animationView = animationView;
     this.messageText = messageText;
   }

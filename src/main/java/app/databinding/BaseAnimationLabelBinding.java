@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class BaseAnimationLabelBinding extends oO0OooOo.oO0O00_2 {
+public abstract class BaseAnimationLabelBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Set in the static block, so it is read at run time rather than inlined as a constant.
@@ -27,9 +27,9 @@ public abstract class BaseAnimationLabelBinding extends oO0OooOo.oO0O00_2 {
   /**
    * Passes root first and a field count of 0 to the superclass.
    */
-  public BaseAnimationLabelBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+  public BaseAnimationLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       LottieAnimationView animationView, TextView labelText) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.animationView = animationView;
     this.labelText = labelText;
   }

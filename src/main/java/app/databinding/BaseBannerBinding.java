@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same fields and parameter order as BaseSettingBinding.
  */
-public abstract class BaseBannerBinding extends BindingBase {
+public abstract class BaseBannerBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView logoImage;
@@ -40,13 +40,13 @@ public abstract class BaseBannerBinding extends BindingBase {
   @NonNull
   public final TextView actionText;
 
-  public BaseBannerBinding(BindingComponent bindingComponent, View root,
+  public BaseBannerBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView logoImage, ConstraintLayout rootLayout, FrameLayout contentFrame,
       AppCompatImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText,
       TextView actionText) {
     // Assigns each parameter to its same-named field. Four TextViews here are interchangeable to
     // the compiler.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.logoImage = logoImage;
     this.rootLayout = rootLayout;
     this.contentFrame = contentFrame;

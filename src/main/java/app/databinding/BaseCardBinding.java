@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elrino.beauty_full.common.expand.internal.ui.widgets.ExpandView;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This is the only base here that holds a nested binding (listItem) alongside its views.
  */
-public abstract class BaseCardBinding extends BindingBase {
+public abstract class BaseCardBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -35,11 +35,11 @@ public abstract class BaseCardBinding extends BindingBase {
   @NonNull
   public final AbstractItemListBinding listItem;
 
-  public BaseCardBinding(BindingComponent bindingComponent, View root,
+  public BaseCardBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView iconImage, ImageView thumbnail, TextView titleText, View divider,
       ExpandView expandView, AbstractItemListBinding listItem) {
     // The middle argument is 1 here, while every other base in this package passes 0.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.iconImage = iconImage;
     this.thumbnail = thumbnail;
     this.titleText = titleText;

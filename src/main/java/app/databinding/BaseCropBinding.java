@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elrino.beauty_full.common.removeobject.internal.ui.widgets.RoundedCornerImageView;
 
-public abstract class BaseCropBinding extends oO0OooOo.oO0O00_2 {
+public abstract class BaseCropBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Set in the static block, so it is not inlined into callers.
@@ -38,11 +38,11 @@ public abstract class BaseCropBinding extends oO0OooOo.oO0O00_2 {
    * bottomLayout and topLayout, and leftImage and rightImage, each share a type, so swapped
    * arguments still compile.
    */
-  public BaseCropBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+  public BaseCropBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       ConstraintLayout bottomLayout, ConstraintLayout topLayout, ImageView leftImage,
       ImageView rightImage, RoundedCornerImageView cropImage) {
     // The field count is 0, and root comes first in the super call.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.bottomLayout = bottomLayout;
     this.topLayout = topLayout;
     this.leftImage = leftImage;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class BaseDividedLayoutBinding extends oO0OooOo.oO0O00_2 {
+public abstract class BaseDividedLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -27,11 +27,11 @@ public abstract class BaseDividedLayoutBinding extends oO0OooOo.oO0O00_2 {
    * The three dividers are all plain Views in bottom, side, top order, so swapped arguments still
    * compile.
    */
-  public BaseDividedLayoutBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+  public BaseDividedLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       ConstraintLayout rootLayout, FrameLayout contentFrame, View bottomDivider,
       View sideDivider, View topDivider) {
     // The field count is 0, and the root argument comes before the component.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.rootLayout = rootLayout;
     this.contentFrame = contentFrame;
     this.bottomDivider = bottomDivider;

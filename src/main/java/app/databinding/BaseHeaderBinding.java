@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eight child views, all fixed at construction.
  */
-public abstract class BaseHeaderBinding extends BindingBase {
+public abstract class BaseHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView logoImage;
@@ -40,13 +40,13 @@ public abstract class BaseHeaderBinding extends BindingBase {
   @NonNull
   public final View divider;
 
-  public BaseHeaderBinding(BindingComponent bindingComponent, View root,
+  public BaseHeaderBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView logoImage, ConstraintLayout rootLayout, ImageView arrowImage,
       TextView titleText, TextView subtitleText, TextView valueText, TextView actionText,
       View divider) {
     // Four parameters share the TextView type. Swapping two of them still compiles but puts each
     // view into the wrong field.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.logoImage = logoImage;
     this.rootLayout = rootLayout;
     this.arrowImage = arrowImage;

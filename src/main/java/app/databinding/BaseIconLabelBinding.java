@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public abstract class BaseIconLabelBinding extends oO0OooOo.oO0O00_2 {
+public abstract class BaseIconLabelBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Set in the static block, so it is read at run time rather than inlined.
@@ -26,9 +26,9 @@ public abstract class BaseIconLabelBinding extends oO0OooOo.oO0O00_2 {
   /**
    * Passes root first and a field count of 0 to the superclass.
    */
-  public BaseIconLabelBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+  public BaseIconLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       ImageView iconImage, TextView labelText) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.iconImage = iconImage;
     this.labelText = labelText;
   }

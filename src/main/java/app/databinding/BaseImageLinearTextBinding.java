@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds three child views; each field is final and set once in the constructor.
  */
-public abstract class BaseImageLinearTextBinding extends oO0OooOo.oO0O00_2 {
+public abstract class BaseImageLinearTextBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Assigned in the static block, so it is not a compile-time constant and callers read it at run
@@ -31,9 +31,9 @@ public abstract class BaseImageLinearTextBinding extends oO0OooOo.oO0O00_2 {
     NO_ID = 0;
   }
 
-  public BaseImageLinearTextBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+  public BaseImageLinearTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       ImageView previewImage, LinearLayout contentLayout, TextView titleText) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.previewImage = previewImage;
     this.contentLayout = contentLayout;
     this.titleText = titleText;

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as BaseAnimBinding: an animation view, a message TextView, and NO_ID fixed at 0.
  */
-public abstract class BaseLottieBinding extends BindingBase {
+public abstract class BaseLottieBinding extends ViewDataBinding {
 
   public static final int NO_ID = 0;
 
@@ -23,9 +23,9 @@ public abstract class BaseLottieBinding extends BindingBase {
   @NonNull
   public final TextView messageText;
 
-  public BaseLottieBinding(BindingComponent bindingComponent, View root,
+  public BaseLottieBinding(DataBindingComponent bindingComponent, View root,
       LottieAnimationView animationView, TextView messageText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.animationView = animationView;
     this.messageText = messageText;
   }

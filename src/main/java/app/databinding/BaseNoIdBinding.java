@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class BaseNoIdBinding extends oO0OooOo.oO0O00_2 {
+public abstract class BaseNoIdBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_ID;
 
@@ -14,6 +14,6 @@ public abstract class BaseNoIdBinding extends oO0OooOo.oO0O00_2 {
    * The component is typed Object here and passed on unchanged together with the count.
    */
   public BaseNoIdBinding(View root_, int localFieldCount, Object bindingComponent) {
-    super(root_, localFieldCount, bindingComponent);
+    super(bindingComponent, root_, localFieldCount);
   }
 }

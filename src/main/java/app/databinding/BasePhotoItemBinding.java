@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding that exposes thirteen child views as public final fields. Each field is set
  * once in the constructor, so showing a different view tree needs a new instance.
  */
-public abstract class BasePhotoItemBinding extends BindingBase {
+public abstract class BasePhotoItemBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView avatarImage;
@@ -56,14 +56,14 @@ public abstract class BasePhotoItemBinding extends BindingBase {
   @NonNull
   public final View spacer;
 
-  public BasePhotoItemBinding(BindingComponent bindingComponent, View root,
+  public BasePhotoItemBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView avatarImage, AppCompatImageView closeImage, View divider,
       FrameLayout topContainer, FrameLayout bottomContainer, AppCompatImageView iconImage,
       ImageView thumbnail, AppCompatImageView shareImage, AppCompatImageView deleteImage,
       View overlay, TextView titleText, View footer, View spacer) {
     // Passes 0 as the middle argument. BaseCardBinding, the only base here with a nested binding
     // field, passes 1 instead.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarImage = avatarImage;
     this.closeImage = closeImage;
     this.divider = divider;

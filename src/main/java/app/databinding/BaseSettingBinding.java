@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
-import binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same field list and parameter order as BaseBannerBinding.
  */
-public abstract class BaseSettingBinding extends BindingBase {
+public abstract class BaseSettingBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView logoImage;
@@ -40,13 +40,13 @@ public abstract class BaseSettingBinding extends BindingBase {
   @NonNull
   public final TextView actionText;
 
-  public BaseSettingBinding(BindingComponent bindingComponent, View root,
+  public BaseSettingBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView logoImage, ConstraintLayout rootLayout, FrameLayout contentFrame,
       AppCompatImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText,
       TextView actionText) {
     // Each parameter goes to the field of the same name. Views must therefore be passed in
     // declared order, since the four TextViews are interchangeable to the compiler.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.logoImage = logoImage;
     this.rootLayout = rootLayout;
     this.contentFrame = contentFrame;

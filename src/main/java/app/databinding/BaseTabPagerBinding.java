@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elrino.beauty_full.common.fitting.ui.view.tabtrip.SmartTabLayout;
 
-public abstract class BaseTabPagerBinding extends oO0OooOo.oO0O00_2 {
+public abstract class BaseTabPagerBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final Group topGroup;
@@ -33,11 +33,11 @@ public abstract class BaseTabPagerBinding extends oO0OooOo.oO0O00_2 {
    * topGroup and bottomGroup share a type, so swapping those arguments compiles but exchanges the
    * fields.
    */
-  public BaseTabPagerBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+  public BaseTabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       Group topGroup, Group bottomGroup, ImageView emptyImage,
       SmartTabLayout tabLayout, View viewDivider, ViewPager2 viewPager) {
     // The field count is 0, and the root argument comes before the component.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.topGroup = topGroup;
     this.bottomGroup = bottomGroup;
     this.emptyImage = emptyImage;

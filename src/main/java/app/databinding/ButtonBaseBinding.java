@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Base holding a button, an icon, a label and a divider, all final.
  */
-public abstract class ButtonBaseBinding extends oO0OooOo.oO0O00_2 {
+public abstract class ButtonBaseBinding extends androidx.databinding.ViewDataBinding {
 
    @NonNull
    public final AppCompatButton mButton;
@@ -22,9 +22,9 @@ public abstract class ButtonBaseBinding extends oO0OooOo.oO0O00_2 {
    public final View mDivider;
 
 
-   public ButtonBaseBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatButton button, ImageView icon, TextView label, View divider) {
+   public ButtonBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatButton button, ImageView icon, TextView label, View divider) {
       // Passes 0 as the second argument, as the other abstract bindings do.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.mButton = button;
       this.mIcon = icon;
       this.mLabel = label;

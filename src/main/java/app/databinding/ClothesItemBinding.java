@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elrino.beauty_full.common.clothes.widget.RoundedCornerImageView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Three views and a three-entry map. The image view must be a RoundedCornerImageView, not a plain
@@ -55,10 +55,20 @@ public final class ClothesItemBinding extends AbstractItemCornerBinding {
     return false;
   }
 
-  public ClothesItemBinding(BindingComponent bindingComponent, View root,
+  public ClothesItemBinding(DataBindingComponent bindingComponent, View root,
       RoundedCornerImageView image, AppCompatTextView name, View view) {
     // The views go to AbstractItemCornerBinding in the order image, name, view.
     super(bindingComponent, root, image, name, view);
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public final class ColorPanelBinding extends BaseBannerBinding {
     viewIdToIndex.put(2131362227, 9);
   }
 
-  public ColorPanelBinding(oO0OooOo.OoO0o_2 bindingComponent, View root,
+  public ColorPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView image, ConstraintLayout layout, FrameLayout frame,
       AppCompatImageView secondImage, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText) {
@@ -44,22 +44,22 @@ public final class ColorPanelBinding extends BaseBannerBinding {
   }
 
   /**
-   * Sets the flag under the lock before calling o000Ooo, so oO0O00 is already true during that
+   * Sets the flag under the lock before calling requestRebind, so hasPendingBindings is already true during that
    * call.
    */
   @Override
-  public final void OOOO0O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    o000Ooo();
+    requestRebind();
   }
 
   /**
    * Reads under the lock so a write from another thread is seen; any nonzero value returns true.
    */
   @Override
-  public final boolean oO0O00() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,12 +69,22 @@ public final class ColorPanelBinding extends BaseBannerBinding {
   }
 
   /**
-   * After this, oO0O00 returns false until OOOO0O runs again.
+   * After this, hasPendingBindings returns false until invalidateAll runs again.
    */
   @Override
-  public final void Ooo0000o() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

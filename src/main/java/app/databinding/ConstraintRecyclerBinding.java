@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a constraint layout with an image, a recycler list and an anchor view. All
  * four are final and are only assigned by this constructor.
  */
-public abstract class ConstraintRecyclerBinding extends BindingBase {
+public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout constraintLayout;
@@ -28,8 +28,8 @@ public abstract class ConstraintRecyclerBinding extends BindingBase {
     @NonNull
     public final View anchorView;
 
-    public ConstraintRecyclerBinding(BindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, RecyclerView recyclerView, View anchorView) {
-        super(view, 0, bindingComponent);
+    public ConstraintRecyclerBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageView imageView, RecyclerView recyclerView, View anchorView) {
+        super(bindingComponent, view, 0);
         this.constraintLayout = constraintLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain view holder with no flags or lock. getRoot returns the constructor's rootView.
  */
-public final class ContentBinding implements o0000oOO0.Ooo0000o_2 {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final ConstraintLayout mRootView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import contract.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Does not extend BindingBase and keeps no dirty flag. It only holds views handed in already
  * built.
  */
-public final class ContentFrameBinding implements BindingContract {
+public final class ContentFrameBinding implements ViewBinding {
 
   @NonNull
   public final RelativeLayout rootLayout;

@@ -35,25 +35,25 @@ public final class CropRatioBinding extends BaseCropBinding {
    * Two ConstraintLayouts then two ImageViews are positional, so swapping bottom and top or left
    * and right still compiles.
    */
-  public CropRatioBinding(oO0OooOo.OoO0o_2 bindingComponent, View root,
+  public CropRatioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout bottomLayout, ConstraintLayout topLayout, ImageView leftImage,
       ImageView rightImage, RoundedCornerImageView cropImage) {
     super(bindingComponent, root, bottomLayout, topLayout, leftImage, rightImage, cropImage);
   }
 
   /**
-   * Sets the flag under the lock before calling o000Ooo.
+   * Sets the flag under the lock before calling requestRebind.
    */
   @Override
-  public final void OOOO0O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    o000Ooo();
+    requestRebind();
   }
 
   @Override
-  public final boolean oO0O00() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,9 +63,19 @@ public final class CropRatioBinding extends BaseCropBinding {
   }
 
   @Override
-  public final void Ooo0000o() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sixteen views pass through to EditorToolbarBinding in constructor order. Seven are
@@ -73,7 +73,7 @@ public final class DetailScreenBinding extends EditorToolbarBinding {
     return false;
   }
 
-  public DetailScreenBinding(BindingComponent bindingComponent, View root,
+  public DetailScreenBinding(DataBindingComponent bindingComponent, View root,
       AppCompatImageView btnBack, AppCompatImageView btnBackOption, AppCompatImageView btnDownload,
       AppCompatImageView btnEdit, AppCompatImageView btnNext, AppCompatImageView btnRedo,
       AppCompatImageView btnUndo, LottieAnimationView progressLoading, RecyclerView rcvOption,
@@ -83,4 +83,14 @@ public final class DetailScreenBinding extends EditorToolbarBinding {
         btnUndo, progressLoading, rcvOption, rcvStyle, text1, text2, text3, view1, view2, view3);
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

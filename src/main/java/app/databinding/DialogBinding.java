@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the dirty flag and a four-entry map. The views go to ButtonBaseBinding.
@@ -58,9 +58,19 @@ public final class DialogBinding extends ButtonBaseBinding {
     return false;
   }
 
-  public DialogBinding(BindingComponent bindingComponent, View root, AppCompatButton btnCancel,
+  public DialogBinding(DataBindingComponent bindingComponent, View root, AppCompatButton btnCancel,
       ImageView imageReindex, TextView statusProgress, View viewEnd) {
     super(bindingComponent, root, btnCancel, imageReindex, statusProgress, viewEnd);
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for an edit bar: a text input between left and right icons, a container and a
  * title. The views are final and are set once, here.
  */
-public abstract class EditBarBinding extends BindingBase {
+public abstract class EditBarBinding extends ViewDataBinding {
 
     public static final int defaultValue = 0;
 
@@ -34,8 +34,8 @@ public abstract class EditBarBinding extends BindingBase {
     @NonNull
     public final TextView titleText;
 
-    public EditBarBinding(BindingComponent bindingComponent, View view, EditText editText, ImageView leftIcon, ImageView rightIcon, LinearLayout container, TextView titleText) {
-        super(view, 0, bindingComponent);
+    public EditBarBinding(DataBindingComponent bindingComponent, View view, EditText editText, ImageView leftIcon, ImageView rightIcon, LinearLayout container, TextView titleText) {
+        super(bindingComponent, view, 0);
         this.editText = editText;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete edit bar binding that receives its views from the caller. No variables are bound, so
@@ -50,7 +50,7 @@ public final class EditBarContentBinding extends EditBarBinding {
         }
     }
 
-    public EditBarContentBinding(BindingComponent bindingComponent, View view, EditText editText, ImageView leftIcon, ImageView rightIcon, LinearLayout container, TextView titleText) {
+    public EditBarContentBinding(DataBindingComponent bindingComponent, View view, EditText editText, ImageView leftIcon, ImageView rightIcon, LinearLayout container, TextView titleText) {
         super(bindingComponent, view, editText, leftIcon, rightIcon, container, titleText);
     }
 
@@ -59,5 +59,15 @@ public final class EditBarContentBinding extends EditBarBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

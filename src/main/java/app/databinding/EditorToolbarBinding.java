@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Sixteen final view references, each set once in the constructor.
  */
-public abstract class EditorToolbarBinding extends oO0OooOo.oO0O00_2 {
+public abstract class EditorToolbarBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView backButton;
@@ -66,7 +66,7 @@ public abstract class EditorToolbarBinding extends oO0OooOo.oO0O00_2 {
    * Seven AppCompatImageViews and three plain Views sit side by side, so a swapped argument still
    * compiles and silently rewires the fields.
    */
-  public EditorToolbarBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+  public EditorToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       AppCompatImageView backButton, AppCompatImageView nextButton,
       AppCompatImageView shareButton, AppCompatImageView closeButton,
       AppCompatImageView saveButton, AppCompatImageView redoButton, AppCompatImageView undoButton,
@@ -75,7 +75,7 @@ public abstract class EditorToolbarBinding extends oO0OooOo.oO0O00_2 {
       AppCompatTextView labelText, View viewDivider, View viewDivider1, View overlayView) {
     // The field count is 0, and root comes first in the super call, unlike this constructor's
     // order.
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.backButton = backButton;
     this.nextButton = nextButton;
     this.shareButton = shareButton;

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrino.beauty_full.common.removeobject.internal.ui.widgets.EraseView;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for the erase controls. It includes an EraseView, an item list, a status text
  * and a toolbarPanel of type ButtonBaseBinding.
  */
-public abstract class EraseControlsBinding extends BindingBase {
+public abstract class EraseControlsBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton actionButton;
@@ -62,10 +62,10 @@ public abstract class EraseControlsBinding extends BindingBase {
      * separator, overlayView and maskView all share the type View, so the compiler does not check
      * their order at the call site.
      */
-    public EraseControlsBinding(BindingComponent bindingComponent, View view, AppCompatButton actionButton, Group toolGroup, ImageView previewImage, AppCompatImageView closeIcon, ButtonBaseBinding toolbarPanel, LinearLayout controlsContainer, RecyclerView itemList, TextView statusText, View separator, EraseView eraseView, View overlayView, View maskView) {
+    public EraseControlsBinding(DataBindingComponent bindingComponent, View view, AppCompatButton actionButton, Group toolGroup, ImageView previewImage, AppCompatImageView closeIcon, ButtonBaseBinding toolbarPanel, LinearLayout controlsContainer, RecyclerView itemList, TextView statusText, View separator, EraseView eraseView, View overlayView, View maskView) {
         // This passes 1 where the other bases here pass 0. It is the only base shown with a field
         // of a binding type, toolbarPanel.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.actionButton = actionButton;
         this.toolGroup = toolGroup;
         this.previewImage = previewImage;

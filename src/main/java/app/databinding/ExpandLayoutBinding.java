@@ -17,12 +17,12 @@ import com.elrino.beauty_full.common.expand.internal.ui.widgets.ExpandView;
 public final class ExpandLayoutBinding extends BaseCardBinding {
 
    @Nullable
-   public static final oO0OooOo.oO0O00_2.OO0OO00O0o_2 INCLUDES;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
-   public ExpandLayoutBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView, View view, ExpandView expandView, AbstractItemListBinding listItem) {
+   public ExpandLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView appCompatImageView, ImageView imageView, TextView textView, View view, ExpandView expandView, AbstractItemListBinding listItem) {
       super(bindingComponent, root, appCompatImageView, imageView, textView, view, expandView, listItem);
    }
 
@@ -31,7 +31,7 @@ public final class ExpandLayoutBinding extends BaseCardBinding {
     * holds two monitors at once.
     */
    @Override
-   public final void Ooo0000o() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -44,14 +44,14 @@ public final class ExpandLayoutBinding extends BaseCardBinding {
     * Otherwise the answer comes from listItem.
     */
    @Override
-   public final boolean oO0O00() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.listItem.oO0O00()) {
+      if (this.listItem.hasPendingBindings()) {
          return true;
       }
 
@@ -60,34 +60,34 @@ public final class ExpandLayoutBinding extends BaseCardBinding {
 
    /**
     * Sets the flags to 2, where bindings without an include use 1. It marks listItem before
-    * calling o000Ooo.
+    * calling requestRebind.
     */
    @Override
-   public final void OOOO0O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.listItem.OOOO0O();
-      this.o000Ooo();
+      this.listItem.invalidateAll();
+      this.requestRebind();
    }
 
    /**
     * Passes the same owner on to listItem, so both levels get it.
     */
    @Override
-   public final void oOoOOoo(@Nullable androidx.lifecycle.oO0OO0000O_2 owner) {
-      super.oOoOOoo(owner);
-      this.listItem.oOoOOoo(owner);
+   public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.listItem.setLifecycleOwner(owner);
    }
 
    static {
       // 7 covers slots 0 to 6. Slot 1 is the include and slots 2 to 6 come from sViewsWithIds.
-      INCLUDES = new oO0OooOo.oO0O00_2.OO0OO00O0o_2(7);
+      INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
       // Included layout: its name, binding index and layout id
-      INCLUDES.Ooo0000o[0] = new String[]{"vsl_expand_layout_photo_expanded_preview_ratio"};
-      INCLUDES.OoO0o[0] = new int[]{1};
-      INCLUDES.OO0OO00O0o[0] = new int[]{2131558918};
+      INCLUDES.layouts[0] = new String[]{"vsl_expand_layout_photo_expanded_preview_ratio"};
+      INCLUDES.indexes[0] = new int[]{1};
+      INCLUDES.layoutIds[0] = new int[]{2131558918};
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       ids.put(2131362307, 2);
@@ -96,4 +96,14 @@ public final class ExpandLayoutBinding extends BaseCardBinding {
       ids.put(2131363335, 5);
       ids.put(2131363231, 6);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

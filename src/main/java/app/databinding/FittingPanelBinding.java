@@ -35,7 +35,7 @@ public final class FittingPanelBinding extends BaseSettingBinding {
     viewIdToIndex.put(2131362227, 9);
   }
 
-  public FittingPanelBinding(oO0OooOo.OoO0o_2 bindingComponent, View root,
+  public FittingPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView image, ConstraintLayout layout, FrameLayout frame,
       AppCompatImageView secondImage, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText) {
@@ -44,14 +44,14 @@ public final class FittingPanelBinding extends BaseSettingBinding {
   }
 
   /**
-   * Marks dirty under the lock before o000Ooo runs, so a check made during that call sees true.
+   * Marks dirty under the lock before requestRebind runs, so a check made during that call sees true.
    */
   @Override
-  public final void OOOO0O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    o000Ooo();
+    requestRebind();
   }
 
   /**
@@ -59,7 +59,7 @@ public final class FittingPanelBinding extends BaseSettingBinding {
    * dirty.
    */
   @Override
-  public final boolean oO0O00() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,12 +69,22 @@ public final class FittingPanelBinding extends BaseSettingBinding {
   }
 
   /**
-   * After this, oO0O00 returns false until OOOO0O sets the flag again.
+   * After this, hasPendingBindings returns false until invalidateAll sets the flag again.
    */
   @Override
-  public final void Ooo0000o() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

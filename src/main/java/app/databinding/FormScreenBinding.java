@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nine map entries against eight views passed to the constructor.
@@ -62,7 +62,7 @@ public final class FormScreenBinding extends AbstractItemPhotoBinding {
     return false;
   }
 
-  public FormScreenBinding(BindingComponent bindingComponent, View root, AppCompatImageView backBtn,
+  public FormScreenBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView backBtn,
       ConstraintLayout btnContainer, FrameLayout ivFrame, AppCompatImageView ivImg, TextView tvName,
       TextView tvNameTop, TextView tvSubtitle, TextView tvSubtitleTop) {
     // The four TextViews go in as name, name-top, subtitle, subtitle-top. Reordering them compiles
@@ -70,4 +70,14 @@ public final class FormScreenBinding extends AbstractItemPhotoBinding {
     super(bindingComponent, root, backBtn, btnContainer, ivFrame, ivImg, tvName, tvNameTop, tvSubtitle, tvSubtitleTop);
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

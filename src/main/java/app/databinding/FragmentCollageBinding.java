@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Uses the same dirty-flag scheme as the sibling bindings. Only zero versus nonzero matters.
@@ -41,7 +41,7 @@ public final class FragmentCollageBinding extends GroupBinding {
      * The three trailing View arguments share a type, so the compiler will not catch a swap. They
      * must stay in this order.
      */
-    public FragmentCollageBinding(BindingComponent bindingComponent, View root, ConstraintLayout container, Group groupContent, ImageView imageGallery, TextView textLabel, View dividerBottom, View dividerEnd, View dividerStart) {
+    public FragmentCollageBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container, Group groupContent, ImageView imageGallery, TextView textLabel, View dividerBottom, View dividerEnd, View dividerStart) {
         super(bindingComponent, root, container, groupContent, imageGallery, textLabel, dividerBottom, dividerEnd, dividerStart);
     }
 
@@ -54,7 +54,7 @@ public final class FragmentCollageBinding extends GroupBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
@@ -65,5 +65,15 @@ public final class FragmentCollageBinding extends GroupBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FragmentEditorBinding extends ProfileInfoBinding {
 
@@ -33,7 +33,7 @@ public final class FragmentEditorBinding extends ProfileInfoBinding {
 
     public long dirtyFlags;
 
-    public FragmentEditorBinding(BindingComponent bindingComponent, View root, AppCompatImageView appCompatImageView, ConstraintLayout container_layout, FrameLayout frame_container, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public FragmentEditorBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView appCompatImageView, ConstraintLayout container_layout, FrameLayout frame_container, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // Arguments are forwarded unchanged and in order. The two image views share a type, as do
         // the four text views, so reordering them compiles but binds the wrong views.
         super(bindingComponent, root, appCompatImageView, container_layout, frame_container, appCompatImageView2, textView, textView2, textView3, textView4);
@@ -50,7 +50,7 @@ public final class FragmentEditorBinding extends ProfileInfoBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
@@ -61,5 +61,15 @@ public final class FragmentEditorBinding extends ProfileInfoBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

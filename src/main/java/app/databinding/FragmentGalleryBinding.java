@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingapi.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-only binding with no dirty flags or rebind logic. Every field is final and set once in the
  * constructor.
  */
-public final class FragmentGalleryBinding implements BindingContract {
+public final class FragmentGalleryBinding implements ViewBinding {
 
     @NonNull
     public final Group contentGroup;

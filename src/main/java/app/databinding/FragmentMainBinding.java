@@ -14,7 +14,7 @@ import com.elrino.beauty_full.common.fitting.ui.view.tabtrip.SmartTabLayout;
 /**
  * Holds 22 final views, all set once in the constructor.
  */
-public abstract class FragmentMainBinding extends oO0OooOo.oO0O00_2 {
+public abstract class FragmentMainBinding extends androidx.databinding.ViewDataBinding {
 
    @NonNull
    public final AppCompatImageView mBackButton;
@@ -67,9 +67,9 @@ public abstract class FragmentMainBinding extends oO0OooOo.oO0O00_2 {
     * the second field declared. Eight arguments are AppCompatImageView and six are
     * AppCompatTextView, so a swapped pair still compiles.
     */
-   public FragmentMainBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatImageView backButton, AppCompatImageView closeButton, AppCompatImageView menuButton, AppCompatImageView shareButton, AppCompatImageView saveButton, AppCompatImageView undoButton, LottieAnimationView loadingView, RecyclerView list, SmartTabLayout tabs, AppCompatImageView preview, AppCompatTextView title, AppCompatTextView subtitle, AppCompatImageView badge, AppCompatTextView caption, AppCompatTextView hint, AppCompatTextView status, AppCompatTextView footer, View dividerTop, View dividerBottom, View overlay, View scrim, ViewPager2 pager) {
+   public FragmentMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView backButton, AppCompatImageView closeButton, AppCompatImageView menuButton, AppCompatImageView shareButton, AppCompatImageView saveButton, AppCompatImageView undoButton, LottieAnimationView loadingView, RecyclerView list, SmartTabLayout tabs, AppCompatImageView preview, AppCompatTextView title, AppCompatTextView subtitle, AppCompatImageView badge, AppCompatTextView caption, AppCompatTextView hint, AppCompatTextView status, AppCompatTextView footer, View dividerTop, View dividerBottom, View overlay, View scrim, ViewPager2 pager) {
       // Passes 0 as the second argument, as the other abstract bindings do.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.mBackButton = backButton;
       this.mCloseButton = closeButton;
       this.mMenuButton = menuButton;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FragmentSettingsBinding extends BaseDividedLayoutBinding {
 
@@ -39,7 +39,7 @@ public final class FragmentSettingsBinding extends BaseDividedLayoutBinding {
 
     public long dirtyFlags;
 
-    public FragmentSettingsBinding(BindingComponent bindingComponent, View root, ConstraintLayout container_option, FrameLayout recycler_option, View view, View view2, View view3) {
+    public FragmentSettingsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container_option, FrameLayout recycler_option, View view, View view2, View view3) {
         // view, view2 and view3 share the View type and are forwarded positionally. Their order
         // must match the superclass constructor.
         super(bindingComponent, root, container_option, recycler_option, view, view2, view3);
@@ -54,7 +54,7 @@ public final class FragmentSettingsBinding extends BaseDividedLayoutBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
@@ -65,5 +65,15 @@ public final class FragmentSettingsBinding extends BaseDividedLayoutBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrino.beauty_full.common.fitting.ui.view.tabtrip.SmartTabLayout;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FragmentToolbarBinding extends FragmentMainBinding {
 
@@ -51,7 +51,7 @@ public final class FragmentToolbarBinding extends FragmentMainBinding {
 
     public long dirtyFlags;
 
-    public FragmentToolbarBinding(BindingComponent bindingComponent, View root, AppCompatImageView imageBack, AppCompatImageView imageClose, AppCompatImageView imageEdit, AppCompatImageView imageEraser, AppCompatImageView imageRedo, AppCompatImageView imageRevert, LottieAnimationView animationLoading, RecyclerView containerColor, SmartTabLayout containerSticker, AppCompatImageView imageBackground, AppCompatTextView textCategory, AppCompatTextView textError, AppCompatImageView imageError, AppCompatTextView textOne, AppCompatTextView textToolbar, AppCompatTextView textView, AppCompatTextView textViewData, View dividerBottom, View dividerEnd, View dividerStart, View dividerTop, ViewPager2 containerTabStyle) {
+    public FragmentToolbarBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageBack, AppCompatImageView imageClose, AppCompatImageView imageEdit, AppCompatImageView imageEraser, AppCompatImageView imageRedo, AppCompatImageView imageRevert, LottieAnimationView animationLoading, RecyclerView containerColor, SmartTabLayout containerSticker, AppCompatImageView imageBackground, AppCompatTextView textCategory, AppCompatTextView textError, AppCompatImageView imageError, AppCompatTextView textOne, AppCompatTextView textToolbar, AppCompatTextView textView, AppCompatTextView textViewData, View dividerBottom, View dividerEnd, View dividerStart, View dividerTop, ViewPager2 containerTabStyle) {
         // Twenty-three views are forwarded in one fixed order. The image views, text views and
         // four dividers each repeat a type, so a swap within a group compiles but binds the wrong
         // view.
@@ -68,7 +68,7 @@ public final class FragmentToolbarBinding extends FragmentMainBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
@@ -79,5 +79,15 @@ public final class FragmentToolbarBinding extends FragmentMainBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

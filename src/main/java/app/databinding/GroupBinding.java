@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a constraint root with a ConstraintLayout Group, an image, a title and three
  * divider views. All are final and set once.
  */
-public abstract class GroupBinding extends BindingBase {
+public abstract class GroupBinding extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
@@ -44,8 +44,8 @@ public abstract class GroupBinding extends BindingBase {
      * The three dividers share the type View, so the compiler cannot catch a call that swaps their
      * positions.
      */
-    public GroupBinding(BindingComponent bindingComponent, View view, ConstraintLayout constraintRoot, Group groupView, ImageView imageView, TextView titleText, View firstDivider, View secondDivider, View thirdDivider) {
-        super(view, 0, bindingComponent);
+    public GroupBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintRoot, Group groupView, ImageView imageView, TextView titleText, View firstDivider, View secondDivider, View thirdDivider) {
+        super(bindingComponent, view, 0);
         this.constraintRoot = constraintRoot;
         this.groupView = groupView;
         this.imageView = imageView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds an icon and a title. Both are final, so they are fixed once constructed.
  */
-public abstract class ImageTextBinding extends oO0OooOo.oO0O00_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
 
    public static final int NO_ID;
    @NonNull
@@ -18,9 +18,9 @@ public abstract class ImageTextBinding extends oO0OooOo.oO0O00_2 {
    public final AppCompatTextView mTitle;
 
 
-   public ImageTextBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatImageView icon, AppCompatTextView title) {
+   public ImageTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView icon, AppCompatTextView title) {
       // The second argument 0 is the count that StatusBinding's constructor names localFieldCount.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.mIcon = icon;
       this.mTitle = title;
    }

@@ -27,19 +27,19 @@ public final class ImageTextPanelBinding extends BaseNoIdBinding {
   }
 
   /**
-   * Sets the flag under the lock before calling o000Ooo, so oO0O00 already returns true during
+   * Sets the flag under the lock before calling requestRebind, so hasPendingBindings already returns true during
    * that call.
    */
   @Override
-  public final void OOOO0O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    o000Ooo();
+    requestRebind();
   }
 
   @Override
-  public final boolean oO0O00() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,9 +49,19 @@ public final class ImageTextPanelBinding extends BaseNoIdBinding {
   }
 
   @Override
-  public final void Ooo0000o() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

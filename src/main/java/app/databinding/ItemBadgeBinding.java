@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemBadgeBinding extends TwoImageBinding {
 
@@ -24,7 +24,7 @@ public final class ItemBadgeBinding extends TwoImageBinding {
 
     public long dirtyFlags;
 
-    public ItemBadgeBinding(BindingComponent bindingComponent, View root, ImageView imageStartIcon, ImageView imageEndIcon) {
+    public ItemBadgeBinding(DataBindingComponent bindingComponent, View root, ImageView imageStartIcon, ImageView imageEndIcon) {
         // imageStartIcon and imageEndIcon are both ImageView. Swapping them compiles but binds
         // each field to the other view.
         super(bindingComponent, root, imageStartIcon, imageEndIcon);
@@ -39,7 +39,7 @@ public final class ItemBadgeBinding extends TwoImageBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
@@ -50,5 +50,15 @@ public final class ItemBadgeBinding extends TwoImageBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base holding eight final views, fixed at construction.
  */
-public abstract class ItemBaseBinding extends oO0OooOo.oO0O00_2 {
+public abstract class ItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
    @NonNull
    public final AppCompatImageView mIcon;
@@ -35,9 +35,9 @@ public abstract class ItemBaseBinding extends oO0OooOo.oO0O00_2 {
     * title, subtitle, description and action are consecutive TextView parameters. They bind by
     * position only.
     */
-   public ItemBaseBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatImageView icon, ConstraintLayout container, ImageView image, TextView title, TextView subtitle, TextView description, TextView action, View divider) {
+   public ItemBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView icon, ConstraintLayout container, ImageView image, TextView title, TextView subtitle, TextView description, TextView action, View divider) {
       // Passes 0 as the second argument.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.mIcon = icon;
       this.mContainer = container;
       this.mImage = image;

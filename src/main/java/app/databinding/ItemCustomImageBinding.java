@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elrino.beauty_full.common.beautify.template2.ui.widget.VslTorveTixCustomRoundedImageView;
 
-import bindingapi.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-only binding with no dirty flags or rebind logic. It holds final references and exposes
  * rootLayout as its root.
  */
-public final class ItemCustomImageBinding implements BindingContract {
+public final class ItemCustomImageBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;

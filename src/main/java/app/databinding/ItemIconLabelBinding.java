@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ItemIconLabelBinding extends BaseImageLinearTextBinding {
 
@@ -25,21 +25,21 @@ public final class ItemIconLabelBinding extends BaseImageLinearTextBinding {
 
     public long dirtyFlags;
 
-    public ItemIconLabelBinding(BindingComponent bindingComponent, View root, ImageView imageIcon, LinearLayout container_layout, TextView textLabel) {
+    public ItemIconLabelBinding(DataBindingComponent bindingComponent, View root, ImageView imageIcon, LinearLayout container_layout, TextView textLabel) {
         super(bindingComponent, root, imageIcon, container_layout, textLabel);
     }
 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value counts as pending until clearDirtyFlags runs.
+            // Any nonzero value counts as pending until executeBindings runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
@@ -50,5 +50,15 @@ public final class ItemIconLabelBinding extends BaseImageLinearTextBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

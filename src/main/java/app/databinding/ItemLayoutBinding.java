@@ -22,31 +22,31 @@ public final class ItemLayoutBinding extends ItemBaseBinding {
     * Eight views go to ItemBaseBinding by position. Four of them are TextView, so their order
     * matters.
     */
-   public ItemLayoutBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatImageView icon, ConstraintLayout container, ImageView image, TextView title, TextView subtitle, TextView description, TextView action, View divider) {
+   public ItemLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView icon, ConstraintLayout container, ImageView image, TextView title, TextView subtitle, TextView description, TextView action, View divider) {
       super(bindingComponent, root, icon, container, image, title, subtitle, description, action, divider);
    }
 
    @Override
-   public final void Ooo0000o() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean oO0O00() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void OOOO0O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o000Ooo();
+      this.requestRebind();
    }
 
    static {
@@ -61,4 +61,14 @@ public final class ItemLayoutBinding extends ItemBaseBinding {
       ids.put(2131362303, 6);
       ids.put(2131363298, 7);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

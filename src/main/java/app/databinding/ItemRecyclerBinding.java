@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no key-to-index table, unlike most sibling bindings. Only the single RecyclerView is passed
@@ -14,7 +14,7 @@ public final class ItemRecyclerBinding extends RecyclerBinding {
 
     public long dirtyFlags;
 
-    public ItemRecyclerBinding(BindingComponent bindingComponent, View root, RecyclerView listCollage) {
+    public ItemRecyclerBinding(DataBindingComponent bindingComponent, View root, RecyclerView listCollage) {
         super(bindingComponent, root, listCollage);
     }
 
@@ -28,7 +28,7 @@ public final class ItemRecyclerBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
@@ -39,5 +39,15 @@ public final class ItemRecyclerBinding extends RecyclerBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

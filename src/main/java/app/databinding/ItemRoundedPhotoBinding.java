@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elrino.beauty_full.common.fitting.widget.RoundedCornerImageView;
 
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an item layout that tracks pending work in dirtyFlags. A nonzero value means a
@@ -30,7 +30,7 @@ public final class ItemRoundedPhotoBinding extends StyleItemBinding {
 
     public long dirtyFlags;
 
-    public ItemRoundedPhotoBinding(BindingComponent bindingComponent, View root, RoundedCornerImageView roundedCornerImageView, AppCompatTextView appCompatTextView, View view) {
+    public ItemRoundedPhotoBinding(DataBindingComponent bindingComponent, View root, RoundedCornerImageView roundedCornerImageView, AppCompatTextView appCompatTextView, View view) {
         super(bindingComponent, root, roundedCornerImageView, appCompatTextView, view);
     }
 
@@ -46,7 +46,7 @@ public final class ItemRoundedPhotoBinding extends StyleItemBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
@@ -57,5 +57,15 @@ public final class ItemRoundedPhotoBinding extends StyleItemBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,4 +41,14 @@ public final class ItemRowBinding extends ObjectBindingBase {
     super(root, localFieldCount, bindingComponent);
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

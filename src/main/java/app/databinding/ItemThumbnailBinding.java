@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elrino.beauty_full.common.beautify.core.ui.common.view.BeautifyRoundedCornerImageView;
 
-import o0000oOO0.Ooo0000o_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemThumbnailBinding implements Ooo0000o_2 {
+public final class ItemThumbnailBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -44,5 +48,40 @@ public final class ItemThumbnailBinding implements Ooo0000o_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemThumbnailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.elrino.beauty_full.R.layout.beautify_item_style, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemThumbnailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.elrino.beauty_full.R.id.imv_option;
+      BeautifyRoundedCornerImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = com.elrino.beauty_full.R.id.tv_title_option;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = com.elrino.beauty_full.R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new ItemThumbnailBinding((ConstraintLayout) rootView, imageView, titleText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

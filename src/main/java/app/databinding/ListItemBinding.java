@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tracks only a dirty flag. The views it was built with are handed straight to
@@ -63,11 +63,21 @@ public final class ListItemBinding extends AbstractItemListBinding {
     return false;
   }
 
-  public ListItemBinding(BindingComponent bindingComponent, View root, ImageView imageReindex,
+  public ListItemBinding(DataBindingComponent bindingComponent, View root, ImageView imageReindex,
       LinearLayout cardContainer, RecyclerView recyclerList, TextView textEmpty, View viewEnd,
       View viewPadding) {
     super(bindingComponent, root, imageReindex, cardContainer, recyclerList, textEmpty, viewEnd,
         viewPadding);
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,44 +22,44 @@ public final class LottieBinding extends BaseLottieBinding {
     * Maps 3 slots from root using sViewsWithIds. The static block fills that array when the class
     * loads, before any instance exists.
     */
-   public LottieBinding(@Nullable oO0OooOo.OoO0o_2 bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, oO0OooOo.oO0O00_2.oO0oO0Ooo(bindingComponent, root, 3, null, sViewsWithIds));
+   public LottieBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.oO0oO0Ooo(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
    // Takes the views of the layout, mapped once by the public constructor
-   private LottieBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, Object[] bindings) {
+   private LottieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (LottieAnimationView)bindings[1], (TextView)bindings[2]);
-      // -1 sets every bit. OOOO0O below overwrites it with 1, so the flags stay non-zero until
-      // Ooo0000o runs.
+      // -1 sets every bit. invalidateAll below overwrites it with 1, so the flags stay non-zero until
+      // executeBindings runs.
       this.mDirtyFlags = -1L;
       this.mRoot = (FrameLayout)bindings[0];
       this.mRoot.setTag((Object)null);
       this.o00o0(root);
-      // Runs last, so o000Ooo sees mRoot and the base fields already set.
-      this.OOOO0O();
+      // Runs last, so requestRebind sees mRoot and the base fields already set.
+      this.invalidateAll();
    }
 
    @Override
-   public final void Ooo0000o() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean oO0O00() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void OOOO0O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o000Ooo();
+      this.requestRebind();
    }
 
    static {
@@ -69,4 +69,14 @@ public final class LottieBinding extends BaseLottieBinding {
       ids.put(2131362680, 1);
       ids.put(2131363278, 2);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

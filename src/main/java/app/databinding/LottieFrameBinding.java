@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a frame root with a Lottie animation view and a text view. No variables are bound,
@@ -32,13 +32,13 @@ public final class LottieFrameBinding extends BaseAnimBinding {
         viewIdIndexMap.put(2131363278, 2);
     }
 
-    public LottieFrameBinding(@Nullable final BindingComponent bindingComponent, @NonNull View view) {
+    public LottieFrameBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull View view) {
         // Three slots: slot 0 is the root, and slots 1 and 2 come from viewIdIndexMap. The size
         // must stay above the largest index in the map.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdIndexMap));
     }
 
-    private LottieFrameBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LottieFrameBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The animation view must be at index 1 and the text view at index 2, matching the map, or
         // these casts fail.
         super(bindingComponent, view, (LottieAnimationView) bindings[1], (TextView) bindings[2]);
@@ -69,5 +69,15 @@ public final class LottieFrameBinding extends BaseAnimBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

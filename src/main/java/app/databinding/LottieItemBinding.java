@@ -19,46 +19,46 @@ public final class LottieItemBinding extends BaseAnimationLabelBinding {
    public final FrameLayout mRoot;
    public long mDirtyFlags;
 
-   public LottieItemBinding(@Nullable oO0OooOo.OoO0o_2 bindingComponent, @NonNull View root) {
+   public LottieItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Maps 4 slots: 0 is the root frame, and 1 to 3 come from the sViewsWithIds values.
-      this(bindingComponent, root, oO0OooOo.oO0O00_2.oO0oO0Ooo(bindingComponent, root, 4, null, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.oO0oO0Ooo(bindingComponent, root, 4, null, sViewsWithIds));
    }
 
    // Takes the views of the layout, mapped once by the public constructor
-   private LottieItemBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, Object[] bindings) {
+   private LottieItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (LottieAnimationView)bindings[2], (TextView)bindings[3]);
       ConstraintLayout layout = (ConstraintLayout)bindings[1];
-      // -1 sets every bit. OOOO0O below overwrites it with 1, so the flags stay non-zero until
-      // Ooo0000o clears them.
+      // -1 sets every bit. invalidateAll below overwrites it with 1, so the flags stay non-zero until
+      // executeBindings clears them.
       this.mDirtyFlags = -1L;
       this.mRoot = (FrameLayout)bindings[0];
       this.mRoot.setTag((Object)null);
       this.o00o0(root);
-      // Runs last, so o000Ooo sees every field already set.
-      this.OOOO0O();
+      // Runs last, so requestRebind sees every field already set.
+      this.invalidateAll();
    }
 
    @Override
-   public final void Ooo0000o() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean oO0O00() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void OOOO0O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o000Ooo();
+      this.requestRebind();
    }
 
    static {
@@ -70,4 +70,14 @@ public final class LottieItemBinding extends BaseAnimationLabelBinding {
       ids.put(2131362680, 2);
       ids.put(2131363278, 3);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

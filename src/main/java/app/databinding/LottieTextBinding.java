@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a frame root with a content layout, a Lottie animation view and a text view. No
@@ -34,13 +34,13 @@ public final class LottieTextBinding extends AbstractItemAnimationBinding {
         viewIdIndexMap.put(2131363278, 3);
     }
 
-    public LottieTextBinding(@Nullable final BindingComponent bindingComponent, @NonNull View view) {
+    public LottieTextBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: 0 is the root, and 1 to 3 come from viewIdIndexMap. The id 2131362680 maps
         // to index 1 in LottieFrameBinding but to index 2 here.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdIndexMap));
     }
 
-    private LottieTextBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LottieTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The animation view is read from slot 2 and the text view from slot 3. The map indexes
         // and these casts must change together.
         super(bindingComponent, view, (LottieAnimationView) bindings[2], (TextView) bindings[3]);
@@ -72,5 +72,15 @@ public final class LottieTextBinding extends AbstractItemAnimationBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables. Its only state is dirtyFlags, which is 1 after invalidateAll and 0 after
@@ -62,9 +62,19 @@ public final class MainScreenBinding extends ConstraintRecyclerBinding {
     return false;
   }
 
-  public MainScreenBinding(BindingComponent bindingComponent, View root, ConstraintLayout config,
+  public MainScreenBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout config,
       ImageView imageSave, RecyclerView recyclerView, View statusBar) {
     super(bindingComponent, root, config, imageSave, recyclerView, statusBar);
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

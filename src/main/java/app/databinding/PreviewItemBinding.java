@@ -25,24 +25,24 @@ public final class PreviewItemBinding extends ImageTextBinding {
     viewIdToIndex.put(2131363310, 2);
   }
 
-  public PreviewItemBinding(oO0OooOo.OoO0o_2 bindingComponent, View root,
+  public PreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView image, AppCompatTextView titleText) {
     super(bindingComponent, root, image, titleText);
   }
 
   /**
-   * Marks dirty before o000Ooo runs, so oO0O00 returns true during and after that call.
+   * Marks dirty before requestRebind runs, so hasPendingBindings returns true during and after that call.
    */
   @Override
-  public final void OOOO0O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    o000Ooo();
+    requestRebind();
   }
 
   @Override
-  public final boolean oO0O00() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,12 +52,22 @@ public final class PreviewItemBinding extends ImageTextBinding {
   }
 
   /**
-   * After clearing, oO0O00 returns false until OOOO0O runs again.
+   * After clearing, hasPendingBindings returns false until invalidateAll runs again.
    */
   @Override
-  public final void Ooo0000o() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

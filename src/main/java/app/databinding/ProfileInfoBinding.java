@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a profile screen: back icon, content layout, header frame, avatar, and text
  * views for name, email, phone and address.
  */
-public abstract class ProfileInfoBinding extends BindingBase {
+public abstract class ProfileInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView backIcon;
@@ -45,8 +45,8 @@ public abstract class ProfileInfoBinding extends BindingBase {
      * Four TextView parameters follow one another. Swapping two at a call site still compiles but
      * shows text in the wrong field.
      */
-    public ProfileInfoBinding(BindingComponent bindingComponent, View view, AppCompatImageView backIcon, ConstraintLayout contentLayout, FrameLayout headerFrame, AppCompatImageView avatarImage, TextView nameText, TextView emailText, TextView phoneText, TextView addressText) {
-        super(view, 0, bindingComponent);
+    public ProfileInfoBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView backIcon, ConstraintLayout contentLayout, FrameLayout headerFrame, AppCompatImageView avatarImage, TextView nameText, TextView emailText, TextView phoneText, TextView addressText) {
+        super(bindingComponent, view, 0);
         this.backIcon = backIcon;
         this.contentLayout = contentLayout;
         this.headerFrame = headerFrame;

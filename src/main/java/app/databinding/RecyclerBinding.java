@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding extends oO0OooOo.oO0O00_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
    public static final int NO_ID;
    @NonNull
@@ -15,8 +15,8 @@ public abstract class RecyclerBinding extends oO0OooOo.oO0O00_2 {
    /**
     * Holds one RecyclerView, fixed at construction. It passes 0 as the base's second argument.
     */
-   public RecyclerBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, RecyclerView list) {
-      super(root, 0, bindingComponent);
+   public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView list) {
+      super(bindingComponent, root, 0);
       this.mList = list;
    }
 

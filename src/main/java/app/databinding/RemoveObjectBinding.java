@@ -36,7 +36,7 @@ public final class RemoveObjectBinding extends BaseHeaderBinding {
   /**
    * Four TextViews in a row are positional, so a swapped argument compiles unnoticed.
    */
-  public RemoveObjectBinding(oO0OooOo.OoO0o_2 bindingComponent, View root,
+  public RemoveObjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppCompatImageView image, ConstraintLayout layout, ImageView icon, TextView firstText,
       TextView secondText, TextView thirdText, TextView fourthText, View divider) {
     super(bindingComponent, root, image, layout, icon, firstText, secondText, thirdText,
@@ -44,18 +44,18 @@ public final class RemoveObjectBinding extends BaseHeaderBinding {
   }
 
   /**
-   * Sets the flag under the lock before calling o000Ooo.
+   * Sets the flag under the lock before calling requestRebind.
    */
   @Override
-  public final void OOOO0O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    o000Ooo();
+    requestRebind();
   }
 
   @Override
-  public final boolean oO0O00() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,9 +65,19 @@ public final class RemoveObjectBinding extends BaseHeaderBinding {
   }
 
   @Override
-  public final void Ooo0000o() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -21,7 +21,7 @@ import com.elrino.beauty_full.common.removeobject.internal.ui.widgets.EraseView;
 public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
 
    @Nullable
-   public static final oO0OooOo.oO0O00_2.OO0OO00O0o_2 INCLUDES;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -30,7 +30,7 @@ public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
     * Twelve views go to EraseControlsBinding by position. view, secondView and thirdView are all
     * View, so a swap among them compiles.
     */
-   public RemoveObjectLayoutBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatButton button, Group group, ImageView imageView, AppCompatImageView appCompatImageView, ButtonBaseBinding toolbarPanel, LinearLayout layout, RecyclerView recyclerView, TextView textView, View view, EraseView eraseView, View secondView, View thirdView) {
+   public RemoveObjectLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatButton button, Group group, ImageView imageView, AppCompatImageView appCompatImageView, ButtonBaseBinding toolbarPanel, LinearLayout layout, RecyclerView recyclerView, TextView textView, View view, EraseView eraseView, View secondView, View thirdView) {
       super(bindingComponent, root, button, group, imageView, appCompatImageView, toolbarPanel, layout, recyclerView, textView, view, eraseView, secondView, thirdView);
    }
 
@@ -38,7 +38,7 @@ public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
     * Clears its own flags under the lock, then clears toolbarPanel's outside it.
     */
    @Override
-   public final void Ooo0000o() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -51,14 +51,14 @@ public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
     * toolbarPanel decides.
     */
    @Override
-   public final boolean oO0O00() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.toolbarPanel.oO0O00()) {
+      if (this.toolbarPanel.hasPendingBindings()) {
          return true;
       }
 
@@ -66,34 +66,34 @@ public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
    }
 
    /**
-    * Sets 2 and marks toolbarPanel before calling o000Ooo.
+    * Sets 2 and marks toolbarPanel before calling requestRebind.
     */
    @Override
-   public final void OOOO0O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2L;
       }
 
-      this.toolbarPanel.OOOO0O();
-      this.o000Ooo();
+      this.toolbarPanel.invalidateAll();
+      this.requestRebind();
    }
 
    /**
     * toolbarPanel receives the same owner as this binding.
     */
    @Override
-   public final void oOoOOoo(@Nullable androidx.lifecycle.oO0OO0000O_2 owner) {
-      super.oOoOOoo(owner);
-      this.toolbarPanel.oOoOOoo(owner);
+   public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.toolbarPanel.setLifecycleOwner(owner);
    }
 
    static {
       // 16 covers slots 0 to 15. Slot 1 is the include and slots 2 to 15 come from sViewsWithIds.
-      INCLUDES = new oO0OooOo.oO0O00_2.OO0OO00O0o_2(16);
+      INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
       // Included layout: its name, binding index and layout id
-      INCLUDES.Ooo0000o[0] = new String[]{"vsl_remove_object_layout_load_failed_segment_obj"};
-      INCLUDES.OoO0o[0] = new int[]{1};
-      INCLUDES.OO0OO00O0o[0] = new int[]{2131558935};
+      INCLUDES.layouts[0] = new String[]{"vsl_remove_object_layout_load_failed_segment_obj"};
+      INCLUDES.indexes[0] = new int[]{1};
+      INCLUDES.layoutIds[0] = new int[]{2131558935};
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       ids.put(2131362307, 2);
@@ -111,4 +111,14 @@ public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
       ids.put(2131363230, 14);
       ids.put(2131362665, 15);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Binding with no include. Its flag word is 1 while pending and 0 once Ooo0000o has cleared it.
+ * Binding with no include. Its flag word is 1 while pending and 0 once executeBindings has cleared it.
  */
 public final class ScreenLayoutBinding extends BasePhotoItemBinding {
 
@@ -22,31 +22,31 @@ public final class ScreenLayoutBinding extends BasePhotoItemBinding {
     * Thirteen views go to BasePhotoItemBinding by position. Several of them share a type, so
     * swapping two of them still compiles.
     */
-   public ScreenLayoutBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, AppCompatImageView firstImage, AppCompatImageView secondImage, View firstView, FrameLayout firstFrame, FrameLayout secondFrame, AppCompatImageView thirdImage, ImageView imageView, AppCompatImageView fourthImage, AppCompatImageView fifthImage, View secondView, TextView textView, View thirdView, View fourthView) {
+   public ScreenLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView firstImage, AppCompatImageView secondImage, View firstView, FrameLayout firstFrame, FrameLayout secondFrame, AppCompatImageView thirdImage, ImageView imageView, AppCompatImageView fourthImage, AppCompatImageView fifthImage, View secondView, TextView textView, View thirdView, View fourthView) {
       super(bindingComponent, root, firstImage, secondImage, firstView, firstFrame, secondFrame, thirdImage, imageView, fourthImage, fifthImage, secondView, textView, thirdView, fourthView);
    }
 
    @Override
-   public final void Ooo0000o() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean oO0O00() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void OOOO0O() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.o000Ooo();
+      this.requestRebind();
    }
 
    static {
@@ -68,4 +68,14 @@ public final class ScreenLayoutBinding extends BasePhotoItemBinding {
       ids.put(2131362133, 14);
       ids.put(2131362654, 15);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

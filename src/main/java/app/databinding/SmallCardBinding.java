@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The smallest of these bindings: one image, one label, and a three-entry map.
@@ -53,9 +53,19 @@ public final class SmallCardBinding extends BaseIconLabelBinding {
     return false;
   }
 
-  public SmallCardBinding(BindingComponent bindingComponent, View root, ImageView iconImage,
+  public SmallCardBinding(DataBindingComponent bindingComponent, View root, ImageView iconImage,
       TextView titleTv) {
     super(bindingComponent, root, iconImage, titleTv);
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elrino.beauty_full.common.fitting.widget.RoundedCornerImageView;
 
-public abstract class StyleItemBinding extends oO0OooOo.oO0O00_2 {
+public abstract class StyleItemBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_ID;
 
@@ -32,9 +32,9 @@ public abstract class StyleItemBinding extends oO0OooOo.oO0O00_2 {
    * The super call takes root first and a field count of 0, not this constructor's parameter
    * order.
    */
-  public StyleItemBinding(oO0OooOo.OoO0o_2 bindingComponent, View root_,
+  public StyleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
       RoundedCornerImageView image, AppCompatTextView titleText, View viewDivider) {
-    super(root_, 0, bindingComponent);
+    super(bindingComponent, root_, 0);
     this.image = image;
     this.titleText = titleText;
     this.viewDivider = viewDivider;

@@ -39,7 +39,7 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
    * The two Groups are positional, so swapping topGroup and bottomGroup compiles but exchanges the
    * fields.
    */
-  public TabPagerBinding(oO0OooOo.OoO0o_2 bindingComponent, View root, Group topGroup,
+  public TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Group topGroup,
       Group bottomGroup, ImageView emptyImage, SmartTabLayout tabLayout, View viewDivider,
       ViewPager2 viewPager) {
     super(bindingComponent, root, topGroup, bottomGroup, emptyImage, tabLayout, viewDivider,
@@ -47,18 +47,18 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
   }
 
   /**
-   * Marks dirty under the lock before o000Ooo runs, so oO0O00 returns true during that call.
+   * Marks dirty under the lock before requestRebind runs, so hasPendingBindings returns true during that call.
    */
   @Override
-  public final void OOOO0O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    o000Ooo();
+    requestRebind();
   }
 
   @Override
-  public final boolean oO0O00() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,12 +68,22 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
   }
 
   /**
-   * After clearing, oO0O00 returns false until OOOO0O sets the flag again.
+   * After clearing, hasPendingBindings returns false until invalidateAll sets the flag again.
    */
   @Override
-  public final void Ooo0000o() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import binding.BindingBase;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a start and end icon pair. Both are final and are only assigned by this
  * constructor.
  */
-public abstract class TwoImageBinding extends BindingBase {
+public abstract class TwoImageBinding extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
@@ -22,8 +22,8 @@ public abstract class TwoImageBinding extends BindingBase {
     @NonNull
     public final ImageView endIcon;
 
-    public TwoImageBinding(BindingComponent bindingComponent, View view, ImageView startIcon, ImageView endIcon) {
-        super(view, 0, bindingComponent);
+    public TwoImageBinding(DataBindingComponent bindingComponent, View view, ImageView startIcon, ImageView endIcon) {
+        super(bindingComponent, view, 0);
         this.startIcon = startIcon;
         this.endIcon = endIcon;
     }

@@ -23,29 +23,30 @@ import app.torbefen.ui.TorbeFenViewModel
 internal val AppModuleDefinition2: Module.() -> Unit = {
     viewModel {
         HomeViewModel(
-            savedStateHandle = get(),
-            rewardFlagStore = get()
+            get(),
+            get()
         )
     }
 
     viewModel {
-        SettingViewModel()
+        SettingViewModel(get(), get(), get())
     }
 
     viewModel {
         ResultViewModel(
-            savedStateHandle = get()
+            get(),
+            get()
         )
     }
 
     viewModel {
         // The repository is shared through the instance cache of ServiceFactory, not through Koin
         val enhanceRepository = ServiceFactory.serviceInstances
-            .computeIfAbsent(EnhanceRepository::class.java) { EnhanceRepository() } as EnhanceRepository
+            .computeIfAbsent(EnhanceRepository::class.java) { ServiceFactory.createInstance(EnhanceRepository::class.java) } as EnhanceRepository
         // The cast throws ClassCastException if serviceInstances already holds another type under
         // this key.
         EnhanceViewModel(
-            enhanceRepository = enhanceRepository
+            enhanceRepository
         )
     }
 
@@ -59,7 +60,8 @@ internal val AppModuleDefinition2: Module.() -> Unit = {
 
     viewModel {
         PickPhotoViewModel(
-            pickPhotoInteractor = get()
+            get(),
+            get()
         )
     }
 
@@ -67,50 +69,58 @@ internal val AppModuleDefinition2: Module.() -> Unit = {
         // The unnamed first argument is resolved by its parameter type like the rest.
         SplashViewModel(
             get(),
-            dataRepository = get()
+            get(),
+            get(),
+            get()
         )
     }
 
     viewModel {
         LanguageSettingViewModel(
-            savedState = get(),
-            analyticsService = get(),
-            logger = get(),
+            get(),
+            get(),
         )
     }
 
     viewModel {
         PreviewViewModel(
-            analyticsService = get(),
-            aiProcessingService = get()
+            get(),
+            get()
         )
     }
 
     viewModel {
         ClothesViewModel(
-            analyticsService = get(),
-            application = get(),
-            dataProcessingService = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 
     viewModel {
         BodyViewModel(
-            application = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 
     viewModel {
         BeautyViewModel(
-            savedStateHandle = get(),
-            downloadHelper = get(),
-            beautyStyleStore = get()
+            get(),
+            get(),
+            get()
         )
     }
 
     viewModel {
         TorbeFenViewModel(
-            application = get()
+            get(),
+            get(),
+            get()
         )
     }
 }

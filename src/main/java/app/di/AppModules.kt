@@ -2,7 +2,7 @@
 
 package app.di
 
-import app.helper.AppCallback
+import app.helper.AppHelper as AppCallback
 import app.helper.DownloadImageHelper
 import app.helper.GsonProvider
 import app.helper.PermissionManager
@@ -61,7 +61,7 @@ object AppModules {
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             primaryType = DownloadImageHelper::class,
             qualifier = null,
-            definition = ContextDefinition(),
+            definition = ContextDefinition,
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 class ConfigSingleDefinition : Function2<Scope, ParametersHolder, BeautyStyleStore> {
     override operator fun invoke(scope: Scope, params: ParametersHolder): BeautyStyleStore {
         return BeautyStyleStore(
-            dataRepository = scope.get(
+            dataRepo = scope.get(
                 qualifier = null as Qualifier?,
                 parameters = null as Function0<ParametersHolder>?,
                 clazz = DataRepository::class

@@ -1,8 +1,10 @@
 package app.di
 
+import org.koin.dsl.lazyModule
+
 object DefaultScopeHolder {
     /**
      * Computed once, when DefaultScopeHolder is first accessed.
      */
-    val scope = e4.OoO0o_2.Ooo0000o(ModuleDispatcher(0))
+    val scope = lazyModule { ModuleDispatcher(0)(this) }
 }

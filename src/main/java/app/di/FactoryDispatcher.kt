@@ -19,7 +19,7 @@ class FactoryDispatcher(
         0 -> {
             val scope = p1 as Scope
             PermissionManager(
-                rewardFlagStore = scope.get(
+                pref = scope.get(
                     qualifier = null as Qualifier?,
                     parameters = null as Function0<ParametersHolder>?,
                     clazz = RewardFlagStore::class

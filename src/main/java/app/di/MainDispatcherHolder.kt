@@ -1,10 +1,11 @@
 package app.di
 
+import org.koin.dsl.lazyModule
 import app.di.modules.ModuleDefinitionLambda
 
 object MainDispatcherHolder {
     /**
      * Computed once, when the object is first accessed.
      */
-    val dispatcher = e4.OoO0o_2.Ooo0000o(ModuleDefinitionLambda(1))
+    val dispatcher = lazyModule(ModuleDefinitionLambda(1))
 }

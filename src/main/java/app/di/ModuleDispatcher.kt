@@ -63,7 +63,7 @@ class ModuleDispatcher(
             // already be loaded by then.
             val singleImpl = { scope: Scope, params: ParametersHolder ->
                  AdLoader2(
-                    rewardFlagStore = scope.get(
+                    pref = scope.get(
                         qualifier = null,
                         parameters = null as Function0<ParametersHolder>?,
                         clazz = RewardFlagStore::class

@@ -6,5 +6,5 @@ internal object ModuleHolder {
     /**
      * lazyModule defers running AppModuleDefinition until Koin loads this module.
      */
-    val instance = lazyModule { AppModuleDefinition(this) }
+    val instance = lazyModule { AppModuleDefinition2(this) }
 }

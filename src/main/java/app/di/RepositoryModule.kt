@@ -59,12 +59,12 @@ object RepositoryModule {
          */
         override operator fun invoke(scope: Scope, params: ParametersHolder): PickPhotoViewModel {
             return PickPhotoViewModel(
-                rewardFlagStore = scope.get(
+                sharedPref = scope.get(
                     qualifier = null as Qualifier?,
                     parameters = null as Function0<ParametersHolder>?,
                     clazz = RewardFlagStore::class
                 ),
-                savedStateHandle = scope.get(
+                saveStateHandler = scope.get(
                     qualifier = null as Qualifier?,
                     parameters = null as Function0<ParametersHolder>?,
                     clazz = SavedStateHandle::class

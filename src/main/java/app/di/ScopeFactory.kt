@@ -1,15 +1,21 @@
 package app.di
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-class ScopeFactory : Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any> {
-    override fun invoke(scope: d4.OoO0o_2, params: a4.Ooo0000o_2): Any {
+class ScopeFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // A new job per call, so scopes from this factory never share one.
-        val job = r3.O0o0oooo_2.Ooo0000o()
+        val job = SupervisorJob()
 
-        val scopeContext = job + y3.OoO0o_2.O0oOO0
+        val scopeContext = job + Dispatchers.IO
 
         // The handler is registered under the key its interface defines.
-        return r3.Oo0OOoo_2.Ooo0000o(scopeContext + IoScopeHolder.SilentExceptionHandler(r3.o0oo0oOo0_2.Ooo0000o_2.o00o0))
+        return CoroutineScope(scopeContext + IoScopeHolder.SilentExceptionHandler(CoroutineExceptionHandler.Key))
     }
 }

@@ -3,15 +3,17 @@ package app.di
 import app.data.repository.SharedPrefRemoteConfig
 import app.reward.RewardFlagStore
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class ServiceProviderFactory : Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any> {
-    override fun invoke(scope: d4.OoO0o_2, params: a4.Ooo0000o_2): Any {
+class ServiceProviderFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // RewardFlagStore is the only dependency; params are not used.
-        val rewardFlagStore = scope.Ooo0000o(
-            null,
-            null,
-            RewardFlagStore::class
-        ) as RewardFlagStore
+        val rewardFlagStore = scope.get<RewardFlagStore>(
+            qualifier = null,
+            parameters = null,
+            clazz = RewardFlagStore::class
+        )
         return SharedPrefRemoteConfig(rewardFlagStore)
     }
 

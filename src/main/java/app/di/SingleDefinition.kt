@@ -9,8 +9,8 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal val SingleDefinition: Scope.(params: ParametersHolder) -> DataRepositoryImpl = {
     DataRepositoryImpl(
-        rewardFlagStore = get(),
-        gson = get(),
-        placeholder = get()
+        pref = get(),
+        convertExt = get(),
+        mapper = get()
     )
 }

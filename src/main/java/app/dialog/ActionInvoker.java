@@ -1,6 +1,7 @@
 package app.dialog;
 
 import com.elrino.beauty_full.common.removeobject.internal.ui.dialog.DialogActionResult;
+import firstopen.splash.SplashActivity2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package app.dialog
 
+import firstopen.splash.SplashActivity2
+
 /**
  * Marks the splash as ready to proceed and shows the full-screen splash.
  */

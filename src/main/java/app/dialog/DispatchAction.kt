@@ -1,12 +1,12 @@
 package app.dialog
 
+import firstopen.splash.SplashActivity2
 import android.content.Intent
 import app.config2.OnboardingConfig
 import app.language2.LanguageActivity
 import com.elrino.firstopen.pelletix.onboarding.VslTemplate4OnboardingActivity
-import language.LanguageScreen
-import model.LanguageModel
-import onboarding3.OnboardingFragment
+import app.onboarding4.OnboardingFragment
+import app.settings.SharedSettings
 
 /**
  * Runs one of three actions chosen by kind; target must be that kind's expected type, or the cast
@@ -22,20 +22,20 @@ class DispatchAction(private val target: Any, private val kind: Int) : Function0
             1 -> {
                 val activity = target as LanguageActivity
                 activity.onLanguagesLoaded()
-                prefs.AppSettings.companion.getInstance().setLfoShown()
+                SharedSettings.companion.getInstance().setLfoShown()
                 // Throws if no language is selected; the code is stored before routing so both
                 // branches can read it.
-                prefs.AppSettings.companion.getInstance().selectedLanguage =
-                    ((activity.viewModel.uiState.value as LanguageScreen.LanguageUiState).selectedLanguage!! as LanguageModel).code
-                if (prefs.AppSettings.companion.getInstance().isOnboardingNeeded()) {
+                SharedSettings.companion.getInstance().selectedLanguage =
+                    activity.uiState.value.selectedLanguage!!.languageCode
+                if (SharedSettings.companion.getInstance().isOnboardingNeeded()) {
                     activity.startActivity(Intent(activity, VslTemplate4OnboardingActivity::class.java))
                 } else {
                     // Forwards the incoming extras, or a new bundle when there are none, with the
                     // chosen language code added.
-                    val bundle = activity.intent.extras ?: app.analytics.AnalyticsBundles.create()
+                    val bundle = activity.intent.extras ?: androidx.core.os.bundleOf()
                     bundle.putString(
                         "ARG_KEY_SELECTED_LANGUAGE_CODE",
-                        prefs.AppSettings.companion.getInstance().selectedLanguage
+                        SharedSettings.companion.getInstance().selectedLanguage
                     )
                     app.pelletix.SplashDebugLogger.start(activity, bundle)
                 }

@@ -1,7 +1,8 @@
 package app.dialog
 
+import firstopen.splash.SplashActivity2
 import ads.nativeob.NativeOBLfoUtils
-import ads.preload.buildConfigForKey
+import ads.preload.PreloadConfigs
 import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
 import app.config.RemoteConfigHolder
@@ -26,8 +27,8 @@ suspend fun SplashActivity2.interSplashAdRequest() {
         ) {
             // The follow-up pair is 2FLOOR_2 and ALL_PRICE, which are preloaded together as one
             // double request.
-            val adUnit = buildConfigForKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2")
-            val adUnit2 = buildConfigForKey("PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
+            val adUnit = PreloadConfigs.buildConfigForKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2")
+            val adUnit2 = PreloadConfigs.buildConfigForKey("PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
             NativeOBLfoUtils
                 .preloadDouble(this@interSplashAdRequest, adUnit, adUnit2)
         }

@@ -1,5 +1,6 @@
 package app.dialog
 
+import firstopen.splash.SplashActivity2
 import ads.nativeob.NativeOBLfoUtils
 import ads.nativelfo.preload.NativeLFOPreloadConfigs
 

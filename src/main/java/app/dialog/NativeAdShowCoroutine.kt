@@ -5,11 +5,11 @@ import app.ads.config.AdUnitProvider
 import app.ads.interstitial.AdPresenterFactory
 import app.ads.interstitial.AdUnitId
 import app.nativead.NativeAdConfig
-import app.nativead.floor.MultiFloorNativeAdConfig
+import app.targeting.TargetingConfig as MultiFloorNativeAdConfig
 import app.prefs.remote.AdLayoutType
 import app.pelletix.SplashDebugLogger
 import app.pelletix.VslTemplate4Config
-import com.ads.control.helper.adnative.params.OoO0o_2
+import com.ads.control.helper.adnative.params.NativeAdParam
 import com.elrino.firstopen.R
 import com.elrino.firstopen.pelletix.splash.VslNativeSplashFullScrActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -21,17 +21,17 @@ fun VslNativeSplashFullScrActivity.showNativeAd() {
     val adUnit = AdUnitProvider.adUnitId()
     val layoutType = AdLayoutType.LAYOUT_1
     // This throws ClassCastException if the logger's instance is not a VslTemplate4Config.
-    val native_1 = (SplashDebugLogger.instance.instance as VslTemplate4Config)
-        .activeConfig.systemConfig.layoutId(layoutType)
+    val native_1 = (SplashDebugLogger.instance.configTemplate as VslTemplate4Config)
+        .splashConfig.nativeAdFullScreenConfig!!.getLayout(layoutType)
     // This when is used as a value with no else branch, so every AdUnitId type needs its own
     // branch here.
     val nativeAdConfig =
         when (adUnit) {
             is AdUnitId.AdUnitIdSingle -> NativeAdConfig(
-                isBackupDATA = true,
-                isValid = true,
-                defaultAdUnit = adUnit.adUnitId,
-                layout = native_1
+                canShowAds = true,
+                canReloadAds = true,
+                adUnitId = adUnit.adUnitId,
+                layoutId = native_1
             )
             is AdUnitId.AdUnitIdDouble -> MultiFloorNativeAdConfig(
                 adUnit.adUnitIdHighPriority,
@@ -42,7 +42,7 @@ fun VslNativeSplashFullScrActivity.showNativeAd() {
             )
             is AdUnitId.AdUnitIdTriple -> MultiFloorNativeAdConfig(
                 adUnit.adUnitIdHighPriority,
-                adUnit.adUnitIdAllPrice,
+                adUnit.adUnitIdLowPriority,
                 true,
                 native_1,
                 true
@@ -58,12 +58,12 @@ fun VslNativeSplashFullScrActivity.showNativeAd() {
         )
 
     // The content view, the shimmer and the preload key are all set on the helper before
-    // requestAds2 issues the request.
+    // requestAds issues the request.
     val adView = findViewById<FrameLayout>(R.id.fl_adplaceholder)
     helper.bindContentView(adView)
 
     val shimmer = findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)
     helper.bindShimmerLayout(shimmer)
     helper.setPreloadKey(AdUnitProvider.preloadKey, true)
-    helper.requestAds2(OoO0o_2.OoO0o_3.Ooo0000o_2)
+    helper.requestAds(NativeAdParam.Request.Create)
 }

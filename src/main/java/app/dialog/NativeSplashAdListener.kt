@@ -1,7 +1,8 @@
 package app.dialog
 
+import firstopen.splash.SplashActivity2
 import app.ads2.AdCallback
-import app.ads2.error.AdError2
+import admodel.AdError2
 import app.pelletix.SplashDebugLogger
 
 /**

@@ -26,7 +26,7 @@ class NativeSplashClickListener(
     override fun onClick(view: View?) {
         // Placement matching is a substring test, so any value containing "after_inter_old"
         // qualifies.
-        val placement = PaywallConfigs.readStringValue(PaywallPlacementConfig.instance)
+        val placement = with(PaywallConfigs.instance) { PaywallPlacementConfig.instance.readStringValue() }
         // The remote config and the purchase state are checked only after the placement matches.
         if (placement.contains("after_inter_old") && 
             RemoteConfigHolder.getInstance().isAfterInterOldEnabled() &&

@@ -1,5 +1,6 @@
 package app.dialog
 
+import firstopen.splash.SplashActivity2
 import ads.preload.NativeOBUtils
 
 suspend fun requestAdsAtSplash(activity: SplashActivity2) {

@@ -1,5 +1,6 @@
 package app.dialog
 
+import firstopen.splash.SplashActivity2
 import app.home.adapter.CategoryAdapter2
 import app.home.adapter.CategoryViewHolder2
 import app.home.adapter.DispatchCallback

@@ -43,20 +43,20 @@ class InfoDialogFragment : DialogFragment() {
 
         val font = themeConfig.font.titleFont
         val color = themeConfig.colors.textColor
-        tvTitle.typeface = FontLoader.getTypeface(font, tvTitle.context)
+        tvTitle.typeface = FontLoader.loadTypeface(font, tvTitle.context)
         tvTitle.setTextColor(color)
         title?.let {
             tvTitle.text = it
         }
 
         val btnFont = themeConfig.font.buttonFont
-        btnConfirm.typeface = FontLoader.getTypeface(btnFont, btnConfirm.context)
+        btnConfirm.typeface = FontLoader.loadTypeface(btnFont, btnConfirm.context)
         btnConfirm.setTextColor(Color.WHITE)
         btnConfirm.setBackgroundResource(themeConfig.icons.primaryBackground)
 
         val btnCancelFont = themeConfig.font.buttonFont
         val btnCancelColor = themeConfig.colors.textColor
-        btnCancel.typeface = FontLoader.getTypeface(btnCancelFont, btnCancel.context)
+        btnCancel.typeface = FontLoader.loadTypeface(btnCancelFont, btnCancel.context)
         btnCancel.setTextColor(btnCancelColor)
         btnCancel.setBackgroundResource(themeConfig.icons.secondaryBackground)
 

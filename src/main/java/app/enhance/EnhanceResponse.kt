@@ -1,6 +1,6 @@
 package app.enhance
 
-import a1.OoO0o_2
+import com.google.gson.annotations.SerializedName as OoO0o_2
 
 /**
  * data has no default and, being a var, can be reassigned.

@@ -1,6 +1,6 @@
 package app.enhance
 
-import a1.OoO0o_2
+import com.google.gson.annotations.SerializedName as OoO0o_2
 
 /**
  * Both fields default to empty strings; only path also accepts null.

@@ -28,7 +28,7 @@ class EnhanceGeneratingFragment : NonDialogBindingFragment<ObjectBindingBase>() 
 	 */
 	private val enhanceViewModel by activityViewModel<app.enhance.viewmodel.EnhanceViewModel>()
 	
-	override fun getLayoutId(): Int = 2131558664
+	override val layoutId: Int = 2131558664
 	override fun setupData() {
 		val originPathFlow = enhanceViewModel.originPathFlow
 		// Null paths are skipped; each non-null emission starts another enhancement.

@@ -4,20 +4,20 @@ import ads.AdLoader2
 import app.prefs.BooleanPrefsWriter
 import app.reward.RewardFlagStore
 import com.elrino.beauty_full.common.enhance.api.config.VslEnhanceAdsConfig
-import di.KoinHolder
-import rewarded.RewardAd
+import org.koin.core.context.GlobalContext
+import ads.RewardAd
 
 /**
  * Any first access throws IllegalStateException if Koin has not been started yet.
  */
 object EnhanceAdsConfig : VslEnhanceAdsConfig {
     // Both dependencies are resolved eagerly from the global Koin container
-    val adManager: AdLoader2 = (KoinHolder.koinApp
+    val adManager: AdLoader2 = (GlobalContext.getKoinApplicationOrNull()
         ?: throw IllegalStateException("KoinApplication has not been started"))
-        .koin.rootScope.get(null, null, AdLoader2::class) as AdLoader2
-    val sharedPrefs: RewardFlagStore = (KoinHolder.koinApp
+        .koin.get<AdLoader2>(AdLoader2::class, null, null)
+    val sharedPrefs: RewardFlagStore = (GlobalContext.getKoinApplicationOrNull()
         ?: throw IllegalStateException("KoinApplication has not been started"))
-        .koin.rootScope.get(null, null, RewardFlagStore::class) as RewardFlagStore
+        .koin.get<RewardFlagStore>(RewardFlagStore::class, null, null)
 
     val rewardNormalId: String
         get() {
@@ -43,7 +43,7 @@ object EnhanceAdsConfig : VslEnhanceAdsConfig {
         BooleanPrefsWriter.putBoolean(sharedPrefs.prefs, "sharePref", "PRE_SHOW_REWARD_ENHANCE_NORMAL", normal)
     }
 
-    override fun getRewardAdEnhanceReLoaded(): RewardAd? {
+    override val rewardAdEnhanceReLoaded: RewardAd? get() {
         // Keyed by both unit IDs together; yields null when nothing is cached under that key.
         return adManager.loadedAds[AdLoader2.buildAdKey(rewardHighId, rewardNormalId)] as RewardAd?
     }

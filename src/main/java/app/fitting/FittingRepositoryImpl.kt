@@ -2,12 +2,12 @@ package app.fitting
 
 import api.service.FittingApi
 import app.fitting2.FittingRequest
-import bitmapload.Logger
+import android.util.Log as Logger
 import com.elrino.aigenerate.network.repository.fitting.FittingRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.response.NetworkResult
-import handler.ImageApiHandler
+import imagehandler.ImageApiHandler
 import java.io.File
 
 class FittingRepositoryImpl(
@@ -38,9 +38,9 @@ class FittingRepositoryImpl(
                     val clotheUrl = presignedUrls[1]
                     val res = fittingServiceAI.applyFitting(
                         request = FittingRequest(
-                            inputImageUrl = inputUrl,
-                            clothingImageUrl = clotheUrl,
-                            clothingCategory = clothType
+                            inputImage = inputUrl,
+                            clothImage = clotheUrl,
+                            clothType = clothType
                         )
                     )
                     if (res.isSuccessful) {

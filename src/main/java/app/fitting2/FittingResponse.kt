@@ -1,6 +1,6 @@
 package app.fitting2
 
-import a1.OoO0o_2
+import com.google.gson.annotations.SerializedName as OoO0o_2
 
 /**
  * data is required and mutable, so it can be replaced after construction.

@@ -1,6 +1,6 @@
 package app.fitting2
 
-import a1.OoO0o_2
+import com.google.gson.annotations.SerializedName as OoO0o_2
 
 /**
  * path may be null; both fields default to an empty string.

@@ -9,11 +9,16 @@ import java.util.Calendar
  */
 object AnalyticsLogger {
 
-    var analytics: FirebaseAnalytics? = null
+    // The instance the application sets at start (AdApplication), read under both names.
+    var analytics: FirebaseAnalytics?
+        get() = app.adsession.AnalyticsLogger.analytics
+        set(value) { app.adsession.AnalyticsLogger.analytics = value }
+    val firebaseAnalytics: FirebaseAnalytics?
+        get() = analytics
 
     fun logEvent(eventName: String, parameterName: String, parameterValue: String) {
         val analytics = analytics ?: return
-        analytics.Ooo0000o(BundleUtils.singleStringBundle(parameterName, parameterValue), eventName)
+        analytics.logEvent(eventName, BundleUtils.singleStringBundle(parameterName, parameterValue))
     }
 
     fun buildTimeLabel(state: String): String {
@@ -32,7 +37,7 @@ object AnalyticsLogger {
     fun logEventName(eventName: String?) {
         val analytics = analytics ?: return
         // Logs the event with no parameter bundle.
-        analytics.Ooo0000o(null, eventName)
+        analytics.logEvent(eventName!!, null)
     }
 
     fun logTimeToGenerate(timeStart: String) {

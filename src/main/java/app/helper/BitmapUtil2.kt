@@ -28,7 +28,7 @@ object BitmapUtil2 {
      */
     suspend fun drawLogoOnBitmap(bitmap: Bitmap): Bitmap {
         return withContext(Dispatchers.IO) {
-            DrawLogoOnBitmapTask(bitmap)
+            DrawLogoOnBitmapTask(bitmap).run()!!
         }
     }
 

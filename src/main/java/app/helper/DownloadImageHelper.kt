@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class DownloadImageHelper(
-    private val context: Context,
+    val context: Context,
 ) {
 
     /**
@@ -67,7 +67,7 @@ class DownloadImageHelper(
                     uri?.let { resolver.delete(it, null, null) }
                 }
                 if (AnalyticsLogger.firebaseAnalytics != null) {
-                    val bundle = BundleUtils.createBundle("download_status", "success")
+                    val bundle = BundleUtils.singleStringBundle("download_status", "success")
                     AnalyticsLogger.firebaseAnalytics?.logEvent("download", bundle)
                 }
                 return@withContext uri
@@ -75,7 +75,7 @@ class DownloadImageHelper(
         } else {
             return withContext(Dispatchers.IO) {
                 // Below Q the save goes through the task instead of the pending-row flow.
-                SaveImageBelowQTask(fileName, bitmap)
+                SaveImageBelowQTask(this@DownloadImageHelper, fileName, bitmap).run()
             }
         }
 

@@ -18,7 +18,7 @@ import com.elrino.facemagic.App
 class DrawLogoOnBitmapTask(private val bitmap: Bitmap) {
     fun run(): Bitmap? {
         var outputBitmap: Bitmap? = null
-        val context = App.InstanceHolder.getInstance2()
+        val context = App.instance
         val logo = context.getString(2131952332)
         val logoTextRect = Rect()
         val logoCornerRadius = context.resources.getDimension(2131165427)

@@ -32,7 +32,7 @@ class EmailReporter(
     val scope = _scope.asStateFlow()
 
     init {
-        Logger.d("owner $lifecycleOwner")
+        Logger.logDebug("owner $lifecycleOwner")
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
@@ -61,7 +61,7 @@ class EmailReporter(
             )
             intent.putExtra(Intent.EXTRA_STREAM, uri)
         } else {
-            Logger.e("File does not exist at the provided path: $filePath")
+            Logger.logWarn("File does not exist at the provided path: $filePath")
         }
 
         // Restrict to Gmail app
@@ -73,12 +73,12 @@ class EmailReporter(
                 context.startActivity(intent)
             } else {
                 // Fallback if Gmail is not installed
-                Logger.e("No email client is installed on this device.")
+                Logger.logWarn("No email client is installed on this device.")
             }
         } catch (e: Exception) {
             // If launching Gmail throws, a chooser is started with the same intent.
             context.startActivity(Intent.createChooser(intent, "Choose your email app"))
-            Logger.e(e)
+            Logger.logError(e)
         }
 
         // Runs after either branch, so the state becomes reported even when only an error was
@@ -92,7 +92,7 @@ class EmailReporter(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        Logger.d("owner1 $owner")
+        Logger.logDebug("owner1 $owner")
         owner.lifecycle.removeObserver(this)
     }
 

@@ -23,7 +23,7 @@ import org.koin.core.component.inject
  */
 class PermissionManager(private val pref: RewardFlagStore) : KoinComponent {
 
-    private val prefLazy: PreferenceHolder by inject()
+    val prefLazy: PreferenceHolder by inject()
 
     private val cameraPermissions = arrayOf(
         Manifest.permission.CAMERA
@@ -32,7 +32,7 @@ class PermissionManager(private val pref: RewardFlagStore) : KoinComponent {
     /**
      * From API 30 (R) only read access is listed; below it, write access is requested instead.
      */
-    private val storagePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    val storagePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
         )
@@ -42,19 +42,19 @@ class PermissionManager(private val pref: RewardFlagStore) : KoinComponent {
         )
     }
 
-    private val visualMediaPermissions = arrayOf(
+    val mediaPermissionsApi34 = arrayOf(
         "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
         "android.permission.READ_MEDIA_IMAGES"
     )
-    private val imagePermissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+    val mediaPermissionsApi33 = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
 
-    private val notificationPermissions = arrayOf(
+    val notificationPermissions = arrayOf(
         Manifest.permission.POST_NOTIFICATIONS,
     )
 
-    private var onDismiss: () -> Unit = CacheConfig()
+    var onPermissionGranted: () -> Unit = {}
 
-    fun requestPermission(activity: HomeActivity, permissions: Array<String>, request: PermissionRequest) {
+    fun request(activity: HomeActivity, permissions: Array<String>, request: PermissionRequest) {
         val preferences = pref.prefs
         // Distinct request codes 100, 101 and 102 let the result callback tell the three kinds
         // apart.
@@ -71,8 +71,8 @@ class PermissionManager(private val pref: RewardFlagStore) : KoinComponent {
         if (currentCount >= 2) { // Show dialog after 2 times
             // The listener is built before the dialog exists, so it gets a holder whose element is
             // filled in below.
-            val dialogRef = Ref.ObjectRef<PermissionDialog>()
-            val listener = DestroyTimerHelper(this, request, activity, dialogRef)
+            val dialogRef = Ref.ObjectRef<PermissionDialog?>()
+            val listener = PermissionDialogArgs(this, request, activity, dialogRef)
             val dialog = PermissionDialog().apply {
                 this.helper = listener
                 arguments = Bundle().apply {
@@ -98,7 +98,9 @@ class PermissionManager(private val pref: RewardFlagStore) : KoinComponent {
         /**
          * True only for PERMISSION_GRANTED.
          */
-        fun hasPermission(context: Context, permission: String) = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        fun isGranted(context: Context, permission: String) = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
+
+    fun hasPermission(context: Context, permission: String) = isGranted(context, permission)
 
 }

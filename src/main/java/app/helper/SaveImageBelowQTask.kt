@@ -37,7 +37,7 @@ class SaveImageBelowQTask(
                 e.printStackTrace()
             }
         }
-        AnalyticsLogger.analytics?.Ooo0000o(BundleUtils.singleStringBundle("download_status", "success"), "download")
+        AnalyticsLogger.analytics?.logEvent("download", BundleUtils.singleStringBundle("download_status", "success"))
         return result
     }
 }

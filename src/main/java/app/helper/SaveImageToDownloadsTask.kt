@@ -32,7 +32,7 @@ class SaveImageToDownloadsTask(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AnalyticsLogger.analytics?.Ooo0000o(BundleUtils.singleStringBundle("download_status", "success"), "download")
+        AnalyticsLogger.analytics?.logEvent("download", BundleUtils.singleStringBundle("download_status", "success"))
         return imageFile.path
     }
 }

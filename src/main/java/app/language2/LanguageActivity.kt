@@ -1,6 +1,6 @@
 package app.language2
 
-import adapter.LanguageAdapter
+import ui.language.LanguageAdapter
 import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
 import android.content.res.Resources
@@ -17,18 +17,16 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import firstopen.core.PreferenceStore
 import helpers.LanguageItems
 import helpers.StartupGuard
-import kotlin.text.OOO0OOOoOO_2
 import language.LanguageActivity as BaseLanguageActivity
 import language.LanguageActivity.LanguageUiState
 import model.LanguageSpec
-import prefs.PreferenceStoreProvider
-import recycler.BaseListAdapter
-import U2.LazyKt
-import u3.CollectFlowBlock
-import u3.Flow
-import u3.FlowCollector
-import u3.FlowCollectors
-import u3.ReadOnlyFlow
+import app.settings.SharedSettings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Base for screens whose list items are LanguageSpec; the layout, views and presenter overrides
@@ -36,17 +34,17 @@ import u3.ReadOnlyFlow
  */
 abstract class LanguageActivity : BaseLanguageActivity<LanguageSpec>() {
 
-    val lazyConfig = LazyKt.lazy(IndexedSwitchFunction(1))
+    val lazyConfig = lazy(IndexedSwitchFunction(1))
 
-    final override fun createPresenter(): PreferenceStore {
-        return PreferenceStoreProvider.instance.create()
+    final override val onboardingConfig: PreferenceStore get() {
+        return SharedSettings.companion.getInstance()
     }
 
     final override fun getRecyclerView(): RecyclerView {
         return findRequiredView(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
     }
 
-    final override fun getLayoutRes(): Int {
+    final override fun getLayoutId(): Int {
         // initializes the language config
         lazyConfig.value as LanguageConfig
         return 2131558436
@@ -62,7 +60,7 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageSpec>() {
         // another copy of the codes.
         items.clear()
 
-        val customLanguages = if (remotePrefs.isNotEmpty() && OOO0OOOoOO_2.O0oOO0(remotePrefs, "fr,en-US,hi", false)) {
+        val customLanguages = if (remotePrefs.isNotEmpty() && remotePrefs.contains("fr,en-US,hi", false)) {
             remotePrefs.split(",").map { it.trim() }
         } else {
             // Used when the remote value is empty or fails the check, so the template's own
@@ -108,11 +106,11 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageSpec>() {
 
     open fun onLanguagesLoaded() = Unit
 
-    override fun createAdapter(): BaseListAdapter<LanguageSpec, LanguageAdapter.ViewHolder> {
+    override fun createAdapter(): LanguageAdapter {
         return LanguageAdapter(true)
     }
 
-    final override fun updateUI(savedInstanceState: Bundle?) {
+    final override fun setupView(savedInstanceState: Bundle?) {
         // Each check fails fast with a message naming the missing id in the layout.
         requireNotNull(findViewById<View>(R.id.recyclerViewLanguageList)) {
             "Require id recyclerViewLanguageList as RecyclerView for activity_language.xml"
@@ -132,11 +130,9 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageSpec>() {
 
         // distinctUntilChanged passes only state changes, so the button is not restyled on every
         // emission; launchIn ties collection to the activity lifecycle.
-        val enabledFlow = FlowCollectors.distinctUntilChanged(LanguageFlow(uiState))
-        FlowCollectors.launchIn(
-            CollectFlowBlock({ isEnabled: Boolean -> setNextButtonEnabled(isEnabled) }, enabledFlow),
-            lifecycleScope
-        )
+        val enabledFlow = LanguageFlow(uiState).distinctUntilChanged()
+        enabledFlow.onEach { isEnabled: Boolean -> setNextButtonEnabled(isEnabled) }
+            .launchIn(lifecycleScope)
     }
 
     open fun setNextButtonEnabled(isEnabled: Boolean) {
@@ -146,10 +142,10 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageSpec>() {
     }
 
     private class LanguageFlow(
-        private val source: ReadOnlyFlow<LanguageUiState<LanguageSpec>>
+        private val source: StateFlow<LanguageUiState<LanguageSpec>>
     ) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
-            source.flow.collect(LanguageFlowCollector(collector))
+            source.collect(LanguageFlowCollector(collector))
         }
 
         private class LanguageFlowCollector(
@@ -170,7 +166,7 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageSpec>() {
         super.onCreate(savedInstanceState)
     }
 
-    final override fun getShimmerLayout(): ShimmerFrameLayout? {
+    final override fun getAdShimmerLayout(): ShimmerFrameLayout? {
         return findRequiredView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
     }
 }

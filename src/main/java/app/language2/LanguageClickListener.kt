@@ -6,7 +6,6 @@ import android.view.View
 import app.ads.interstitial.InterstitialAdManager
 import app.dialog.DispatchAction
 import app.onboarding3.BaseOnboardingNativeAdFragment
-import onboarding.OnboardingPageFragment
 
 class LanguageClickListener(
     val receiver: Any, val index: Int
@@ -17,7 +16,7 @@ class LanguageClickListener(
                 val that:LanguageActivity = receiver as LanguageActivity
             // The interstitial is shown only when an ad is loaded and the remote flag is on;
             // otherwise onNext runs straight away.
-            val manager = InterstitialAdManager.instance
+            val manager = InterstitialAdManager
             val remotePrefs = AdConfigs.remotePrefs
                 .getBoolean2(RemoteConfig2.ShowInterSplashOb1Flag.instance)
             val onNext = DispatchAction(that, 1)
@@ -25,7 +24,7 @@ class LanguageClickListener(
             if (ad != null && remotePrefs) {
                 // onNext is handed to the manager rather than run here, so the next step follows
                 // the ad.
-                manager.showInterstitialAd(that, ad, onNextAction = onNext)
+                manager.showInterstitial(that, onNextAction = { onNext() }, adCallback = ad)
             } else {
                 onNext()
             }
@@ -33,8 +32,8 @@ class LanguageClickListener(
             else -> run {
                 // Any index other than 0 expects an onboarding page fragment and moves its parent
                 // to the next page.
-                val that:BaseOnboardingNativeAdFragment = receiver as OnboardingPageFragment
-            that.getParentOnboarding().nextPage()
+                val that:BaseOnboardingNativeAdFragment = receiver as BaseOnboardingNativeAdFragment
+            that.parentOnboarding.reset()
             }
         }
     }

@@ -10,7 +10,7 @@ class LanguageSelectionHandler(
     val activity: LanguageSettingActivity
 ) : (LanguageModel) -> Unit {
     override fun invoke(language: LanguageModel) {
-        val vm = activity.viewModel.value
+        val vm = activity.viewModel
         val flow = vm.mutableUiState
         // Retry until the new state replaces the one it was built from.
         while (true) {

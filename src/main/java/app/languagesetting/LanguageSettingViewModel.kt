@@ -4,7 +4,7 @@ import app.base2.CoroutineViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import repository.DataUiRepository
+import app.data.ui.DataUiRepository
 import app.reward.RewardFlagStore
 import java.util.NoSuchElementException
 
@@ -23,7 +23,7 @@ class LanguageSettingViewModel(
         this.sharedPref = sharedPref
         val list = dataUiRepo.languages
         // The saved language code must match one of the available languages.
-        val filter = dataUiRepo.languages.firstOrNull { it.code == this.sharedPref.languageCode }
+        val filter = dataUiRepo.languages.firstOrNull { it.code == this.sharedPref.getLanguageCode() }
             ?: throw NoSuchElementException("Collection contains no element matching the predicate.")
         // The initial selection is the saved language, and construction throws if that code is
         // missing from the list.

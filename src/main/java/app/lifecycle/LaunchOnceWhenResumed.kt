@@ -29,3 +29,10 @@ private suspend fun ImageCaptureFragment.launchOnceWhenResumed(
         lifecycle.addObserver(launchOnResumeObserver)
     }
 }
+
+/**
+ * Runs [block] once the fragment is resumed: at once when it already is, else on its next resume.
+ */
+fun ImageCaptureFragment.LaunchOnceWhenResumed(block: suspend CoroutineScope.() -> Unit) {
+    lifecycleScope.launch { launchOnceWhenResumed(Mutex(), Ref.BooleanRef(), block) }
+}

@@ -17,15 +17,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import ads.admob.NativeSizeChecker
 import ads.admob.RewardedAdManager
-import app.ads.core.AdCallback
+import app.ads2.AdCallback
 import app.ads2.AdManager
-import app.ads.layout.LayoutMediationTypes
-import app.ads.model.AdType
+import app.ads.layout.LayoutMediationType as LayoutMediationTypes
+import ads.model.AdTypes.AdType
 import app.ads.tracking.AdsAdLoaderHandle
 import app.ads2.NativeAd2
 import app.nativeadpreload.NativeAdPreloadManager
 import app.nativeadpreload.PreloadClientOption
-import com.ads.control.helper.adnative.params.AdLoadState
+import com.ads.control.helper.adnative.params.NativeAdParam as AdLoadState
 import com.ads.control.helper.adnative.params.NativeAdState
 import com.ads.control.helper.adnative.params.NativeResult
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -34,6 +34,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -47,8 +48,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * shows a shimmer while loading and populates the bound content view once the
  * ad is loaded.
  */
-class NativeAdHelper(private val context: Context, private val lifecycleOwner: LifecycleOwner, private val config: AdConfig) :
-    BaseNativeAdLoader<AdConfig, AdLoadState>(context, lifecycleOwner, config) {
+class NativeAdHelper(context: Context, lifecycleOwner: LifecycleOwner, config: NativeAdConfig) :
+    BaseNativeAdLoader<NativeAdConfig, AdLoadState>(context, lifecycleOwner, config) {
 
     private val requestQueue: AdCallbackRegistry = AdCallbackRegistry()
     private val adPreloadManager: NativeAdPreloadManager = NativeAdPreloadManager.getInstance()
@@ -63,14 +64,14 @@ class NativeAdHelper(private val context: Context, private val lifecycleOwner: L
     /**
      * Forwards preload and loader events to requestQueue.
      */
-    private val adCallback = AdEventForwarder(this.requestQueue)
-    private var adOption: PreloadClientOption = PreloadClientOption()
-    private var preloadKey: String = NativeAdPreloadManager.getInstance().buildPreloadKey(config)
-    private var visibility: AdVisibility = AdVisibility.GONE
+    private val adCallback = this.requestQueue.createForwarder()
+    var adOption: PreloadClientOption = PreloadClientOption()
+    var preloadKey: String = NativeAdPreloadManager.getInstance().buildPreloadKey(config)
+    var visibility: AdVisibility = AdVisibility.GONE
     private val adLoaderLazy = lazy { NativeLoadStrategy(context, config) }
     private var shimmerLayout: ShimmerFrameLayout? = null
     private var contentLayout: FrameLayout? = null
-    private var loadedAd: NativeAd2? = null
+    var loadedAd: NativeAd2? = null
     private var lastRequestTime: Long = 0L
     private var reloadEnabled = false
     private val reloadIntervalMs = 3000L
@@ -105,7 +106,7 @@ class NativeAdHelper(private val context: Context, private val lifecycleOwner: L
                 shimmerLayout?.let { setLayoutVisible(it, canReloadNow() && loadedAd == null) }
             }
             // When ads can no longer be shown on resume, an active request is closed.
-            if (event == Lifecycle.Event.ON_RESUME && !canShowAds() && cancelled.get())
+            if (event == Lifecycle.Event.ON_RESUME && !isConfigLoadReady() && cancelled.get())
                 cancel()
         }.launchIn(lifecycleOwner.lifecycleScope)
 
@@ -134,7 +135,7 @@ class NativeAdHelper(private val context: Context, private val lifecycleOwner: L
             val loadedState = state as? NativeAdState.Loaded
 
             // visible of shimmer
-            contentLayout?.let { setLayoutVisible(it, state !in listOf(NativeAdState.Closed, NativeAdState.Failed) && canShowAds()) }
+            contentLayout?.let { setLayoutVisible(it, state !in listOf(NativeAdState.Closed, NativeAdState.Failed) && isConfigLoadReady()) }
             // Shimmer appears only for a first load. During a reload with an ad already shown, the
             // old content stays and the shimmer stays hidden.
             shimmerLayout?.let { setLayoutVisible(it, state is NativeAdState.Loading && loadedAd == null) }
@@ -323,6 +324,17 @@ class NativeAdHelper(private val context: Context, private val lifecycleOwner: L
         requestQueue.addCallback(adCallback)
     }
 
+    /** The user's reload switch (setFlagUserEnableReload). */
+    var isUserReloadEnabled: Boolean
+        get() = userReloadEnabled
+        set(value) = setFlagUserEnableReload(value)
+
+    /** True while the ad is in the failed state. */
+    val adFailedState = stateFlow.map { it is NativeAdState.Failed }
+
+    /** Same as requestAds. */
+    fun requestAds2(param: AdLoadState) = requestAds(param)
+
     /**
      * Requests an ad for the given param; skipped while a previous request is loading.
      */
@@ -343,7 +355,7 @@ class NativeAdHelper(private val context: Context, private val lifecycleOwner: L
             if (!config.isLoadAllowed() || (!canReloadNow() && param !is AdLoadState.Ready && !(reloadEnabled && adPreloadManager.preloadStates[preloadKey]?.result != null && param is AdLoadState.Request.Create))) {
                 // add request to queue.
                 if (!isConfigLoadReady())
-                    requestQueue.add(
+                    requestQueue.addCallback(
                         PendingRequest()
                     )
                 // With the config not ready and no ad shown, the helper is cancelled (state
@@ -485,8 +497,8 @@ class NativeAdHelper(private val context: Context, private val lifecycleOwner: L
                 if (layoutMediation != null) {
                     Log.d("NativeAdHelper", "show with mediation FACEBOOK")
                     layoutMediation.layoutId
-                } else config.maxRetries
-            } else config.maxRetries
+                } else config.layoutId
+            } else config.layoutId
 
 
             // loadedAd is set synchronously, before Loaded is published, so visibility checks
@@ -510,7 +522,7 @@ class NativeAdHelper(private val context: Context, private val lifecycleOwner: L
                     adHelper.adLoaderLazy.value.loadAd(adHelper.context)?.let { onAdLoaded(adHelper, it) }
                 }
             } else if (!adHelper.isConfigLoadReady()) {
-                adHelper.requestQueue.add(DeferredLoadRequest())
+                adHelper.requestQueue.addCallback(DeferredLoadRequest())
             } else {
                 adHelper.stateFlow.update { NativeAdState.Failed }
             }
@@ -534,7 +546,7 @@ class NativeAdHelper(private val context: Context, private val lifecycleOwner: L
             // logged in debug mode.
             if (!condition) {
                 val message = "Reload not execute because ${reason()}"
-                if (AdManager.getInstance().isDebug) {
+                if (AdManager.getInstance().isAdsEnabled) {
                     val tag = "CONDITION_RELOAD_FAIL".uppercase()
                     Log.e(tag, message)
                 }

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.app.Activity
 import app.analytics.StyleAnalytics
-import app.common.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 import app.text2.FeatureOption
 import com.elrino.beauty_full.common.beautify.core.analytics.EventTimeTracker
 import com.elrino.beauty_full.common.beautify.template2.BeautyApiV2
@@ -47,7 +47,7 @@ abstract class ActionDispatcher : FeatureActions {
                 BeautyApiV2.launch(activity, currentImage)
             }
 
-            FeatureOption.ENHANCE -> VslModuleEnhanceEntry.getApi()
+            FeatureOption.ENHANCE -> VslModuleEnhanceEntry.api
                 .openSdkEnhance(activity, currentImage)
 
             FeatureOption.EXPAND -> VslModuleExpandEntry.getApi()

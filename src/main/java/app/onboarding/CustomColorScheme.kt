@@ -1,7 +1,7 @@
 package app.onboarding
 
-import layout.o0OOo_2
-import oo0O0oOOO0.OooOOOOo0_2
+import androidx.compose.material3.ColorScheme as o0OOo_2
+import androidx.compose.ui.graphics.Color as OooOOOOo0_2
 
 /**
  * Holds every color of one scheme; equals, hashCode and toString each list all 27 properties, so

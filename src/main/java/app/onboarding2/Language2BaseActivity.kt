@@ -5,20 +5,18 @@ import androidx.lifecycle.lifecycleScope
 import ads.nativelfo.preload.NativeLFOPreloadConfigs
 import ads.nativelfo.preload.NativeLFOUtils
 import ads.preload.PreloadConfigs
-import ads.remote.config.AdConfigs
-import ads.remote.config.AdConfigsHolder
-import app.ads.config.AdConfig
+import ads.remote.config.RemoteConfig2 as AdConfigs
+import ads.remote.config.AdConfigs as AdConfigsHolder
+import adconfig.AdConfig
 import app.ads.interstitial.AdUnitId
-import app.core.AnalyticsHolder
-import app.core.NativePreloadCheck
+import app.update.AnalyticsHolder
+import ads.nativeob.NativeOBLfoUtils
 import app.language2.LanguageActivity
 import app.nativeadpreload.NativeAdPreloadManager
-import app.util.bundle.AnalyticsBundles
+import androidx.core.os.bundleOf
 import app.pelletix.SplashDebugLogger
 import kotlinx.coroutines.launch
-import ui.base.BaseAdapter
 import ui.language.LanguageAdapter
-import ui.language.model.LanguageItem
 
 open class Language2BaseActivity : LanguageActivity() {
 
@@ -30,21 +28,21 @@ open class Language2BaseActivity : LanguageActivity() {
      */
     val startTimeMillis: Long = System.currentTimeMillis()
 
-    override fun createAdapter(): BaseAdapter<LanguageItem, LanguageAdapter.ViewHolder> {
+    override fun createAdapter(): LanguageAdapter {
         return LanguageAdapter(false)
     }
 
     override fun getAdConfig(): AdConfig? {
         val adConfigs = AdConfigsHolder.instance
         // Each of the three flags counts only while EnableAllAdsFlag is also on.
-        val shouldShowPrimaryLfo2 = adConfigs.getBoolean(AdConfigs.Show202Lfo2NativeHighFlag)
-                && adConfigs.getBoolean(AdConfigs.EnableAllAdsFlag)
+        val shouldShowPrimaryLfo2 = adConfigs.getBoolean(AdConfigs.Show202Lfo2NativeHighFlag.instance)
+                && adConfigs.getBoolean(AdConfigs.EnableAllAdsFlag.instance)
         val shouldShowSecondaryLfo2 =
-            adConfigs.getBoolean(AdConfigs.Show202Lfo2NativeHigh1Flag)
-                    && adConfigs.getBoolean(AdConfigs.EnableAllAdsFlag)
+            adConfigs.getBoolean(AdConfigs.Show202Lfo2NativeHigh1Flag.instance)
+                    && adConfigs.getBoolean(AdConfigs.EnableAllAdsFlag.instance)
         val shouldShowThirdLfo2 =
-            adConfigs.getBoolean(AdConfigs.Show202Lfo2NativeHigh2Flag)
-                    && adConfigs.getBoolean(AdConfigs.EnableAllAdsFlag)
+            adConfigs.getBoolean(AdConfigs.Show202Lfo2NativeHigh2Flag.instance)
+                    && adConfigs.getBoolean(AdConfigs.EnableAllAdsFlag.instance)
         val shouldShowFloorLfo2 = shouldShowPrimaryLfo2 || shouldShowSecondaryLfo2 || shouldShowThirdLfo2
         // isLfo2NativeShown() alone enables the ad even when every flag is off.
         val shouldShowAnyLfo2 = shouldShowFloorLfo2 || adConfigs.isLfo2NativeShown()
@@ -101,9 +99,9 @@ open class Language2BaseActivity : LanguageActivity() {
                 allPriceConfig.adUnitId
             }
 
-            // Determine key and count from floor config if available, otherwise use all price
+            // Determine key and layout from floor config if available, otherwise use all price
             val preloadKey = floorConfig?.key ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"
-            val count = floorConfig?.count ?: allPriceConfig.count
+            val count = floorConfig?.layoutRes ?: allPriceConfig.layoutRes
 
             // shouldShowAnyLfo2 is always true in this branch.
             AdConfig(
@@ -119,31 +117,31 @@ open class Language2BaseActivity : LanguageActivity() {
     }
 
     override fun onLanguagesLoaded() {
-        AnalyticsHolder.analytics?.Ooo0000o(null, "complete_lfo2")
-        AnalyticsHolder.analytics?.Ooo0000o(null, "complete_lfo_flow")
+        AnalyticsHolder.analytics?.logEvent("complete_lfo2", null)
+        AnalyticsHolder.analytics?.logEvent("complete_lfo_flow", null)
         // Milliseconds from construction until the languages loaded.
         val engagementTime = System.currentTimeMillis() - startTimeMillis
-        val completeBundle = AnalyticsBundles.create(
+        val completeBundle = bundleOf(
             "engagement_time" to engagementTime,
         )
 
-        AnalyticsHolder.analytics?.Ooo0000o(completeBundle, "lfo2_complete")
+        AnalyticsHolder.analytics?.logEvent("lfo2_complete", completeBundle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SplashDebugLogger.instance.log("$screenName is showing")
-        AnalyticsHolder.analytics?.Ooo0000o(null, "lfo2_view")
+        AnalyticsHolder.analytics?.logEvent("lfo2_view", null)
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
             // The next OB1 floor and the OB1 all-price ad are preloaded only if one of the first
             // two OB1 floors is already preloaded and the OB1 screen flag is on.
-            if ((NativePreloadCheck.isAnyPreloaded("PRELOAD_KEY_NATIVE_OB1_2FLOOR",
+            if ((NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_NATIVE_OB1_2FLOOR",
                     "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")) && AdConfigsHolder.instance
-                    .getBoolean(AdConfigs.EnableOnb1ScreenFlag)
+                    .getBoolean(AdConfigs.EnableOnb1ScreenFlag.instance)
             ) {
-                NativePreloadCheck.preload(this@Language2BaseActivity, PreloadConfigs.buildConfigForKey(
+                NativeOBLfoUtils.preloadDouble(this@Language2BaseActivity, PreloadConfigs.buildConfigForKey(
                     "PRELOAD_KEY_NATIVE_OB1_2FLOOR_2"), PreloadConfigs.buildConfigForKey(
                     "PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
                 )

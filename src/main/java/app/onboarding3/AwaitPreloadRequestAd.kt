@@ -1,10 +1,10 @@
 package app.onboarding3
 
 import app.nativeadpreload.NativeAdPreloadManager
-import com.ads.control.helper.adnative.params.AdLoadState
+import com.ads.control.helper.adnative.params.NativeAdParam
 
 internal suspend fun awaitNativePreloadToRequestAd(
-    onboarding: FOCoreOnboardingNativeAdFullScreenFragment
+    onboarding: OnboardingNativeAdFullScreenFragment
 ) {
     // Pick the first full screen preload key that is still in progress
     val adKey = when {
@@ -28,5 +28,5 @@ internal suspend fun awaitNativePreloadToRequestAd(
         NativeAdPreloadManager.getInstance().getOrAwaitAdNative(adKey)
     }
     // Runs only after any await has returned. It is skipped when the fragment holds no helper.
-    onboarding.nativeAdHelper?.requestAds2(AdLoadState.Pending.Loading)
+    onboarding.getNativeAdHelper()?.requestAds(NativeAdParam.Request.Create)
 }

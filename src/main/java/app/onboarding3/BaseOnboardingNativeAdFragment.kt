@@ -2,8 +2,8 @@ package app.onboarding3
 
 import ads.preload.NativeOBUtils
 import adloader.AdVisibility
-import aderror.AdError2
-import analytics.AnalyticsHolder
+import admodel.AdError2
+import app.update.AnalyticsHolder
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -14,8 +14,8 @@ import app.nativeadpreload.PreloadClientOption
 import app.onboarding.pager.LazyPagerFragment
 import app.onboarding.pager.LoadingHost
 import app.onboarding.pager.PageController
-import bundles.AnalyticsBundles
-import com.ads.control.helper.adnative.params.OoO0o_2
+import androidx.core.os.bundleOf
+import com.ads.control.helper.adnative.params.NativeAdParam
 import com.elrino.firstopen.pelletix.onboarding.VslTemplate4OnboardingActivity
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -66,24 +66,24 @@ abstract class BaseOnboardingNativeAdFragment : LazyPagerFragment(), LoadingHost
         // "complete_ob1". Other indexes log nothing. duration counts from the last updateUi call.
         when (parentOnboarding.indexOf(this)) {
             0 -> {
-                val bundle = AnalyticsBundles.createBundle(
+                val bundle = bundleOf(
                     "engagement_time" to duration
                 )
-                AnalyticsHolder.firebaseAnalytics?.Ooo0000o(bundle, "complete_ob1")
+                AnalyticsHolder.firebaseAnalytics?.logEvent("complete_ob1", bundle)
             }
 
             1 -> {
-                val bundle = AnalyticsBundles.createBundle(
+                val bundle = bundleOf(
                     "engagement_time" to duration
                 )
-                AnalyticsHolder.firebaseAnalytics?.Ooo0000o(bundle, "complete_ob2")
+                AnalyticsHolder.firebaseAnalytics?.logEvent("complete_ob2", bundle)
             }
 
             3 -> {
-                val bundle = AnalyticsBundles.createBundle(
+                val bundle = bundleOf(
                     "engagement_time" to duration
                 )
-                AnalyticsHolder.firebaseAnalytics?.Ooo0000o(bundle, "complete_ob4")
+                AnalyticsHolder.firebaseAnalytics?.logEvent("complete_ob4", bundle)
             }
         }
 
@@ -96,15 +96,15 @@ abstract class BaseOnboardingNativeAdFragment : LazyPagerFragment(), LoadingHost
             // Purchased users only get the shimmer hidden. The helper is not bound, but the calls
             // below still read and create it.
             if (BillingManager.getInstance().isIapPurchased) {
-                getShimmerView()?.visibility = View.GONE
+                shimmerView?.visibility = View.GONE
             } else {
                 nativeAdHelperHolder.value?.let {
                     it.adOption = PreloadClientOption(3)
                     it.visibility = AdVisibility.INVISIBLE
-                    getContainer()?.let { container ->
+                    container?.let { container ->
                         it.bindContentView(container)
                     }
-                    getShimmerView()?.let { shimmerView ->
+                    shimmerView?.let { shimmerView ->
                         it.bindShimmerLayout(shimmerView)
                     }
                 }
@@ -115,7 +115,7 @@ abstract class BaseOnboardingNativeAdFragment : LazyPagerFragment(), LoadingHost
 
         // 需要预加载时请求广告;
         if (shouldPreloadNativeAd()) {
-            nativeAdHelperHolder.value?.requestAds2(OoO0o_2.OoO0o_3.Ooo0000o_2.Ooo0000o)
+            nativeAdHelperHolder.value?.requestAds(NativeAdParam.Request.Create)
         }
         firstShow.set(false)
     }

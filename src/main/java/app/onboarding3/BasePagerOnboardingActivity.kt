@@ -19,10 +19,10 @@ import app.util2.DebugLogger
 import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
 import base.BaseActivity2
-import preload.PreloadKeyChecker
+import ads.nativeob.NativeOBLfoUtils
 import com.elrino.firstopen.pelletix.onboarding.ob5.VslTemplate4Onboarding5Activity
 
-internal abstract class BasePagerOnboardingActivity : BaseActivity2(), PageController {
+abstract class BasePagerOnboardingActivity : BaseActivity2(), PageController {
     lateinit var pagerAdapter: OnboardingPagerAdapter<LazyPagerFragment>
     abstract val viewPager: ViewPager
 
@@ -41,31 +41,31 @@ internal abstract class BasePagerOnboardingActivity : BaseActivity2(), PageContr
         if (lastPagerIndex == currentPosition) {
             DebugLogger.logDebug(currentPosition, "nextPage: current page = ", "JaneDoeDev")
             val intermediatePage =
-                InterstitialAdManager.getInstance()
+                InterstitialAdManager
             // Shows only when an interstitial is held, the remote flag is on, and the ad's unit id
             // matches the high-floor splash id.
             if (intermediatePage.interstitialAd != null
                 && AdConfigs.remotePrefs
-                    .getBoolean(RemoteConfig2.ShowInterSplashHomeFlag.getInstance())
-                && intermediatePage.interstitialAd?.ad?.adUnitId == RemoteConfig2.getInstance().splashInterHighNId
+                    .getBoolean(RemoteConfig2.ShowInterSplashHomeFlag.instance)
+                && intermediatePage.interstitialAd?.interstitialAd?.adUnitId == RemoteConfig2.getInstance().getSplashInterHighNId()
             ) {
                 Log.d("JaneDoeDev", "nextPage: interstitialAd = ${intermediatePage.interstitialAd}")
                 // Only the other branch calls finish(), so this path leaves the activity open.
                 intermediatePage.showInterstitial(
                     this,
-                    intermediatePage.interstitialAd,
-                    activitySupplier = ActivitySupplier(this, 2)
+                    onNextAction = { ActivitySupplier(this, 2).invoke() },
+                    adCallback = intermediatePage.interstitialAd
                 )
             } else {
                 // The extra onboarding screen opens only when none of the four full screen preload
                 // keys exists and its remote flag is on. Either way the activity then finishes.
-                if (!PreloadKeyChecker.hasAnyPreloadKey(
+                if (!NativeOBLfoUtils.isAnyPreloaded(
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR",
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1",
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2",
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE"
                     ) && AdConfigs.remotePrefs
-                        .getBoolean(RemoteConfig2.EnableOnb5ScreenFlag.getInstance())
+                        .getBoolean(RemoteConfig2.EnableOnb5ScreenFlag.instance)
                 ) {
                     Log.d("JaneDoeDev", "nextPage: start ob5 activity")
                     startActivity(
@@ -91,14 +91,14 @@ internal abstract class BasePagerOnboardingActivity : BaseActivity2(), PageContr
             this,
             this,
             AdPresenterFactory.createAdConfig(
-                config.targeting,
-                config.preload,
-                config.adCount
+                config.adUnitId,
+                config.isEnable,
+                config.layoutRes
             )
         )
         nativeAdHelper.setPreloadKey(
-            config.preloadKey,
-            config.autoLoad
+            config.key,
+            config.isGroup
         )
         val clientOption = PreloadClientOption(1, false, false)
         nativeAdHelper.adOption = clientOption
@@ -128,7 +128,7 @@ internal abstract class BasePagerOnboardingActivity : BaseActivity2(), PageContr
         val adapter = pagerAdapter
         // compareAndSet only changes false to true, so a fragment already marked attached stays as
         // it is.
-        adapter.pages.map { it.fragment }.forEach { it.isPagerAttached.compareAndSet(false, true) }
+        adapter.pages.map { it.fragment }.forEach { it.needsUiUpdate.compareAndSet(false, true) }
         viewPager.addOnPageChangeListener(adapter.pageListener)
         viewPager.adapter = pagerAdapter
         val currentPages = adapter.pages

@@ -1,10 +1,10 @@
 package app.onboarding3
 
 import app.ads2.AdCallback
-import app.ads2.AdError2
+import admodel.AdError2
 
 internal class InterstitialAdCallback(
-    val owner: FOCoreOnboardingNativeAdFullScreenFragment
+    val owner: OnboardingNativeAdFullScreenFragment
 ) : AdCallback() {
     override fun onAdFailedToLoad(adError2: AdError2?) {
         super.onAdFailedToLoad(adError2)

@@ -2,7 +2,7 @@ package app.onboarding3
 
 import ads.admob.AppOpenManager
 import adloader.AdVisibility
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -14,8 +14,8 @@ import app.nativeadpreload.PreloadClientOption
 import app.onboarding.pager.LazyPagerFragment
 import app.onboarding.pager.LoadingHost
 import app.onboarding.pager.PageController
-import bundles.AnalyticsBundles
-import com.ads.control.helper.adnative.params.OoO0o_2
+import androidx.core.os.bundleOf
+import com.ads.control.helper.adnative.params.NativeAdParam
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -72,11 +72,11 @@ abstract class OnboardingNativeAdFullScreenFragment : LazyPagerFragment(), Loadi
         }
 
         val duration = System.currentTimeMillis() - startTime
-        val bundle = AnalyticsBundles.createBundle(
+        val bundle = bundleOf(
             "engagement_time" to duration
         )
         // Always logs "complete_ob3", whatever this page's index.
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(bundle, "complete_ob3")
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_ob3", bundle)
 
         // Cancels any pending wait started in onPageHidden.
         adJob?.cancel(null)
@@ -90,14 +90,14 @@ abstract class OnboardingNativeAdFullScreenFragment : LazyPagerFragment(), Loadi
         if (hasShownAd.compareAndSet(false, true)) {
             val isPremium = BillingManager.getInstance().isIapPurchased
             if (isPremium) {
-                getShimmerView()?.visibility = View.GONE
+                shimmerView?.visibility = View.GONE
             } else {
                 getNativeAdHelper()?.let {
                     it.visibility = AdVisibility.GONE
-                    getContainer()?.let { container ->
+                    container?.let { container ->
                         it.bindContentView(container)
                     }
-                    getShimmerView()?.let { shimmerView ->
+                    shimmerView?.let { shimmerView ->
                         it.bindShimmerLayout(shimmerView)
                     }
                     it.adOption = PreloadClientOption(3)
@@ -124,11 +124,11 @@ abstract class OnboardingNativeAdFullScreenFragment : LazyPagerFragment(), Loadi
                 // when the lifecycle is destroyed.
                 adJob?.cancel(null)
                 adJob = lifecycleScope.launch {
-                    AwaitPreloadRequestAd(this@OnboardingNativeAdFullScreenFragment)
+                    awaitNativePreloadToRequestAd(this@OnboardingNativeAdFullScreenFragment)
                 }
 
             } else {
-                getNativeAdHelper()?.requestAds2(OoO0o_2.OoO0o_3.Ooo0000o_2.Ooo0000o)
+                getNativeAdHelper()?.requestAds(NativeAdParam.Request.Create)
             }
         }
     }

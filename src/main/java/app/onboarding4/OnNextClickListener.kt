@@ -1,8 +1,8 @@
 package app.onboarding4
 
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import android.view.View
-import ooo0OOOo0o.oO0O00_2
+import androidx.core.os.bundleOf
 
 class OnNextClickListener(
     val fragment: OnboardingFragment,
@@ -11,11 +11,10 @@ class OnNextClickListener(
         // The timer is restarted by onPageHidden. The event is logged before the parent onboarding
         // is reset.
         val engagementTime = System.currentTimeMillis() - fragment.visibleStartTime
-        AnalyticsHolder.analytics?.Ooo0000o(
-            oO0O00_2.OoO0o(
+        AnalyticsHolder.analytics?.logEvent(
+            "ob4_complete", bundleOf(
                 "engagement_time" to engagementTime
-            ),
-            "ob4_complete"
+            )
         )
         fragment.parentOnboarding.reset()
     }

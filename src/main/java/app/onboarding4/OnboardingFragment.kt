@@ -1,17 +1,17 @@
 package app.onboarding4
 
 import ads.remote.config.AdConfigs
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import app.config2.OnboardingConfig
 import app.onboarding3.BaseOnboardingNativeAdFragment
-import com.elrino.beauty_full.common.beautify.core.ui.base.TorbeFenViewModel
+import app.dialog.DispatchAction
 import com.elrino.firstopen.pelletix.VslOnboardingNextButton
 import com.elrino.firstopen.pelletix.onboarding.VslTemplate4OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
-import ooo0OOOo0o.oO0O00_2
+import androidx.core.os.bundleOf
 
 /**
  * The layout must contain nativeAdView, shimmer_container_native and btnNextOnboarding, or
@@ -21,21 +21,21 @@ abstract class OnboardingFragment : BaseOnboardingNativeAdFragment() {
     var visibleStartTime: Long = 0
 
     /**
-     * Throws ClassCastException unless config holds an OnboardingConfig.Screen.Layout.
+     * Throws ClassCastException unless config holds an OnboardingConfig.OnboardingItem.OnboardingContent.
      */
-    override val stepNumber: Int get() = (config.value as OnboardingConfig.Screen.Layout).layoutId
+    override val layoutId: Int get() = (config.value as OnboardingConfig.OnboardingItem.OnboardingContent).layoutId
 
     /**
-     * Resolved on first read; stepNumber and the subclasses depend on it.
+     * Resolved on first read; layoutId and the subclasses depend on it.
      */
-    val config: Lazy<Any?> = lazy(TorbeFenViewModel(this, 1))
+    val config: Lazy<Any?> = lazy(DispatchAction(this, 2))
 
     override fun shouldPreloadNativeAd(): Boolean = AdConfigs.isNativeAdEnabled()
 
-    override val nativeAdContainer: FrameLayout
+    override val container: FrameLayout
         get() = requireView().findViewById(R.id.nativeAdView)
 
-    override val shimmerContainer: ShimmerFrameLayout
+    override val shimmerView: ShimmerFrameLayout
         get() = requireView().findViewById(R.id.shimmer_container_native)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,11 +57,10 @@ abstract class OnboardingFragment : BaseOnboardingNativeAdFragment() {
         // Before onPageHidden has run, visibleStartTime is 0, so this equals the current epoch
         // time in milliseconds.
         val engagementTime = System.currentTimeMillis() - visibleStartTime
-        AnalyticsHolder.analytics?.Ooo0000o(
-            oO0O00_2.OoO0o(
+        AnalyticsHolder.analytics?.logEvent(
+            "ob4_complete", bundleOf(
                 "engagement_time" to engagementTime
-            ),
-            "ob4_complete"
+            )
         )
     }
 
@@ -71,9 +70,9 @@ abstract class OnboardingFragment : BaseOnboardingNativeAdFragment() {
 
         // Restarts the timer read by onPageShown and OnNextClickListener.
         visibleStartTime = System.currentTimeMillis()
-        AnalyticsHolder.analytics?.Ooo0000o(
-            null,
-            "ob4_view"
+        AnalyticsHolder.analytics?.logEvent(
+            "ob4_view",
+            null
         )
     }
 }

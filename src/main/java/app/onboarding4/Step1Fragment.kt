@@ -6,6 +6,6 @@ class Step1Fragment : OnboardingFragment() {
     /**
      * Throws unless layoutSegments has a first entry that is a Number.
      */
-    override val stepNumber: Int
-        get() = ((config.value as OnboardingConfig.Screen.Layout).layoutSegments[0] as Number).toInt()
+    override val layoutId: Int
+        get() = ((config.value as OnboardingConfig.OnboardingItem.OnboardingContent).layoutSegments[0] as Number).toInt()
 }

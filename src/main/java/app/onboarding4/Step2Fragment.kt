@@ -6,6 +6,6 @@ class Step2Fragment : OnboardingFragment() {
     /**
      * Needs at least two layoutSegments, with the second a Number.
      */
-    override val stepNumber: Int
-        get() = ((config.value as OnboardingConfig.Screen.Layout).layoutSegments[1] as Number).toInt()
+    override val layoutId: Int
+        get() = ((config.value as OnboardingConfig.OnboardingItem.OnboardingContent).layoutSegments[1] as Number).toInt()
 }

@@ -2,9 +2,10 @@ package app.options
 
 import android.view.View
 import model3.ImageSource
+import options.MediaController
 
 internal class ActionClickListener(
-    val owner: ExpandUiConfigFactory,
+    val owner: MediaController,
     val item: ImageSource,
 ) : View.OnClickListener {
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import model3.ItemSuggestion
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import viewbinding.HolderSuggestionBinding
 
@@ -41,7 +41,7 @@ internal class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.subtitleText.text = item.label.resolve(context = viewHolder.itemView.context)
         
         // Selection changes both the chip drawable and its tint.
-        val isSelected = item.selected
+        val isSelected = item.isSelected
         holder.binding.subtitleText.setBackgroundResource(if (isSelected) R.drawable.bg_chip_on else R.drawable.bg_chip_off)
         holder.binding.subtitleText.setBackgroundTintList(android.content.res.ColorStateList.valueOf(
             ContextColors.getColor(viewHolder.itemView.context, if (isSelected) {

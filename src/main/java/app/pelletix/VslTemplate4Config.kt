@@ -2,7 +2,7 @@ package app.pelletix
 
 import app.config2.LanguageConfig
 import app.config2.OnboardingConfig
-import app.config2.OnboardingConfig.IOnboardingData
+import app.config2.OnboardingConfig.OnboardingItem
 import app.config2.SplashConfig
 import app.config2.SystemConfig2
 import firstopen.core.TemplateConfig
@@ -18,13 +18,13 @@ data class VslTemplate4Config private constructor(
 ) : TemplateConfig() {
 
     /**
-     * Always supplies SystemConfig2(0) as the system config.
+     * Always supplies a default SystemConfig2 as the system config.
      */
     constructor(
         splashConfig: SplashConfig,
         languageConfig: LanguageConfig,
         onboardingConfig: OnboardingConfig,
-    ) : this(splashConfig, languageConfig, onboardingConfig, SystemConfig2(0))
+    ) : this(splashConfig, languageConfig, onboardingConfig, SystemConfig2())
 
     /**
      * Runs on every construction; the first failing check throws IllegalArgumentException and
@@ -40,8 +40,8 @@ data class VslTemplate4Config private constructor(
         // Throws NoSuchElementException when no OnboardingContent item exists; only the first such
         // item is checked.
         val onboarding1 = onboardingConfig.items.first {
-            it is IOnboardingData.OnboardingContent
-        } as IOnboardingData.OnboardingContent
+            it is OnboardingItem.OnboardingContent
+        } as OnboardingItem.OnboardingContent
 
         require(onboarding1.nativeAd.adUnits.size == 4) {
             "[OnboardingConfig] Please ensure to provide a total of 4 ad units for Onboarding 1"
@@ -53,13 +53,13 @@ data class VslTemplate4Config private constructor(
         // find returns null rather than throwing, so a missing fullscreen item is reported by
         // requireNotNull below.
         val onboardingFullScreenAd = onboardingConfig.items.find {
-            it is IOnboardingData.OnboardingAdFullScreen
+            it is OnboardingItem.OnboardingAdFullScreen
         }
         requireNotNull(onboardingFullScreenAd) {
             "[OnboardingConfig] Missing FullScreen Onboarding"
         }
         // The fullscreen onboarding must carry exactly 4 ad units
-        require(onboardingFullScreenAd.adContent.adUnits.size == 4) {
+        require(onboardingFullScreenAd.nativeAd.adUnits.size == 4) {
             "[OnboardingConfig] Please ensure to provide at least 4 ad units for fullscreen"
         }
     }

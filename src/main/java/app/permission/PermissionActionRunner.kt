@@ -3,8 +3,9 @@ package app.permission
 import android.content.Intent
 import android.net.Uri
 import app.permission.dialog.PermissionDialog
-import appstate.AppStateManager
+import ads.admob.AppOpenManager as AppStateManager
 import com.elrino.beauty_full.common.fitting.di.impl.VslFittingContainerImpl
+import com.elrino.beauty_full.common.fitting.utils.VslAdsRewardUtils
 import com.elrino.facemagic.model.permission.PermissionRequest
 import com.elrino.facemagic.ui.torbefen.TorbeFenActivity
 import injection.ModuleHolder
@@ -19,7 +20,7 @@ internal class PermissionActionRunner(
 ) : Function0<Any?> {
 
     override fun invoke(): Any? = when (index) {
-        0 -> VslFittingContainerImpl.createFromContainer(target as VslFittingContainerImpl)
+        0 -> VslAdsRewardUtils((target as VslFittingContainerImpl).fittingPref)
         1 -> {
             val activity = target as TorbeFenActivity
             PermissionHelper(activity, activity)
@@ -27,28 +28,28 @@ internal class PermissionActionRunner(
         // Opens this app's system settings page from the dialog; nothing happens without a
         // controller, and the result is always Unit.
         2 -> {
-            val controller = (target as PermissionDialog).controller
+            val controller = (target as PermissionDialog).helper
             if (controller != null) {
-                val handler = controller.handler
-                handler.dependency
+                val handler = controller.host
+                handler.prefLazy
                 // Set before startActivity, so the flag is already in place when the app resumes
                 // from settings.
-                AppStateManager.getInstance().ignoreNextResume = true
+                AppStateManager.getInstance().openedFromSettings = true
                 val request = controller.request
                 if (request != PermissionRequest.STORAGE) {
                     PermissionRequest.CAMERA
                 }
                 // Send the user to this app's system settings page
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                val context = controller.context
+                val context = controller.activity
                 // The "package" scheme with this app's package name selects its details page.
                 intent.data = Uri.fromParts("package", context.packageName, null)
                 context.startActivity(intent)
                 // Only notification requests report that the settings page was opened.
                 if (request == PermissionRequest.NOTIFICATION) {
-                    handler.onNotificationSettingsOpened.invoke()
+                    handler.onPermissionGranted.invoke()
                 }
-                controller.dialogHolder.dialog.dismiss()
+                controller.callback.element?.dismiss()
             }
             Unit
         }

@@ -4,8 +4,7 @@ import android.app.Application
 import android.os.Build
 import app.permission.dialog.PermissionDialog
 import app.permission.dialog.getParcelableCompat
-import com.elrino.beauty_full.common.fitting.di.impl.VslFittingContainerImpl
-import com.elrino.beauty_full.common.fitting.ui.edit.VslEditFittingsActivity
+import com.elrino.beauty_full.common.fitting.ui.collection.adapter.CollectionAdapter
 import com.elrino.facemagic.model.permission.PermissionRequest
 import injection.ModuleHolder
 
@@ -18,8 +17,8 @@ internal class PermissionRequestResolver(
 ) : Function0<Any?> {
 
     override fun invoke(): Any? = when (index) {
-        0 -> VslFittingContainerImpl.createApplicationBound(target as Application)
-        1 -> VslEditFittingsActivity.createForActivity(target as VslEditFittingsActivity)
+        0 -> (target as Application).applicationContext
+        1 -> CollectionAdapter()
         2 -> {
             val dialog = target as PermissionDialog
             // From API 33 the value is cast with no fallback, so missing arguments or a missing

@@ -1,10 +1,11 @@
 package app.photopicker
 
 import app.camera.CameraScreenCallbacks
-import app.di.ModuleBuilder
-import app.di.PickPhotoModule
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as ModuleBuilder
+import app.photopicker3.PhotoQuery
 import app.onboarding3.BasePagerOnboardingActivity
 import com.elrino.beauty_full.common.expand.di.RepositoryContainer
+import com.elrino.beauty_full.common.expand.utils.RewardAdUtils
 import com.elrino.beauty_full.internal.ui.activity.share.ShareActivity
 
 /**
@@ -26,14 +27,11 @@ class ActivitySupplier(
                 val builder = ModuleBuilder()
                 builder.addInitializer(
                     PickPhotoViewModel::class,
-                    PickPhotoModule(
-                        applicationContext,
-                        moduleConfig,
-                    )
+                    { PickPhotoViewModel(PhotoQuery(applicationContext, moduleConfig.systemConfig.mimeTypes), moduleConfig) }
                 )
                 builder.build()
             }
-            1 -> (o as RepositoryContainer).createRewardAdUtils()
+            1 -> RewardAdUtils((o as RepositoryContainer).sharedPref)
             2 -> {
                 val activity = o as BasePagerOnboardingActivity
                 // The next flow is started before finish() while the activity is still alive.
@@ -42,7 +40,7 @@ class ActivitySupplier(
             }
             else -> {
                 val activity = o as ShareActivity
-                activity.shareLauncher.value.navigate(activity)
+                activity.shareLauncher.onEditContinueClicked(activity)
             }
         }
     }

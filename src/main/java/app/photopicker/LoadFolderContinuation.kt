@@ -10,14 +10,14 @@ import gallery.model.ImageFolder
 suspend fun PickPhotoViewModel.loadFolder() {
         val folders = ArrayList<ImageFolder>()
         val projection = arrayOf("bucket_id", "bucket_display_name", "_data")
-        val contentResolver = repo.context.contentResolver
+        val contentResolver = photoPickerRepo.context.contentResolver
         // repo.selection is appended after AND, so it must be a non-empty condition. A null cursor
         // leaves the result empty.
         val cursor = contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             projection,
-            "_size > 0 AND " + repo.selection,
-            repo.selectionArgs,
+            "_size > 0 AND " + photoPickerRepo.selection,
+            photoPickerRepo.mineTypes,
             "date_added DESC"
         )
         // Number of images found per bucket id, in query order
@@ -34,19 +34,19 @@ suspend fun PickPhotoViewModel.loadFolder() {
                 // kept.
                 if (path != null && bucketId != null) {
                     if (!counts.containsKey(bucketId)) {
-                        folders.add(ImageFolder(name, bucketId, path))
+                        folders.add(ImageFolder(bucketId, name, path))
                     }
                     counts[bucketId] = (counts[bucketId] ?: 0) + 1
                 }
             }
         }
         val result = folders.map { folder ->
-            folder.photoCount = counts[folder.bucketId] ?: 0
+            folder.imagesCount = counts[folder.bucketId] ?: 0
             folder
         }
         // Retries compareAndSet until the result replaces whatever value is current.
         while (true) {
-            val current = selectedPhotos.value
-            if (selectedPhotos.compareAndSet(current, result)) break
+            val current = this.folders.value
+            if (this.folders.compareAndSet(current, result)) break
         }
     }

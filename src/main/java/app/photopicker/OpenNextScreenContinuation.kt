@@ -7,11 +7,11 @@ suspend fun openNextScreenContinuation(fragment: PhotoFolderFragment) {
         // flag on every exit, including the early return below.
         if (!fragment.dispatcher.tryLock(null)) return
         try {
-            if (!fragment.listenerRegistered) {
-                fragment.listenerRegistered = true
+            if (!fragment.isOpeningNextScreen) {
+                fragment.isOpeningNextScreen = true
 
                 val selectedData =
-                    fragment.folderAdapter.value.selection.value
+                    fragment.folderAdapter.selection.value
                 val photoType = if (selectedData?.isSample == true) {
                     "IMAGE_FROM_SAMPLE"
                 } else {
@@ -23,7 +23,7 @@ suspend fun openNextScreenContinuation(fragment: PhotoFolderFragment) {
                 if (!fragment.isAdded || fragment.isDetached) return
 
                 if (photoType == "IMAGE_FROM_SAMPLE") {
-                    val viewModel = fragment.viewModel.value
+                    val viewModel = fragment.viewModel
                     val pathSample =
                         viewModel.getSampleImagePath(fragment.requireContext())
 
@@ -40,6 +40,6 @@ suspend fun openNextScreenContinuation(fragment: PhotoFolderFragment) {
             }
         } finally {
             fragment.dispatcher.unlock(null)
-            fragment.listenerRegistered = false
+            fragment.isOpeningNextScreen = false
         }
     }

@@ -2,7 +2,7 @@ package app.photopicker
 
 import android.os.Bundle
 import app.dialog2.InfoDialogFragment
-import listener.PermissionHandler
+import app.camera.PermissionHandler
 
 class PermissionRequestCallback(
     private val fragment: PickPhotoFragment
@@ -11,7 +11,7 @@ class PermissionRequestCallback(
      * The Int argument is ignored.
      */
     override fun invoke(value: Int) {
-        val checker = fragment.permissionChecker.value
+        val checker = fragment.permissionChecker
         // When a rationale should be shown, the permission is requested again instead of opening
         // settings.
         if (checker.shouldShowRationale()) {
@@ -26,7 +26,7 @@ class PermissionRequestCallback(
             val bundle = Bundle()
             bundle.putString("title", sTitle)
             dialog.arguments = bundle
-            dialog.onConfirm = opener
+            dialog.confirmAction = opener
             dialog.show(fragment.childFragmentManager, "PPPermissionSettingsDialog")
         } else {
             // With the dialog disabled, settings open directly without confirmation.

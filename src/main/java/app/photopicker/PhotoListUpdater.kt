@@ -7,7 +7,7 @@ class PhotoListUpdater(private val fragment: PickPhotoFragment) {
         // An empty list returns early, so the adapter keeps its previous folders and total count.
         if (photos.isEmpty()) return
 
-        fragment.thumbnailAdapter.value.apply {
+        fragment.thumbnailAdapter.apply {
             folders.clear()
             folders.addAll(photos)
             totalCount = folders.sumOf { it.imagesCount }

@@ -12,21 +12,24 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.gallery.folder.FolderAdapter
 import app.gallery.folder.PhotoAdapter
 import app.nativead.NativeAdConfig
 import app.nativead.NativeAdHelper
-import app.nativead.priority.PriorityNativeAdConfig
+import app.targeting.TargetingConfig as PriorityNativeAdConfig
+import app.gallery.listener.FolderSelectListener
 import app.photopicker.ads.AdsConfigHolder
+import app.photopicker.ads.RequestNativeAdsJob
 import app.photopicker.ads.StoragePermissionChecker
-import app.photopicker.ads.setOnSafeClickListener
+import app.photopicker.ads.setDebouncedClickListener as setOnSafeClickListener
 import app.photopicker.databinding.PickPhotoBinding
-import app.sample.SampleState
-import app.ui.font.FontLoader
+import app.fonts.FontLoader
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.insets.WindowInsetsListener
-import app.ui.window.StatusBarHelper
+import app.ui.window.applyLightStatusBars
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import photopicker.config.PhotoPickerConfig
 import app.camera.PermissionHandler
-import photopicker.listener.PickPhotoModuleCallBack
+import app.camera.CameraScreenCallbacks as PickPhotoModuleCallBack
 
 /**
  * Shows the photo grid and folder list. The host activity must implement both PermissionHandler
@@ -46,28 +49,28 @@ import photopicker.listener.PickPhotoModuleCallBack
  */
 class PickPhotoFragment : Fragment() {
 
-    private var binding: PickPhotoBinding? = null
-    private val viewModel by viewModels<PickPhotoViewModel> { PickPhotoViewModel.Factory(requireContext()) }
-    private val folderAdapter by lazy { PhotoAdapter(this) }
-    private val thumbnailAdapter by lazy { FolderAdapter(this) }
-    private val nativeAdHolder: AdsConfigHolder? by lazy { AdsConfigHolder(this) }
+    var binding: PickPhotoBinding? = null
+    val viewModel by viewModels<PickPhotoViewModel> { ActivitySupplier(this, 0)() as ViewModelProvider.Factory }
+    val folderAdapter by lazy { PhotoAdapter(requireContext(), viewLifecycleOwner, moduleConfig2) }
+    val thumbnailAdapter by lazy { FolderAdapter(FolderSelectListener(this), moduleConfig2.uiConfig) }
+    private val nativeAdHolder: AdsConfigHolder? by lazy { moduleConfig2.nativeAdsConfig?.let { AdsConfigHolder(it) } }
     private var loadJob: Job? = null
-    private val dispatcher = Mutex()
-    private val permissionChecker by lazy { StoragePermissionChecker(this) }
+    val dispatcher = Mutex()
+    val permissionChecker by lazy { StoragePermissionChecker(requireActivity()) }
 
 
     /**
      * Any permission result reloads; loadFolders returns early when the fragment is no longer
      * added.
      */
-    private val permissionLauncher = registerForActivityResult(OOOo0oo.O0oOO0_2()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         loadFolders()
     }
     /**
      * With storage permission the folders are reloaded; otherwise the folder list is shown over
      * the current photo list.
      */
-    private val pickerLauncher = registerForActivityResult(OOOo0oo.OOOo0oo_2()) {
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (permissionChecker.hasStoragePermission()) {
             loadFolders()
         } else {
@@ -78,7 +81,10 @@ class PickPhotoFragment : Fragment() {
     /**
      * Keeps the capture-result listener to one registration per view; onDestroyView resets it.
      */
-    private var listenerRegistered = false
+    var listenerRegistered = false
+
+    // Set while the picked photo is being handed on, so a second Next tap does nothing.
+    var isOpeningNextScreen = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = PickPhotoBinding.inflate(layoutInflater, container, false)
         this.binding = binding
@@ -91,8 +97,10 @@ class PickPhotoFragment : Fragment() {
                     loadFolders()
                 }
             }
+            (activity as PickPhotoModuleCallBack).clickCamera()
         }
-        folderAdapter.onItemClick = { photo ->
+        folderAdapter.onItemClick = PermissionRequestCallback(this)
+        folderAdapter.selection.observe(viewLifecycleOwner) { photo ->
             viewModel.toggleSelection(photo)
         }
         // Back finishes the whole activity instead of popping the back stack.
@@ -108,8 +116,8 @@ class PickPhotoFragment : Fragment() {
 
         }
         binding.txtNext.setOnSafeClickListener(1000L) {
-            val isShowing = binding.rvFolders.isVisible
-            setContentVisible(!isShowing)
+            // Next hands the picked photo (or the sample) to the activity.
+            viewLifecycleOwner.lifecycleScope.launch { openNextScreenContinuation(this@PickPhotoFragment) }
         }
         binding.imgArrow.setOnSafeClickListener(500L) {
             val isShowing = binding.rvFolders.isVisible
@@ -133,34 +141,34 @@ class PickPhotoFragment : Fragment() {
         with(binding!!) {
             ViewCompat.setOnApplyWindowInsetsListener(root, WindowInsetsListener())
         }
-        StatusBarHelper.applyLightStatusBars(this, true)
+        applyLightStatusBars(true)
         nativeAdHolder?.let { holder ->
             val container = binding!!.flNativeAd
             val lifecycleOwner = viewLifecycleOwner
             val context = container.context
-            val placement = holder.placement
-            val priorityAdUnit = placement.priorityAdUnit
-            val adUnit = placement.adUnit
+            val placement = holder.config
+            val priorityAdUnit = placement.adState
+            val adUnit = placement.adState2
             // The priority unit is used only when it exists and its flag is true; otherwise the
             // plain unit is used.
             val adConfig: NativeAdConfig = if (priorityAdUnit != null && priorityAdUnit.second) {
-                PriorityNativeAdConfig(priorityAdUnit.first, adUnit.first, adUnit.second, placement.layoutId, true)
+                PriorityNativeAdConfig(priorityAdUnit.first, adUnit.first, adUnit.second, placement.layoutResId, true)
             } else {
-                NativeAdConfig(adUnit.second, true, adUnit.first, placement.layoutId)
+                NativeAdConfig(adUnitId = adUnit.first, canShowAds = adUnit.second, canReloadAds = true, layoutId = placement.layoutResId)
             }
             val nativeAdHelper = NativeAdHelper(context, lifecycleOwner, adConfig)
             // The loading layout is inflated into the container; its first child must be the shimmer placeholder.
-            val adView = View.inflate(container.context, placement.layoutLoadingId, container) as FrameLayout
+            val adView = View.inflate(container.context, placement.layoutResId2, container) as FrameLayout
             val loadingView = adView.children.first()
-            nativeAdHelper.setAdContainer(container)
+            nativeAdHelper.bindContentView(container)
             // Throws IllegalArgumentException when the loading layout does not start with a
             // shimmer.
             require(loadingView is ShimmerFrameLayout) { "layoutLoadingId must be ShimmerFrameLayout" }
-            nativeAdHelper.setLoadingView(loadingView)
+            nativeAdHelper.bindShimmerLayout(loadingView)
             // Runs in the view lifecycle scope, so showing the ad stops when the view is
             // destroyed.
             lifecycleOwner.lifecycleScope.launch {
-                holder.showAd(loadingView, nativeAdHelper, container)
+                RequestNativeAdsJob(holder, loadingView, nativeAdHelper, container).requestNativeAds()
             }
         }
         // Next is enabled only while at least one photo is selected; null emissions are skipped.
@@ -169,17 +177,21 @@ class PickPhotoFragment : Fragment() {
                 binding?.txtNext?.isEnabled = photos.isNotEmpty()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        // The loaded folders fill the folder list.
+        viewModel.folders
+            .onEach { folders -> PhotoListUpdater(this@PickPhotoFragment)(folders) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.run {
             val context = requireContext()
             val sampleFile = getSampleImageFile(context)
             // An existing sample file is reused only when the repository has already loaded it.
-            if (sampleRepository.source.state is SampleState.Loaded && sampleFile.exists()) {
+            if (sampleFile.exists()) {
                 sampleSaved = true
             } else {
                 // Saving runs in viewModelScope on IO, so it outlives view recreation; callers
                 // await imageSource.
                 imageSource = viewModelScope.async(Dispatchers.IO) {
-                    saveSampleImage(context, sampleFile)
+                    SaveSampleImageCoroutine(this@run, context, sampleFile)()
                 }
             }
         }
@@ -197,18 +209,18 @@ class PickPhotoFragment : Fragment() {
             }
         }
         binding?.run {
-            val textColorPrimary = moduleConfig2.uiConfig.systemConfig.textColor
+            val textColorPrimary = moduleConfig2.uiConfig.colors.textColor
             tvFolderName.setTextColor(textColorPrimary)
             tvFolderName.typeface = FontLoader.load(
-                moduleConfig2.uiConfig.nativeAdsConfig.font, requireContext()
+                moduleConfig2.uiConfig.font.medium, requireContext()
             )
-            imgArrow.imageTintList = ColorStateList.valueOf(moduleConfig2.uiConfig.systemConfig.textColor)
-            txtNext.setTextColor(moduleConfig2.uiConfig.systemConfig.textColor)
+            imgArrow.imageTintList = ColorStateList.valueOf(moduleConfig2.uiConfig.colors.textColor)
+            txtNext.setTextColor(moduleConfig2.uiConfig.colors.textColor)
             txtNext.typeface = FontLoader.load(
-                moduleConfig2.uiConfig.nativeAdsConfig.font2, requireContext()
+                moduleConfig2.uiConfig.font.semiBold, requireContext()
             )
             imgClose.setImageResource(
-                moduleConfig2.uiConfig.iconConfig.iconRes
+                moduleConfig2.uiConfig.icons.close
             )
         }
         binding?.apply {
@@ -228,28 +240,28 @@ class PickPhotoFragment : Fragment() {
         }
     }
 
-    private fun loadPhotos(albumId: Int?) {
+    fun loadPhotos(albumId: Int?) {
         // Cancels the previous load so only the latest album request updates the grid.
         loadJob?.cancel()
         loadJob = viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.loadPhotos(albumId)
+            QueryPhotoByIdLambda(this@PickPhotoFragment, albumId)()
         }
     }
 
-    private fun loadFolders() {
+    fun loadFolders() {
         // loadPhotos uses viewLifecycleOwner, so nothing runs once the fragment is detached.
         if (!isAdded) return
         loadPhotos(null)
         // Folder fetching runs in viewModelScope, so it is not cancelled with the view.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.fetchFolders()
+            viewModel.loadFolder()
         }
         binding?.tvFolderName?.isVisible = true
         binding?.imgArrow?.isVisible = true
         binding?.tvFolderName?.setText(R.string.recently)
     }
 
-    private fun setContentVisible(isShowFolder: Boolean) {
+    fun setContentVisible(isShowFolder: Boolean) {
         binding?.apply {
             rvPhotos.scrollToPosition(0)
             rvFolders.isVisible = isShowFolder
@@ -257,10 +269,10 @@ class PickPhotoFragment : Fragment() {
 
     }
 
-    private fun submitPhotos() {
-        val photos = viewModel.photoList.value
+    fun submitPhotos() {
+        val photos = viewModel.photoList
         folderAdapter.submitPhotos(
-            photos = photos, showCamera = true, showNativeAd = permissionChecker.shouldShowRationale()
+            photos, true, !permissionChecker.shouldShowRationale()
         )
     }
 
@@ -268,6 +280,6 @@ class PickPhotoFragment : Fragment() {
      * Read on each access from the host activity; this throws ClassCastException if the host lacks
      * the callback.
      */
-    private val moduleConfig2: PhotoPickerConfig
+    val moduleConfig2: PhotoPickerConfig
         get() = (activity as PickPhotoModuleCallBack).moduleConfig
 }

@@ -3,10 +3,17 @@ package app.photopicker
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.photopicker3.PhotoQuery
+import app.photopicker3.emitFolderImages
 import format.FormatUtil
+import gallery.model.ImageFolder
 import gallery.model.ImageSource
 import gallery.model.Photo
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,12 +22,40 @@ import resource.ResourceNameFormatter
 import java.io.File
 
 class PickPhotoViewModel(
-    private val photoPickerRepo: PhotoQuery,
+    val photoPickerRepo: PhotoQuery,
     val config: PhotoPickerConfig
 ) : ViewModel() {
     private val _photos = MutableStateFlow<List<Photo>>(emptyList())
 
     val photos: StateFlow<List<Photo>> = _photos.asStateFlow()
+
+    // The folders of the gallery (filled by loadFolder) and the photo picked on the grid.
+    val folders = MutableStateFlow<List<ImageFolder>>(emptyList())
+    val selectedPhotos = MutableStateFlow<List<Photo>?>(null)
+
+    fun toggleSelection(photo: Photo) {
+        selectedPhotos.value = listOf(photo)
+    }
+
+    /**
+     * The photos of a folder (all folders when [id] is null), 50 at a time. The first batch comes
+     * after the sample photo and is flagged; later batches follow half a second apart.
+     */
+    fun queryPhotoById(id: Int?): Flow<Pair<List<Photo>, Boolean>> = flow {
+        var first = true
+        flow { emitFolderImages(id, photoPickerRepo, 50) }
+            .flowOn(Dispatchers.IO)
+            .collect { images ->
+                val photos = images.map { Photo(it.id, it.path, it.uri, false) }
+                if (first) {
+                    first = false
+                    emit(Pair(photoList + photos, true))
+                } else {
+                    delay(500L)
+                    emit(Pair(photos, false))
+                }
+            }
+    }
 
     var sampleSaved = false
     var imageSource: Deferred<String?>? = null

@@ -1,6 +1,6 @@
 package app.photopicker
 
-import listener.PermissionHandler
+import app.camera.PermissionHandler
 
 /**
  * Confirm action that opens app settings through the picker launcher.

@@ -4,7 +4,7 @@ import ads.SharedAdState
 import app.nativeadpreload.Event
 import app.nativeadpreload.NativeAdPreloadManager
 import androidx.lifecycle.viewModelScope
-import com.ads.control.helper.adnative.params.Ooo0000o_2
+import com.ads.control.helper.adnative.params.NativeAdState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class NativeAdSetup(viewModel: PickPhotoViewModel) {
-    val adFlow: StateFlow<Ooo0000o_2>
+    val adFlow: StateFlow<NativeAdState>
     val adState2: Pair<String, Boolean>
     val layoutResId: Int
     val layoutResId2: Int
@@ -33,7 +33,7 @@ class NativeAdSetup(viewModel: PickPhotoViewModel) {
             // An already finished preload result is published directly, and its events are never
             // observed.
             if (cached != null) {
-                viewModel.pagingData.value = Ooo0000o_2.oO0O00_2(cached)
+                viewModel.pagingData.value = NativeAdState.Loaded(cached)
                 return@launch
             }
 
@@ -50,22 +50,22 @@ class NativeAdSetup(viewModel: PickPhotoViewModel) {
                             val result = NativeAdPreloadManager.getInstance()
                                 .preloads[NativeAdPreloadManager.keyOf(config)]?.peekResult()
                             if (result != null) {
-                                viewModel.pagingData.emit(Ooo0000o_2.oO0O00_2(result))
+                                viewModel.pagingData.emit(NativeAdState.Loaded(result))
                             } else {
-                                viewModel.pagingData.emit(Ooo0000o_2.OoO0o_2)
+                                viewModel.pagingData.emit(NativeAdState.Failed)
                             }
                         }
                         state is Event.Done -> {
-                            viewModel.pagingData.emit(Ooo0000o_2.OoOOOo_2)
+                            viewModel.pagingData.emit(NativeAdState.Loading)
                         }
                         else -> {
-                            viewModel.pagingData.emit(Ooo0000o_2.OOOO0O_2)
+                            viewModel.pagingData.emit(NativeAdState.Idle)
                         }
                     }
                 }
         }
 
-        with(viewModel.sharedPref.preferences) {
+        with(viewModel.sharedPref.prefs) {
             val highNative = getBoolean("show_beauty_slp_a_native_high", true)
             val regularNative = getBoolean("show_beauty_slp_a_native", true)
             // The regular preference wins when both are true. The unit id is empty only when both

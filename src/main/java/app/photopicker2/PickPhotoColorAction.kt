@@ -1,6 +1,6 @@
 package app.photopicker2
 
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.elrino.facemagic.ui.pick_photo.PickPhotoActivity
 import pickerconfig.PickPhotoRequest
 

@@ -3,11 +3,12 @@ package app.photopicker2
 import androidx.lifecycle.SavedStateHandle
 import app.base2.CoroutineViewModel
 import app.reward.RewardFlagStore
-import flow.EventFlows
+import com.ads.control.helper.adnative.params.NativeAdState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PickPhotoViewModel(
     val sharedPref: RewardFlagStore,
     val saveStateHandler: SavedStateHandle
 ) : CoroutineViewModel() {
-    val pagingData = EventFlows.create(1, 0, null, 6)
+    val pagingData = MutableStateFlow<NativeAdState>(NativeAdState.Idle)
 }

@@ -3,7 +3,7 @@ package app.photopicker3
 import android.net.Uri
 import android.provider.MediaStore
 import gallery.model.ImageData
-import u3.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 
 /**

@@ -1,11 +1,11 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import app.components.AppComponent
-import app.components.DataProvider
+import com.google.firebase.components.ComponentContainer as AppComponent
+import com.google.firebase.components.ComponentFactory as DataProvider
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 
-class BooleanPrefsWriter : DataProvider {
+class BooleanPrefsWriter : DataProvider<Any> {
   override fun create(component: AppComponent): Any {
     return FirebaseSessionsRegistrar.OoO0o(component)
   }

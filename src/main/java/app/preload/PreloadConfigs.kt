@@ -1,9 +1,9 @@
 package app.preload
 
 import app.ads.interstitial.AdUnitId
-import app.ads.preload.AdConfig
+import adconfig.AdConfig
 import app.adconfig.AdConfigHolder
-import app.adconfig.AdRemoteConfig
+import app.adconfig.AdConfig as AdRemoteConfig
 import app.config2.OnboardingConfig
 import app.prefs.remote.AdLayoutType
 import app.service.AppServiceHolder

@@ -1,6 +1,6 @@
 package app.removeobject
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * path is nullable but defaults to empty; url is never null.

@@ -1,6 +1,6 @@
 package app.removeobject
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Request body; JSON keys "file" and "mask" match the property names.

@@ -1,6 +1,6 @@
 package app.removeobject
 
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Response wrapper; the payload is read from the JSON field "data".

@@ -4,8 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.prefs.IntPrefsWriter
-import billing.PurchaseManager
-import strings.StringConcat
+import app.billing.BillingManager as PurchaseManager
 
 // Reward flags are only shown while no purchase is active
 class RewardFlagStore(context: Context) {
@@ -14,7 +13,7 @@ class RewardFlagStore(context: Context) {
      */
     @JvmField
     val prefs: SharedPreferences = context.applicationContext.getSharedPreferences(
-        StringConcat.concat(context.applicationContext.packageName, "_pref"),
+        context.applicationContext.packageName + "_pref",
         Context.MODE_PRIVATE,
     )
 

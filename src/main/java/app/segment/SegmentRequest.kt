@@ -1,6 +1,6 @@
 package app.segment
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The single property maps to the field name "file" through FieldAlias.

@@ -2,9 +2,9 @@ package app.segmentation
 
 import api.service.SegmentApi
 import app.error.ErrorDetails
-import app.image.ImageApiHandler
+import imagehandler.ImageApiHandler
 import app.segment.SegmentRequest
-import bitmapload.Logger
+import android.util.Log as Logger
 import com.elrino.aigenerate.network.model.segment.ResponseSegment
 import com.elrino.aigenerate.network.repository.segmentation.SegmentationRepository
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class SegmentationRepositoryImpl(
 ) : SegmentationRepository {
 
     // Gets an upload link, uploads the image, then asks the service to segment it.
-    override suspend fun getSegmentObject(file: File): NetworkResult<ResponseSegment?, Throwable> {
+    override suspend fun getSegmentObject(file: File): NetworkResult<ResponseSegment, Throwable> {
         // Runs entirely on the IO dispatcher. Each failure maps to a code: 1004 if the link
         // request fails, 1003 if the upload fails, 1002 on socket timeout, 9999 for any other
         // throwable, and the HTTP code if segmentation fails.
@@ -53,7 +53,7 @@ class SegmentationRepositoryImpl(
                 if (responsePushImage !is NetworkResult.SuccessResult<*>) {
                     Logger.d("", "responsePushImage: $responsePushImage")
                     val throwable =
-                        (responsePushImage as? NetworkResult.ErrorResult<*, *>)?.error as? Throwable
+                        (responsePushImage as? NetworkResult.ErrorResult<*>)?.error as? Throwable
                             ?: Throwable("Unknown error")
                     return@withContext NetworkResult.ErrorResult(throwable, 1003)
                 }

@@ -5,14 +5,13 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import com.appsflyer.ActivityRunnable
 
-fun shareImage(
-  activity: Activity,
+fun Activity.shareImage(
   uri: Uri,
   application: String,
   type: String?
 ) {
+  val activity = this
   // An empty application means no target app, so the system chooser lets the user pick one.
   if (application.isEmpty()) {
     val intent = Intent()

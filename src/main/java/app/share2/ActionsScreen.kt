@@ -25,15 +25,15 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import image.UriImage
-import share.ShareOption
-import theme.LocalAppTypography
+import app.share.ShareMode
+import app.onboarding.LocalTypography as LocalAppTypography
 import theme.scaledDp
 
 /** Scaffold content of the share screen: preview image, share targets and the edit button. */
 fun actionsScreenContent(
-    state: ShareScreenState,
+    state: ShareModel,
     onEdit: () -> Unit,
-    onItemSelected: (ShareOption) -> Unit,
+    onItemSelected: (ShareMode) -> Unit,
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     Column(
         modifier = Modifier
@@ -49,7 +49,7 @@ fun actionsScreenContent(
             // ContentScale.Fit keeps the whole image visible inside the rounded clip, letterboxing
             // rather than cropping.
             UriImage(
-                state.imageUri,
+                state.imageShare,
                 Modifier
                     .padding(
                         start = scaledDp(16),
@@ -68,7 +68,7 @@ fun actionsScreenContent(
                 0,
             )
         }
-        Text(stringResource(state.titleRes), style = LocalAppTypography.current.heading.large)
+        Text(stringResource(state.title), style = LocalAppTypography.current.titleStyle.bold)
         Spacer(Modifier.height(scaledDp(16)))
         Row(
             modifier = Modifier
@@ -78,11 +78,11 @@ fun actionsScreenContent(
         ) {
             // Call order sets the left-to-right order of the targets, and each lambda reports a
             // fixed ShareOption.
-            ShareOptionButton(2131231841, false, { onItemSelected(ShareOption.WhatsApp) }, null)
-            ShareOptionButton(2131231836, false, { onItemSelected(ShareOption.Twitter) }, null)
-            ShareOptionButton(2131231821, false, { onItemSelected(ShareOption.Facebook) }, null)
-            ShareOptionButton(2131231823, false, { onItemSelected(ShareOption.Instagram) }, null)
-            ShareOptionButton(2131231824, true, { onItemSelected(ShareOption.More) }, null)
+            ShareOptionButton(2131231841, false, { onItemSelected(ShareMode.FACEBOOK_MESS) }, null)
+            ShareOptionButton(2131231836, false, { onItemSelected(ShareMode.TWITTER) }, null)
+            ShareOptionButton(2131231821, false, { onItemSelected(ShareMode.FACEBOOK_POST) }, null)
+            ShareOptionButton(2131231823, false, { onItemSelected(ShareMode.GALLERY) }, null)
+            ShareOptionButton(2131231824, true, { onItemSelected(ShareMode.E_MESS) }, null)
         }
         Spacer(Modifier.height(scaledDp(16)))
         // Clip comes before background and clickable so both the fill and the press ripple follow
@@ -100,20 +100,26 @@ fun actionsScreenContent(
                 // The button has no fixed height. It is set by this vertical padding, 11.5 scaled
                 // dp above and below the icon.
                 Icon(
-                    painter = painterResource(state.editIconRes),
+                    painter = painterResource(state.iconButton),
                     contentDescription = "Edit More",
                     modifier = Modifier.padding(vertical = scaledDp(11.5)),
                     tint = colorResource(2131100666),
                 )
                 Spacer(Modifier.width(scaledDp(10)))
                 Text(
-                    text = stringResource(state.editTextRes),
+                    text = stringResource(state.buttonText),
                     color = colorResource(2131100666),
-                    style = LocalAppTypography.current.body.medium,
+                    style = LocalAppTypography.current.bodyStyle.medium,
                 )
             }
         }
         // Keeps the edit button clear of the bottom of the padded area.
         Spacer(Modifier.height(scaledDp(16)))
     }
+}
+
+/** A share target button of the row: ShareMoreItem with the default modifier when none is given. */
+@Composable
+private fun ShareOptionButton(iconButton: Int, selected: Boolean, onClick: () -> Unit, modifier: Modifier?) {
+    ShareMoreItem(iconButton, selected, onClick, modifier ?: Modifier)
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the image to share, stores its URI in the screen state and starts a new share flow for it.
  */
-suspend fun handleImageCoroutine(viewModel: ShareViewModel) {
+internal suspend fun handleImageCoroutine(viewModel: ShareViewModel) {
 
     // Fetch image URI
     val uri: Uri = withContext(Dispatchers.IO) {
         // Null when the repository is unset or finds no image; both return before any state
         // changes.
-        viewModel.setupViewRepository?.fetchImage()
+        viewModel.setupViewRepository?.load()
     }
     ?: run {
     // Nothing to share if no image
@@ -25,7 +25,7 @@ suspend fun handleImageCoroutine(viewModel: ShareViewModel) {
 
     // The flow starts with the Builder's default mode; the share handler overwrites it once an
     // option is picked.
-    viewModel.imagesFlow.update { it.copy(imageShare = uri) }
+    viewModel._imagesFlow.update { it.copy(imageShare = uri) }
 
     // Start a new share flow for the image
     viewModel.shareFlow = ShareFlow(

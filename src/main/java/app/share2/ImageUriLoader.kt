@@ -4,12 +4,12 @@ import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import app.navigation.FeatureNavigator
+import appconfig.BaseCommonConfig
 import com.elrino.beauty_full.internal.ui.activity.share.ShareViewModel
 import java.io.File
 import org.koin.core.context.GlobalContext
 
-class ImageUriLoader(
+internal class ImageUriLoader(
     private val viewModel: ShareViewModel
 ) {
     /**
@@ -32,7 +32,7 @@ class ImageUriLoader(
             // configured for this authority.
             return FileProvider.getUriForFile(
                 context,
-                GlobalContext.get().get<FeatureNavigator>().authority(),
+                GlobalContext.get().get<BaseCommonConfig>().fileProviderAuthority,
                 file
             )
         }

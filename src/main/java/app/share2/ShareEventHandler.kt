@@ -11,7 +11,7 @@ import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.SharePhoto
 import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.widget.ShareDialog
-import common.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 import org.koin.core.context.GlobalContext
 import java.lang.ref.WeakReference
 
@@ -24,13 +24,13 @@ class ShareEventHandler(private val activity: ShareActivity) : (ShareMode) -> Un
         // Reported first, so the click is recorded even when there is no share flow or image uri.
         activity.shareLauncher.onItemTypeShareClicked(activity, p1.name)
         val viewModel = activity.viewModel
-        val event = ShareRequest.ShareImage(activityRef = WeakReference(activity), type = p1)
+        val event = ShareRequest.ShareImage(activity = WeakReference(activity), type = p1)
         // Without a share flow nothing is shared; the chosen mode is stored on it before
         // dispatching.
         viewModel.shareFlow?.apply {
             mode = event.type
             // The activity is held weakly; if it has already been collected, the share is dropped.
-            val activity = event.activityRef.get() ?: return
+            val activity = event.activity.get() ?: return
             viewModel.shareFlow?.apply {
                 when (mode) {
                     ShareMode.FACEBOOK_MESS -> {

@@ -15,8 +15,8 @@ fun ShareScreenContent(
     ShareTopBar(
         iconBack = screenState.iconBack,
         iconHome = screenState.iconHome,
-        onButtonClick = onButtonClick,
-        onHomeClick = onHomeClick,
+        onBackAction = onButtonClick,
+        onBackHome = onHomeClick,
         title = stringResource(screenState.title),
     )
 }

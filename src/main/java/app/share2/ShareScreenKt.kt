@@ -23,6 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.onboarding.LocalTypography
+import app.share.ShareMode as SocialApplicationOption
 
 /**
  * Các Component sử dụng trong ShareScreen
@@ -57,7 +58,7 @@ internal fun ShareTopBar(
 
         Text(
             text = title,
-            style = LocalTypography.current.bodyStyle,
+            style = LocalTypography.current.bodyStyle.regular,
         )
 
         Icon(
@@ -90,7 +91,7 @@ internal fun ShareContent(
             )
         },
     ) {
-        ActionsScreen(uiState, onContinueEdit, onShare)
+        actionsScreenContent(uiState, onContinueEdit, onShare)(it)
     }
 }
 

@@ -25,7 +25,7 @@ class TextToImageRepositoryImpl(
         return withContext(Dispatchers.IO) {
             try {
                 val response = service.generateImageFromText(options)
-                val path = response.data?.getPath()?.let { path ->
+                val path = response.data?.path?.let { path ->
                     // Relative paths are resolved against the image host
                     val fullUrl = if (!path.startsWith("https://images.example/")) {
                         "https://images.example/" + path

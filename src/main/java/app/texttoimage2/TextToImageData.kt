@@ -1,6 +1,6 @@
 package app.texttoimage2
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * url is private, so code outside this class can read only path.

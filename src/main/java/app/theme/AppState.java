@@ -1,6 +1,6 @@
 package app.theme;
 
-import androidx.lifecycle.Oo0OOoo_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class AppState {
     /**
@@ -11,7 +11,7 @@ public final class AppState {
     /**
      * Shared observable for messages posted by any component.
      */
-    public static final Oo0OOoo_2<String> messages = new Oo0OOoo_2<>();
+    public static final MutableLiveData<String> messages = new MutableLiveData<>();
 
     public static float densityScale;
 }

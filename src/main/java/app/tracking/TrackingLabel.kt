@@ -10,6 +10,7 @@ data class TrackingLabel(
     constructor(fullTiers: Array<String>) : this(null, fullTiers.toList())
 
     companion object {
+        @JvmField
         val DEFAULT_TIERS = arrayOf("user_tier1","user_tier2", "user_tier3")
     }
 }

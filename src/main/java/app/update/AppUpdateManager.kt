@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import app.cache.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.callback.UpdateCallback
 import com.elrino.facemagic.ui.home.HomeActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -15,15 +15,15 @@ import java.lang.ref.WeakReference
  * Of the lifecycle callbacks, only onActivityDestroyed has an effect: it drops the stored
  * activity.
  */
-class AppUpdateManager private constructor() : Application.ActivityLifecycleCallbacks {
+class AppUpdateManager : Application.ActivityLifecycleCallbacks {
 
     private var updateDialogShown = false
 
-    private lateinit var updatePolicy: String
+    lateinit var updatePolicy: String
 
-    private var currentActivity: WeakReference<Activity>? = null
+    var currentActivity: WeakReference<Activity>? = null
 
-    private var maxDialogShows = 0
+    var maxDialogShows = 0
 
     /**
      * updatePolicy is lateinit and is set only in getInstance. For an unrecognised policy,
@@ -100,7 +100,7 @@ class AppUpdateManager private constructor() : Application.ActivityLifecycleCall
                                         // results from this instance skip the dialog.
                                         updateDialogShown = true
                                         onShowInAppUpdate(true)
-                                        val version = appUpdateInfo.version
+                                        val version = appUpdateInfo.availableVersionCode()
                                         AnalyticsHolder.apply {
                                             firebaseAnalytics?.logEvent(
                                                 "optional_update_times_show", Bundle().apply {
@@ -160,7 +160,7 @@ class AppUpdateManager private constructor() : Application.ActivityLifecycleCall
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     companion object {
-        private var instance: AppUpdateManager? = null
+        var instance: AppUpdateManager? = null
 
         /**
          * Only the first call initialises the instance. Later calls ignore context.

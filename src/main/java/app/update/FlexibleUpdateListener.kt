@@ -2,16 +2,18 @@ package app.update
 
 import android.app.Activity
 import android.util.Log
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 class FlexibleUpdateListener(
     private val activity: Activity,
-    ) : R.Ooo0000o_2 {
+    ) : InstallStateUpdatedListener {
 
-    override fun Ooo0000o(state: N.Ooo0000o_2) {
-        Log.i("AppUpdate", "startFlexibleUpdate:  ${state.OO0OO00O0o()}")
+    override fun onStateUpdate(state: InstallState) {
+        Log.i("AppUpdate", "startFlexibleUpdate:  ${state.installStatus()}")
         try {
             // 2: downloading
-            if (state.OO0OO00O0o() == 2) {
+            if (state.installStatus() == 2) {
                 // Repeated downloading states reuse the open dialog instead of stacking new ones.
                 if (AppUpdateHelper.progressDialog == null) {
                     AppUpdateHelper.progressDialog = UpdateDownloadDialog(activity, 2132017786)
@@ -31,7 +33,7 @@ class FlexibleUpdateListener(
         }
 
         // 11: downloaded
-        if (state.OO0OO00O0o() == 11) {
+        if (state.installStatus() == 11) {
             try {
                 AppUpdateHelper.progressDialog?.dismiss()
                 AppUpdateHelper.progressDialog = null
@@ -42,8 +44,8 @@ class FlexibleUpdateListener(
             Log.i("AppUpdate", "completeUpdateAndUnregister ")
 
             // On 11, the listener is unregistered first, then OoO0o is called on the manager.
-            AppUpdateHelper.flexibleListener?.let { AppUpdateHelper.appUpdateManager?.OoOOOo(it) }
-            AppUpdateHelper.appUpdateManager?.OoO0o()
+            AppUpdateHelper.flexibleListener?.let { AppUpdateHelper.appUpdateManager?.unregisterListener(it) }
+            AppUpdateHelper.appUpdateManager?.completeUpdate()
         }
     }
 }

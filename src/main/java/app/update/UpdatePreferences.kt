@@ -10,4 +10,11 @@ object UpdatePreferences {
      */
     val isInitialized: Boolean
         get() = ::sharedPreferences.isInitialized
+
+    /** [sharedPreferences], or null while it is unset. */
+    var prefs: SharedPreferences?
+        get() = if (isInitialized) sharedPreferences else null
+        set(value) {
+            if (value != null) sharedPreferences = value
+        }
 }

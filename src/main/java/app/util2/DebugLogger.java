@@ -8,19 +8,21 @@ import app.sandbox.Settings;
 
 import com.applovin.impl.sdk.ad.b_2;
 import com.applovin.impl.v4;
-import com.facebook.internal.oOOOO_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.internal.FeatureManager;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import fensatix.CrashReporter;
 
-public final class DebugLogger implements Converter, oOOOO_2.Ooo0000o_2 {
+public final class DebugLogger implements Converter, FeatureManager.Callback {
     @Override // app.function.Converter
     public Object apply(Object obj) {
         return b_2.ooooO((v4)obj);
     }
 
-    @Override // com.facebook.internal.oOOOO_2.Ooo0000o_2
-    public void OoO0o(boolean enabled) {
+    @Override // com.facebook.internal.FeatureManager.Callback
+    public void onCompleted(boolean enabled) {
         if (enabled) {
             Settings settings = Settings.INSTANCE;
             // Skipped after a crash for Settings has been reported, so a failed setup is not
@@ -31,11 +33,11 @@ public final class DebugLogger implements Converter, oOOOO_2.Ooo0000o_2 {
                     // flag stays true and triggerUrl is not assigned.
                     Settings.registrationEnabled = true;
 
-                    Settings.registrar = new TriggerRegistrar.Client(com.facebook.OoOOOo_2.Ooo0000o());
+                    Settings.registrar = new InternalAppEventsLogger(FacebookSdk.getApplicationContext());
 
                     StringBuilder Sb = new StringBuilder();
                     Sb.append("https://www.");
-                    Sb.append(com.facebook.OoOOOo_2.oOOOO);
+                    Sb.append(FacebookSdk.getFacebookDomain());
                     Sb.append("/privacy_sandbox/mobile/register/trigger");
                     Settings.triggerUrl = Sb.toString();
                 } catch (Throwable throwable) {

@@ -55,8 +55,8 @@ class ImageFitLayoutListener(
                     // Sizes truncate toward zero when converted to Int.
                     layoutParams.width = imageRect.width().toInt()
                     layoutParams.height = imageRect.height().toInt()
-                    layoutParams.o000Ooo = anchorId
-                    layoutParams.ooooO = anchorId
+                    layoutParams.bottomToBottom = anchorId
+                    layoutParams.topToTop = anchorId
                     targetView.layoutParams = layoutParams
                 }
             }

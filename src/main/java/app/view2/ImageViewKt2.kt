@@ -3,7 +3,7 @@ package app.view2
 import android.graphics.PorterDuff
 import android.widget.ImageView
 
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import com.elrino.facemagic.R
 

@@ -4,19 +4,18 @@ import android.view.View
 
 import com.elrino.facemagic.model.TypeInsets
 
-import geometry.SharedStateSingleton
-
-import viewtree.NextAction
-import viewtree.WindowInsetsWrapper
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 class InsetsPaddingListener(
     val insetsType: TypeInsets,
-) : NextAction {
+) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(
         v: View,
-        insets: WindowInsetsWrapper,
-    ): WindowInsetsWrapper {
-        val systemInsets: SharedStateSingleton = insets.impl
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        val systemInsets: Insets = insets
             .run {
                 when (insetsType) {
                     TypeInsets.StatusBar -> this.getInsets(1)

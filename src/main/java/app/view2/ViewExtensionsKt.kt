@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 fun View.setDebouncedClickListener(callback: (View) -> Unit) {
     // Clicks within 600 ms of the last accepted click are ignored.

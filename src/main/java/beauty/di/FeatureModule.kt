@@ -4,7 +4,7 @@ import ads.nativelfo.callback.NativeLfoCallback
 import ads.paid.AdsPaidListener
 import app.navigation.FeatureActions
 import app.bridge.FeatureHost
-import app.core.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 import app.core.FeatureNavigator
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module

@@ -8,12 +8,12 @@ import app.actions.ImagePathStore
 import app.analytics.AnalyticsKeys
 import app.analytics.StyleAnalytics
 import app.core.FeatureNavigator
-import app.feature.FeatureOption
+import app.text2.FeatureOption
 import app.navigator.NavigatorFacade
 import app.navigator.SubFeatureNavigator
 import app.prefs.BooleanPrefsWriter
 import app.prefs.IntPrefsWriter
-import app.remote.RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
 import com.elrino.beauty_full.common.clothes.VslClothesConfig
 import com.elrino.beauty_full.common.enhance.VslModuleEnhanceEntry
 import com.elrino.beauty_full.common.expand.VslModuleExpandEntry
@@ -31,6 +31,8 @@ import org.koin.dsl.module
 object ModuleHolder {
     val koinModule = module {
         single<SubFeatureNavigator>(definition = NavigatorFactory())
+        single<NavigatorFacade> { ShareNavigator() }
+        single<app.sdk.SdkVersionProvider> { SdkVersionProvider() }
     }
 
     /**
@@ -59,10 +61,10 @@ object ModuleHolder {
             val koinApp = GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started")
             val navigator = koinApp.koin.get<FeatureNavigator>()
             navigator.launchFeature(
-                sourceActivity = activity,
-                featureId = subFeature,
-                imagePath = image,
-                editorId = 0
+                activity = activity,
+                item = subFeature,
+                currentImage = image,
+                startTimeMillis = 0
             )
         }
 
@@ -71,7 +73,7 @@ object ModuleHolder {
             editorId: Int,
             styleList: String
         ) {
-            AllFeatureActivity.start(activity, editorId, styleList)
+            AllFeatureActivity.launch(activity, editorId, styleList)
         }
 
         /**
@@ -82,7 +84,7 @@ object ModuleHolder {
             val koinApp = GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started")
             val adSetup = koinApp.koin.get<AdSetup>()
 
-            if (remoteConfig.info.fetchStatus != -1) {
+            if (remoteConfig.info.lastFetchStatus != -1) {
                 return
             }
             VslModuleEnhanceEntry.getApi().setupRemoteConfig(remoteConfig)
@@ -92,7 +94,7 @@ object ModuleHolder {
             VslFittingModule.syncRemoteConfig(remoteConfig)
 
             // toInt drops any fractional part of the remote number.
-            val downloadedTime = remoteConfig.getNumber("beauty_down_free_times").toInt()
+            val downloadedTime = remoteConfig.getLong("beauty_down_free_times").toInt()
             val preferences: SharedPreferences = adSetup.appPrefs.preferences
             IntPrefsWriter.putInt(preferences, "sharePref", "beauty_down_free_times", downloadedTime)
 

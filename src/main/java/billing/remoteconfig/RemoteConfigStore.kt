@@ -2,7 +2,7 @@ package billing.remoteconfig
 
 import android.content.Context
 import com.elrino.facemagic.App
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 abstract class RemoteConfigStore {
     lateinit var application: App

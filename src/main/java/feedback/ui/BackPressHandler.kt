@@ -1,14 +1,14 @@
 package feedback.ui
 
 import android.app.Activity
-import backpress.OnBackPressedBuilder
+import androidx.activity.OnBackPressedCallback
 import com.elrino.rates.feedback.FeedbackActivity
 
 /**
  * Each invocation opens the activity's photo picker again.
  */
-class BackPressHandler(private val activity: FeedbackActivity) : (OnBackPressedBuilder) -> Unit {
-    override fun invoke(callback: OnBackPressedBuilder) {
+class BackPressHandler(private val activity: FeedbackActivity) : (OnBackPressedCallback) -> Unit {
+    override fun invoke(callback: OnBackPressedCallback) {
         val shouldSetResult = activity.intent?.getBooleanExtra(
             "arg_has_activity_result",
             false

@@ -8,7 +8,7 @@ import model3.ImageSource
 import model3.ItemSuggestion
 import model3.TextSource
 
-internal class FeedbackViewModel : ViewModel() {
+class FeedbackViewModel : ViewModel() {
     /**
      * Read once when the view model is created; later preference edits do not refresh the tags.
      */
@@ -23,17 +23,17 @@ internal class FeedbackViewModel : ViewModel() {
     internal companion object {
         // Reads the comma-separated tags from preferences, falling back to the key's default text.
         private fun loadTagSuggestions(): List<ItemSuggestion> {
-            val prefs = RatePrefs.instance()
+            val prefs = RatePrefs.getInstance()
             val raw = runCatching {
                 prefs.preferences.getString(RatePrefs.Key.TAGS.key, "")
             }.getOrNull()?.takeIf { it.isNotBlank() }
-            val source = raw?.let(TextSource::DynamicText)
-                ?: RatePrefs.Key.TAGS.default
+            val source = raw?.let(TextSource::Dynamic)
+                ?: RatePrefs.Key.TAGS.defaultValue
             // No trimming: "a, ,b" yields three tags, one a single space; every tag starts
             // unselected.
             return source.resolve(prefs.application)
                 .split(",")
-                .map { ItemSuggestion(TextSource.DynamicText(it), false) }
+                .map { ItemSuggestion(TextSource.Dynamic(it), false) }
         }
     }
 }

@@ -29,11 +29,12 @@ abstract class PreferenceStore {
         }
     }
 
-    fun setSelectedLanguage(value: String) {
+    var selectedLanguage: String
+    set(value) {
         prefs.edit().putString(ARG_KEY_SELECTED_LANGUAGE, value).apply()
     }
 
-    fun getSelectedLanguage(): String {
+    get() {
         // Falls back to "en" when the key is absent.
         return prefs.getString(ARG_KEY_SELECTED_LANGUAGE, "en") ?: "en"
     }
@@ -45,4 +46,8 @@ abstract class PreferenceStore {
     fun resetOnboarding() {
         prefs.edit().putBoolean(ARG_KEY_SHOW_ONBOARDING, false).apply()
     }
+
+    fun isLfoShown(): Boolean = prefs.getBoolean(ARG_KEY_SHOW_LFO, false)
+
+    fun isOnboardingNeeded(): Boolean = prefs.getBoolean(ARG_KEY_SHOW_ONBOARDING, true)
 }

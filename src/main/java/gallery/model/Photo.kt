@@ -6,6 +6,6 @@ package gallery.model
 data class Photo(
     val id: Long,
     val picturePath: String,
-    val image: Comparable<*>,
+    val image: Comparable<*>?,
     val isSample: Boolean
 )

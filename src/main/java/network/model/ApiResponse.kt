@@ -1,6 +1,6 @@
 package network.model
 
-import a1.OoO0o_2
+import com.google.gson.annotations.SerializedName as OoO0o_2
 
 /**
  * Generic envelope: the payload type T is chosen by each call.

@@ -1,6 +1,6 @@
 package network.model
 
-import a1.OoO0o_2
+import com.google.gson.annotations.SerializedName as OoO0o_2
 
 /**
  * data is nullable, so a response can carry status and message without a Link.

@@ -3,14 +3,26 @@ package photopicker.config
 import android.graphics.Color
 import app.action.PickPhotoBaseActivity
 import app.photopicker2.NativeAdSetup
-import options.PickPhotoSelection
-import options.SystemOptions
+import app.resume.ExpandUiConfigFactory
+import pickerconfig.PickPhotoSelection
+import pickerconfig.PickPhotoSystemConfig as SystemOptions
 
 class PhotoPickerConfig(
     val uiConfig: PhotoPickerUIConfig,
     val systemConfig: PhotoPickerSystemConfig,
     val nativeAdsConfig: NativeAdSetup?
 ) {
+    /**
+     * The look of the picker's dialogs (InfoDialogFragment): semi-bold titles, medium buttons, the
+     * text color and the main/negative button backgrounds.
+     */
+    val config: ExpandUiConfigFactory
+        get() = ExpandUiConfigFactory(
+            ExpandUiConfigFactory.Fonts(uiConfig.font.semiBold, uiConfig.font.medium),
+            ExpandUiConfigFactory.Colors(uiConfig.colors.textColor),
+            ExpandUiConfigFactory.Icons(uiConfig.icons.buttonMain, uiConfig.icons.buttonNegative)
+        )
+
     /**
      * Callers adjust uiBuilder, systemBuilder and nativeAdsConfig, then call build to assemble a
      * PhotoPickerConfig from their current values.

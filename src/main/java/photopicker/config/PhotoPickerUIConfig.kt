@@ -10,6 +10,7 @@ data class PhotoPickerUIConfig(
     val icons: PickerIcons,
     val sampleImage: SampleImage
 ) : Parcelable {
+    val imageSource: SampleImage get() = sampleImage
 
     /**
      * The write order must match createFromParcel: colors, font, icons, then sampleImage. Parcel

@@ -3,9 +3,9 @@ package repository.removeobject
 import android.util.Size
 import api.service.RemoveObjectApi
 import app.removeobject.RemoveObjectRequest
-import bitmapload.Logger
+import android.util.Log as Logger
 import com.elrino.aigenerate.network.repository.removeobject.RemoveObjectRepository
-import handler.ImageApiHandler
+import imagehandler.ImageApiHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.response.NetworkResult
@@ -15,12 +15,12 @@ class RemoveObjectRepositoryImpl(
     private val removeObjectService: RemoveObjectApi,
     private val handlerApiWithImageRepo: ImageApiHandler
 ) : RemoveObjectRepository {
-    override suspend fun removeObject(imageFile: File, maskFile: File, size: Size?): NetworkResult<File?, Throwable?> {
+    override suspend fun removeObject(imageFile: File, maskFile: File, size: Size?): NetworkResult<File, Throwable> {
         // Upload and request run on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
             handlerApiWithImageRepo.callApiWithImages(
                 listOf(imageFile.absolutePath, maskFile.absolutePath),
-                { removeObjectService.getPresignLink() },
+                { removeObjectService.getPresignedLink() },
                 { links ->
                     Logger.d("", "links: $links")
                     // One uploaded link is expected per image: the source first, then the mask
@@ -31,7 +31,7 @@ class RemoveObjectRepositoryImpl(
                     } else {
                         val response = removeObjectService.removeObject(
                             RemoveObjectRequest(
-                                source = links[0],
+                                file = links[0],
                                 mask = links[1],
                             )
                         )

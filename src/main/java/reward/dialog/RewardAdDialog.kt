@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import click.setBackgroundAndClick
+import app.ui.click.setBackgroundAndClick
 import app.databinding.AbstractItemPhotoBinding
 
 class RewardAdDialog(context: Context, val callback: FeatureAction?) : Dialog(context) {

@@ -9,11 +9,11 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
 import app.pelletix.SplashDebugLogger
-import firstopen.core.TemplateConfig
+import app.pelletix.VslTemplate4Config
 
 /**
  * Item selection can run in an active phase, where no row shows as checked, and is later switched
@@ -26,7 +26,7 @@ class LanguageAdapter(selectionActive: Boolean) : BaseLanguageAdapter<LanguageAd
 
     init {
         // A true remote flag turns selection off for the whole adapter lifetime.
-        val disable = AdConfigs.remotePrefs.getBoolean2(RemoteConfig2.EnableBtnLfoFlag)
+        val disable = AdConfigs.remotePrefs.getBoolean2(RemoteConfig2.EnableBtnLfoFlag.instance)
         this.canSelect = !disable
         // Selection starts active only if the remote config allows it and the caller asked for it.
         this.isSelectionActive = !disable && selectionActive
@@ -36,10 +36,10 @@ class LanguageAdapter(selectionActive: Boolean) : BaseLanguageAdapter<LanguageAd
         super.onBindViewHolder(holder, position)
         with(holder.view) {
             findViewById<TextView>(R.id.titleLanguageItem).apply {
-                text = items[position].title
+                text = items[position].languageName
             }
             findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable(
-                items[position].icon?.let {
+                items[position].flag?.let {
                     ContextColors.getDrawable(holder.itemView.context, it)
                 }
             )
@@ -80,7 +80,7 @@ class LanguageAdapter(selectionActive: Boolean) : BaseLanguageAdapter<LanguageAd
         parent: ViewGroup,
         viewType: Int
     ): LanguageViewHolder {
-        val config = (SplashDebugLogger.instance.getConfig() as TemplateConfig).languageConfig
+        val config = (SplashDebugLogger.instance.configTemplate as VslTemplate4Config).languageConfig
         return LanguageViewHolder(
             LayoutInflater.from(parent.context).inflate(
             R.layout.item_language, parent, false)

@@ -5,9 +5,9 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import config.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 
-internal class MediaStoreHelper(
+class MediaStoreHelper(
     val context: Context,
     val commonConfig: CommonConfig
 ) {

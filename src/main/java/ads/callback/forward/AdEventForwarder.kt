@@ -4,7 +4,7 @@ import app.ads2.AdCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 import admodel.AdError2
 import admodel.InterstitialAd2
-import admodel.NativeAd2
+import app.ads2.NativeAd2
 import admodel.RewardEarnedItem
 
 /**

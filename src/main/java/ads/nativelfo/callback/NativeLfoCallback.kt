@@ -1,7 +1,7 @@
 package ads.nativelfo.callback
 
-import adformats.InterstitialAd2
-import adformats.RewardAd
+import admodel.InterstitialAd2
+import ads.RewardAd
 
 /**
  * lfoUtils and adCallback are nullable, so implementations may hold neither.

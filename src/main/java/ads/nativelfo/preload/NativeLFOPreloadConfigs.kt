@@ -27,8 +27,8 @@ object NativeLFOPreloadConfigs {
         // last() throws on an empty list. With exactly three ids it picks the same id as
         // createLfo1Floor2.
         val adId = native.nativeAdIds.last()
-        val layoutId = native.layoutFor(AdConfigs.remoteConfig.languageLayout1)
-        val enabled = AdConfigs.remoteConfig.isLfo1NativeShown
+        val layoutId = native.layoutFor(AdConfigs.remoteConfig.getLanguageLayout1())
+        val enabled = AdConfigs.remoteConfig.isLfo1NativeShown()
         // This key is not matched in getConfigForKey, but its else branch returns this config.
         return AdConfig(AdUnitId.AdUnitIdSingle(adId), layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO1_ALL_PRICE", enabled)
     }
@@ -37,9 +37,9 @@ object NativeLFOPreloadConfigs {
         val config = SplashDebugLogger.instance.vslConfig as VslTemplate4Config
         val native = config.languageConfig.nativeConfig1
         val adId = native.nativeAdIds[0]
-        val layoutId = native.layoutFor(AdConfigs.remoteConfig.languageLayout1)
+        val layoutId = native.layoutFor(AdConfigs.remoteConfig.getLanguageLayout1())
         // Enabled needs both the floor flag and EnableAllAdsFlag; either one false disables it.
-        val enabled = AdConfigs.remoteConfig.getBoolean(RemoteConfig2.Show201Lfo1NativeHighFlag) && AdConfigs.remoteConfig.getBoolean(RemoteConfig2.EnableAllAdsFlag)
+        val enabled = AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.Show201Lfo1NativeHighFlag.instance) && AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance)
         return AdConfig(AdUnitId.AdUnitIdSingle(adId), layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO1_2FLOOR", enabled)
     }
 
@@ -48,8 +48,8 @@ object NativeLFOPreloadConfigs {
         val native = config.languageConfig.nativeConfig1
         // Needs at least two ids in nativeConfig1, or indexing throws.
         val adId = native.nativeAdIds[1]
-        val layoutId = native.layoutFor(AdConfigs.remoteConfig.languageLayout1)
-        val enabled = AdConfigs.remoteConfig.getBoolean(RemoteConfig2.Show201Lfo1NativeHigh1Flag) && AdConfigs.remoteConfig.getBoolean(RemoteConfig2.EnableAllAdsFlag)
+        val layoutId = native.layoutFor(AdConfigs.remoteConfig.getLanguageLayout1())
+        val enabled = AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.Show201Lfo1NativeHigh1Flag.instance) && AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance)
         return AdConfig(AdUnitId.AdUnitIdSingle(adId), layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1", enabled)
     }
 
@@ -58,8 +58,8 @@ object NativeLFOPreloadConfigs {
         val native = config.languageConfig.nativeConfig1
         // Needs at least three ids in nativeConfig1.
         val adId = native.nativeAdIds[2]
-        val layoutId = native.layoutFor(AdConfigs.remoteConfig.languageLayout1)
-        val enabled = AdConfigs.remoteConfig.getBoolean(RemoteConfig2.Show201Lfo1NativeHigh2Flag) && AdConfigs.remoteConfig.getBoolean(RemoteConfig2.EnableAllAdsFlag)
+        val layoutId = native.layoutFor(AdConfigs.remoteConfig.getLanguageLayout1())
+        val enabled = AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.Show201Lfo1NativeHigh2Flag.instance) && AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance)
         return AdConfig(AdUnitId.AdUnitIdSingle(adId), layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2", enabled)
     }
 
@@ -68,8 +68,8 @@ object NativeLFOPreloadConfigs {
         val native = config.languageConfig.nativeConfig2
         // Index 3 needs at least four ids in nativeConfig2, or indexing throws.
         val adId = native.nativeAdIds[3]
-        val layoutId = native.layoutFor(AdConfigs.remoteConfig.languageLayout2)
-        val enabled = AdConfigs.remoteConfig.isLfo2NativeShown
+        val layoutId = native.layoutFor(AdConfigs.remoteConfig.getLanguageLayout2())
+        val enabled = AdConfigs.remoteConfig.isLfo2NativeShown()
         return AdConfig(AdUnitId.AdUnitIdSingle(adId), layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE", enabled)
     }
 
@@ -80,10 +80,10 @@ object NativeLFOPreloadConfigs {
         val config = SplashDebugLogger.instance.vslConfig as VslTemplate4Config
         val native = config.languageConfig.nativeConfig2
         val adId = native.nativeAdIds[0]
-        val layoutId = native.layoutFor(AdConfigs.remoteConfig.languageLayout2)
+        val layoutId = native.layoutFor(AdConfigs.remoteConfig.getLanguageLayout2())
         // A non-null entryOverride replaces both remote flags, so it can enable this config even
         // with EnableAllAdsFlag off.
-        val enabled = entryOverride ?: (AdConfigs.remoteConfig.getBoolean(RemoteConfig2.Show202Lfo2NativeHighFlag) && AdConfigs.remoteConfig.getBoolean(RemoteConfig2.EnableAllAdsFlag))
+        val enabled = entryOverride ?: (AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.Show202Lfo2NativeHighFlag.instance) && AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance))
         return AdConfig(AdUnitId.AdUnitIdSingle(adId), layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO2_2FLOOR", enabled)
     }
 
@@ -91,8 +91,8 @@ object NativeLFOPreloadConfigs {
         val config = SplashDebugLogger.instance.vslConfig as VslTemplate4Config
         val native = config.languageConfig.nativeConfig2
         val adId = native.nativeAdIds[1]
-        val layoutId = native.layoutFor(AdConfigs.remoteConfig.languageLayout2)
-        val enabled = entryOverride ?: (AdConfigs.remoteConfig.getBoolean(RemoteConfig2.Show202Lfo2NativeHigh1Flag) && AdConfigs.remoteConfig.getBoolean(RemoteConfig2.EnableAllAdsFlag))
+        val layoutId = native.layoutFor(AdConfigs.remoteConfig.getLanguageLayout2())
+        val enabled = entryOverride ?: (AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.Show202Lfo2NativeHigh1Flag.instance) && AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance))
         return AdConfig(AdUnitId.AdUnitIdSingle(adId), layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1", enabled)
     }
 
@@ -104,8 +104,8 @@ object NativeLFOPreloadConfigs {
         val config = SplashDebugLogger.instance.vslConfig as VslTemplate4Config
         val native = config.languageConfig.nativeConfig2
         val adId = native.nativeAdIds[2]
-        val layoutId = native.layoutFor(AdConfigs.remoteConfig.languageLayout2)
-        val enabled = AdConfigs.remoteConfig.getBoolean(RemoteConfig2.Show202Lfo2NativeHigh2Flag) && AdConfigs.remoteConfig.getBoolean(RemoteConfig2.EnableAllAdsFlag)
+        val layoutId = native.layoutFor(AdConfigs.remoteConfig.getLanguageLayout2())
+        val enabled = AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.Show202Lfo2NativeHigh2Flag.instance) && AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableAllAdsFlag.instance)
         return AdConfig(AdUnitId.AdUnitIdSingle(adId), layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2", enabled)
     }
 }

@@ -35,7 +35,7 @@ object NativeLFOUtils {
             // key2 is requested only after this returns, so it is never requested before key1's
             // outcome is known.
             val result = NativeAdPreloadManager.holder.instance.getOrAwaitAdNative(key1)
-            if (result is NativeResult.Ooo0000o_2 && result.O0oOO0 != null) {
+            if (result is NativeResult.Loaded && result.nativeAd != null) {
                 return
             }
             preloadNative(activity, key2)

@@ -13,7 +13,7 @@ import app.pelletix.VslTemplate4Config
  */
 object RemoteConfig2 : RemotePrefs() {
 
-    val items = ArrayList<Any>()
+    val languageCodes = ArrayList<String>()
 
     /**
      * remote flags
@@ -513,7 +513,7 @@ object RemoteConfig2 : RemotePrefs() {
         // The result is never null and is always one of AdLayoutType's entries. Anything thrown
         // while reading or matching also yields the default.
         return runCatching {
-            (getPreferences().getString(
+            (preferences.getString(
                 LayoutNativeAdsSplashKey.instance.key,
                 LayoutNativeAdsSplashKey.instance.defaultValue.value
             ).takeIf {
@@ -571,7 +571,7 @@ object RemoteConfig2 : RemotePrefs() {
         // This follows the same fallback chain as getSplashLayout, using its own key. Blank,
         // unknown or unreadable values all resolve to LAYOUT_1.
         return runCatching {
-            (getPreferences().getString(
+            (preferences.getString(
                 LanguageLayout1Key.instance.key,
                 LanguageLayout1Key.instance.defaultValue.value
             ).takeIf {
@@ -586,7 +586,7 @@ object RemoteConfig2 : RemotePrefs() {
         // This follows the same chain as getLanguageLayout1 with the second language key. The two
         // keys are stored separately, so they can hold different layouts.
         return runCatching {
-            (getPreferences().getString(
+            (preferences.getString(
                 LanguageLayout2Key.instance.key,
                 LanguageLayout2Key.instance.defaultValue.value
             ).takeIf {
@@ -644,6 +644,20 @@ object RemoteConfig2 : RemotePrefs() {
         return getBoolean2(Show303Onb3NativeHighFlag.instance) &&
             getBoolean2(EnableAllAdsFlag.instance)
     }
+
+    fun isOnb1NativeHighShown(): Boolean {
+        return getBoolean2(Show301Onb1NativeHighFlag.instance) &&
+            getBoolean2(EnableAllAdsFlag.instance)
+    }
+
+    /** The global ads switch. */
+    val isAllAdsEnabled: Boolean get() = getBoolean2(EnableAllAdsFlag.instance)
+
+    /** Same as getBoolean2. */
+    fun isFlagEnabled(key: RemoteKey.BooleanKey): Boolean = getBoolean2(key)
+
+    @JvmStatic
+    fun getInstance(): RemoteConfig2 = this
 
     fun isOnb4NativeShown(): Boolean {
         return getBoolean2(Show304Onb4NativeFlag.instance) &&

@@ -1,6 +1,7 @@
 package app.ads.interstitial
 
 import adconfig.AdConfig
+import app.ads.interstitial.AdUnitId as AdUnitId2
 import app.ads2.AdUnitKey
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
@@ -65,7 +66,7 @@ fun NativeAdPreloadManager.preloadAd(activity: Activity, config: AdConfig?) {
             val singleAdUnitId = config.adUnitId as AdUnitId2.AdUnitIdSingle
             NativeLoadSingleStrategy(
                 adUnitId = singleAdUnitId.adUnitId,
-                loadOrder = config.loadOrder
+                insterstitialAdOrder = config.loadOrder
             )
         }
 
@@ -89,7 +90,7 @@ fun NativeAdPreloadManager.preloadAd(activity: Activity, config: AdConfig?) {
     }
 
     preloadAd(
-        config.preloadKey,
+        config.key,
         activity,
         nativeLoadStrategy,
         1

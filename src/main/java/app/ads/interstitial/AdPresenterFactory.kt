@@ -1,7 +1,7 @@
 package app.ads.interstitial
 
 import android.app.Activity
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.nativead.NativeAdConfig
 import app.nativead.NativeAdHelper
 import app.targeting.TargetingConfig
@@ -12,7 +12,7 @@ import app.targeting.TargetingConfig
  */
 fun createNativeAdPresenter(
     activity: Activity,
-    lifecycle: Lifecycle,
+    lifecycle: LifecycleOwner,
     nativeAdConfig: NativeAdConfig
 ) = when (nativeAdConfig) {
     is TargetingConfig -> NativeAdHelper(activity, lifecycle, nativeAdConfig)
@@ -30,10 +30,10 @@ fun createAdConfig(
         is AdUnitId.AdUnitIdSingle -> {
             // Refresh after resume is always on, whatever isAutoRefresh is.
             NativeAdConfig(
-                isAutoRefresh = isAutoRefresh,
-                isRefreshAfterResume = true,
+                canShowAds = isAutoRefresh,
+                canReloadAds = true,
                 adUnitId = adUnitId.adUnitId,
-                refreshSeconds = refreshSeconds
+                layoutId = refreshSeconds
             )
         }
 
@@ -43,12 +43,21 @@ fun createAdConfig(
             TargetingConfig(
                 firstTimeAdUnitId = adUnitId.adUnitIdHighPriority,
                 secondTimeAdUnitId = adUnitId.adUnitIdLowPriority,
-                isAutoRefresh = isAutoRefresh,
-                refreshSeconds = refreshSeconds,
-                isRefreshAfterResume = true
+                canShowAds = isAutoRefresh,
+                layoutId = refreshSeconds,
+                canReloadAds = true
             )
         }
 
         else -> throw Throwable("The ad unit id quantity does not match, please check again!")
     }
+}
+
+/** The same two factories, for callers that name them through AdPresenterFactory. */
+object AdPresenterFactory {
+    fun createNativeAdPresenter(activity: Activity, lifecycle: LifecycleOwner, nativeAdConfig: NativeAdConfig) =
+        app.ads.interstitial.createNativeAdPresenter(activity, lifecycle, nativeAdConfig)
+
+    fun createAdConfig(adUnitId: AdUnitId, isAutoRefresh: Boolean, refreshSeconds: Int): NativeAdConfig =
+        app.ads.interstitial.createAdConfig(adUnitId, isAutoRefresh, refreshSeconds)
 }

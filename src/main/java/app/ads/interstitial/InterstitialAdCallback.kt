@@ -1,11 +1,11 @@
 package app.ads.interstitial
 
-import adcore.AdCallback
+import app.ads2.AdCallback
 import admodel.AdError2
 import admodel.InterstitialAd2
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.inflater.BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
 import kotlinx.coroutines.launch
 
 class InterstitialAdCallback(
@@ -14,7 +14,7 @@ class InterstitialAdCallback(
     private val onAdImpressionCallback: () -> Unit,
     private val onAdClickedCallback: () -> Unit,
     private val onAdClosedCallback: () -> Unit,
-    private val adCallback: InterstitialAd2
+    private val adCallback: InterstitialAd2?
 ) : AdCallback() {
     override fun onAdFailedToShow(adError: AdError2) {
         super.onAdFailedToShow(adError)

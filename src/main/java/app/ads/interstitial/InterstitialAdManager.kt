@@ -3,11 +3,11 @@ package app.ads.interstitial
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.admodels.AdError2
-import app.admodels.InterstitialAd2
+import admodel.AdError2
+import admodel.InterstitialAd2
 import app.ads2.AdCallback
 import app.ads2.AdManager
-import app.inflater.BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
 import firstopen.splash.SplashActivity2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ object InterstitialAdManager {
      * Total budget shared by the three attempts in loadTripleIds.
      */
     private const val timeoutMillis: Long = 60000
-    private var interstitialAd: InterstitialAd2? = null
+    var interstitialAd: InterstitialAd2? = null
 
     /**
      * The default timeout is the per-attempt cap, not the total budget.
@@ -160,7 +160,7 @@ object InterstitialAdManager {
             // Runs in the activity's lifecycleScope, so it is cancelled when the activity is
             // destroyed.
             activity.lifecycleScope.launch {
-                ShowInterstitialCoroutine(activity, adCallback, adCallback2)
+                showInterstitialCoroutine(activity, adCallback, adCallback2)
             }
         } else {
             onNextAction()

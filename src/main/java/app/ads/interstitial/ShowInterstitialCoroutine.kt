@@ -1,7 +1,7 @@
 package app.ads.interstitial
 
 import admodel.InterstitialAd2
-import app.inflater.BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
 
 /**
  * Shows the primary interstitial if one is loaded, otherwise the default one; if neither is

@@ -1,13 +1,13 @@
 package app.beauty.features
 
-import admodel.RewardAd
+import ads.RewardAd
 import ads.AdLoader2
 import android.content.Context
 import app.beauty.config.BeautyConfigProvider
 import app.beauty.config.TorveTixFeatures
 import app.torvetix.feature.CombinedFeatureConfig
 import app.torvetix.feature.RewardAdManager
-import torvetix.ServiceConfig
+import config.ServiceConfig2 as ServiceConfig
 import app.torvetix.feature.SharedPrefFeatureFlags
 import ads.nativelfo.callback.NativeLfoCallback
 import com.elrino.beauty_full.common.enhance.api.config.VslTorveTixEnhanceFeature
@@ -20,17 +20,21 @@ import com.elrino.beauty_full.common.removeobject.api.config.VslTorveTixRemoveOb
 import com.elrino.beauty_full.common.removeobject.api.config.VslRemoveObjectAdsConfig
 import com.elrino.beauty_full.common.removeobject.api.config.VslRemoveObjectUiConfig
 import common.CommonConfig
-import common.ExtraFeature
-import config.AppConfig
+import appconfig.ServiceConfig as ExtraFeature
+import appconfig.BaseCommonConfig
+import config.CommonConfig as AppConfig
 import config.ConfigAggregator
-import config.DefaultConfig
+import app.torvetix.feature.TorveTixUiConfig
 import app.enhance3.EnhanceAdsConfig
 import app.config.impl.ExpandAdsConfigImpl
-import flags.FeatureFlagSource
-import flags.FeatureFlags
+import featureconfig.FeatureFlagSource
+import featureconfig.UiConfig as FeatureFlags
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.lazyModule
 import app.navigation.FeatureActions
-import navigation.FeatureNavigator
+import app.navigation.FeatureNavigator
 import removeobject.RemoveObjectAdsConfig
 import app.reward.RewardFlagStore
 
@@ -43,21 +47,21 @@ object BeautyModule {
     /**
      * Built once, on first access to BeautyModule, from a new BeautyModuleDeclaration.
      */
-    val module = e4.OoO0o_2.Ooo0000o(BeautyModuleDeclaration())
+    val module = lazyModule(BeautyModuleDeclaration())
 
     /**
      * Presents the expand feature as one object. Every getter reads through to the config behind
      * it, so no value is cached here.
      */
-    class ExpandFeatureImpl(scope: d4.OoO0o_2) :
+    class ExpandFeatureImpl(scope: Scope) :
         VslTorveTixExpandFeature, VslExpandUiConfig, VslExpandAdsConfig, CommonConfig {
 
         // Fetched once, when this object is built, and kept for its whole life.
-        private val expandUiConfig: VslExpandUiConfig = scope.Ooo0000o(null, null, VslExpandUiConfig::class)
+        private val expandUiConfig: VslExpandUiConfig = scope.get(VslExpandUiConfig::class, null, null)
         // ExpandAdsConfigImpl is an object, so every ExpandFeatureImpl shares the same ad state
         // and load calls.
         private val expandAdsConfig: ExpandAdsConfigImpl = ExpandAdsConfigImpl
-        private val commonConfig: CommonConfig =  scope.Ooo0000o(null, null, CommonConfig::class)
+        private val commonConfig: CommonConfig =  scope.get(CommonConfig::class, null, null)
 
         override val numberShowDialogServiceError: Int
             get() = expandUiConfig.numberShowDialogServiceError
@@ -65,10 +69,10 @@ object BeautyModule {
         override val rewardAdExpandReLoaded: RewardAd?
             get() = expandAdsConfig.rewardAdExpandReLoaded
 
-        override val rewardGenExpandHigh: String?
+        override val rewardGenExpandHigh: String
             get() = expandAdsConfig.rewardGenExpandHigh
 
-        override val rewardGenExpandNormal: String?
+        override val rewardGenExpandNormal: String
             get() = expandAdsConfig.rewardGenExpandNormal
 
         // Both flags pass through unchanged. ExpandAdsConfigImpl decides what they mean.
@@ -101,10 +105,10 @@ object BeautyModule {
     /**
      * Returns an AppConfig built from the RewardFlagStore and Context taken from p1.
      */
-    class RemoveObjectDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?>{
-        override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any? {
-            val sharedPrefs = p1.Ooo0000o<RewardFlagStore>(null, null, RewardFlagStore::class)
-            val context: Context = p1.Ooo0000o(null, null, Context::class)
+    class RemoveObjectDefinition: Function2<Scope, ParametersHolder, Any?>{
+        override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+            val sharedPrefs = p1.get<RewardFlagStore>(RewardFlagStore::class, null, null)
+            val context: Context = p1.get(Context::class, null, null)
 
             return AppConfig(sharedPrefs, context)
         }
@@ -114,19 +118,19 @@ object BeautyModule {
      * Same shape as ExpandFeatureImpl, except that the ads config is built per instance instead of
      * shared.
      */
-    class RemoveObjectFeatureImpl(scope: d4.OoO0o_2):VslTorveTixRemoveObjectFeature,
+    class RemoveObjectFeatureImpl(scope: Scope):VslTorveTixRemoveObjectFeature,
         VslRemoveObjectUiConfig, VslRemoveObjectAdsConfig, CommonConfig {
         private val removeObjectUiConfig: VslRemoveObjectUiConfig =
-            scope.Ooo0000o(null, null, VslRemoveObjectUiConfig::class)
+            scope.get(VslRemoveObjectUiConfig::class, null, null)
         /**
          * Each RemoveObjectFeatureImpl gets its own RemoveObjectAdsConfig. Two instances share
          * only what AdLoader2 and RewardFlagStore hold between them.
          */
         private val removeObjectAdsConfig: RemoveObjectAdsConfig = RemoveObjectAdsConfig(
-            adLoader = scope.Ooo0000o(null, null, AdLoader2::class),
-            rewardFlagStore = scope.Ooo0000o(null, null, RewardFlagStore::class)
+            preloadRewardAds = scope.get(AdLoader2::class, null, null),
+            sharedPref = scope.get(RewardFlagStore::class, null, null)
         )
-        private val commonConfig: CommonConfig = scope.Ooo0000o(null, null, CommonConfig::class)
+        private val commonConfig: CommonConfig = scope.get(CommonConfig::class, null, null)
         override val numberShowDialogServiceExpandError: Int
             get() = removeObjectUiConfig.numberShowDialogServiceExpandError
 
@@ -163,8 +167,8 @@ object BeautyModule {
     /**
      * Every invoke returns a new ServiceConfig with no inputs.
      */
-    class EnhanceDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?> {
-        override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any? {
+    class EnhanceDefinition: Function2<Scope, ParametersHolder, Any?> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
             // single
             return ServiceConfig()
         }
@@ -173,15 +177,15 @@ object BeautyModule {
     /**
      * Same shape as ExpandFeatureImpl. The enhance ad state sits in a shared object.
      */
-    class EnhanceFeatureImpl(scope: d4.OoO0o_2) : VslTorveTixEnhanceFeature, VslEnhanceUiConfig,
+    class EnhanceFeatureImpl(scope: Scope) : VslTorveTixEnhanceFeature, VslEnhanceUiConfig,
         VslEnhanceAdsConfig, CommonConfig {
 
-        private val enhanceUiConfig: VslEnhanceUiConfig = scope.Ooo0000o(null, null, VslEnhanceUiConfig::class)
+        private val enhanceUiConfig: VslEnhanceUiConfig = scope.get(VslEnhanceUiConfig::class, null, null)
         /**
          * EnhanceAdsConfig is an object, so all EnhanceFeatureImpl instances share its ad state.
          */
         private val enhanceAdsConfig: EnhanceAdsConfig = EnhanceAdsConfig
-        val commonConfig: CommonConfig = scope.Ooo0000o(null, null, CommonConfig::class)
+        val commonConfig: CommonConfig = scope.get(CommonConfig::class, null, null)
 
         override val numberShowDialogServiceEnhanceError: Int
             get() = enhanceUiConfig.numberShowDialogServiceEnhanceError
@@ -189,10 +193,10 @@ object BeautyModule {
         override val rewardAdEnhanceReLoaded: RewardAd?
             get() = enhanceAdsConfig.rewardAdEnhanceReLoaded
 
-        override val rewardGenEnhanceHigh: String?
+        override val rewardGenEnhanceHigh: String
             get() = enhanceAdsConfig.rewardGenEnhanceHigh
 
-        override val rewardGenEnhanceNormal: String?
+        override val rewardGenEnhanceNormal: String
             get() = enhanceAdsConfig.rewardGenEnhanceNormal
 
         override fun shouldLoadRewardEnhanceAd(
@@ -223,12 +227,12 @@ object BeautyModule {
      * Returns a RewardAdManager built from the Context, AdLoader2 and RewardFlagStore taken from
      * p1.
      */
-    class ContextDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?> {
-        override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any? {
+    class ContextDefinition: Function2<Scope, ParametersHolder, Any?> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
             return RewardAdManager(
-                context = p1.Ooo0000o(null, null, Context::class),
-                adLoader = p1.Ooo0000o(null, null, AdLoader2::class),
-                sharedPrefs = p1.Ooo0000o(null, null, RewardFlagStore::class)
+                context = p1.get(Context::class, null, null),
+                preloadRewardAdsTorveTix = p1.get(AdLoader2::class, null, null),
+                sharedPref = p1.get(RewardFlagStore::class, null, null)
             )
         }
     }
@@ -236,9 +240,9 @@ object BeautyModule {
     /**
      * Wraps the same RewardFlagStore in SharedPrefFeatureFlags.
      */
-    class SharedPrefDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?> {
-        override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any? {
-            val prefs: RewardFlagStore = p1.Ooo0000o(null, null, RewardFlagStore::class)
+    class SharedPrefDefinition: Function2<Scope, ParametersHolder, Any?> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
+            val prefs: RewardFlagStore = p1.get(RewardFlagStore::class, null, null)
             return SharedPrefFeatureFlags(prefs)
         }
     }
@@ -247,13 +251,13 @@ object BeautyModule {
      * All three feature types and BeautyConfigProvider must be obtainable from p1 before this
      * runs.
      */
-    class AllFeaturesDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?> {
-        override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any? {
+    class AllFeaturesDefinition: Function2<Scope, ParametersHolder, Any?> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
             return CombinedFeatureConfig(
-                p1.Ooo0000o(null, null, VslTorveTixEnhanceFeature::class),
-                p1.Ooo0000o(null, null, VslTorveTixExpandFeature::class),
-                p1.Ooo0000o(null, null, VslTorveTixRemoveObjectFeature::class),
-                p1.Ooo0000o(null, null, BeautyConfigProvider::class)
+                p1.get(VslTorveTixEnhanceFeature::class, null, null),
+                p1.get(VslTorveTixExpandFeature::class, null, null),
+                p1.get(VslTorveTixRemoveObjectFeature::class, null, null),
+                p1.get(BeautyConfigProvider::class, null, null)
             )
         }
     }
@@ -262,17 +266,17 @@ object BeautyModule {
      * Arguments are passed by name, so their order here does not have to match ConfigAggregator's
      * constructor. All eight types must be obtainable from p1.
      */
-    class BeautyFeatureDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?> {
-        override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any? {
+    class BeautyFeatureDefinition: Function2<Scope, ParametersHolder, Any?> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
             return ConfigAggregator(
-                featureFlags = p1.Ooo0000o(null, null, FeatureFlags::class),
-                featureActions = p1.Ooo0000o(null, null, FeatureActions::class),
-                featureNavigator = p1.Ooo0000o(null, null, FeatureNavigator::class),
-                featureFlagSource = p1.Ooo0000o(null, null, FeatureFlagSource::class),
-                nativeLfoCallback = p1.Ooo0000o(null, null, NativeLfoCallback::class),
-                extraFeature = p1.Ooo0000o(null, null, ExtraFeature::class),
-                torveTixFeatures = p1.Ooo0000o(null, null, TorveTixFeatures::class),
-                commonConfig = p1.Ooo0000o(null, null, CommonConfig::class)
+                allUiConfig = p1.get(FeatureFlags::class, null, null),
+                allAction = p1.get(FeatureActions::class, null, null),
+                shareAction = p1.get(FeatureNavigator::class, null, null),
+                enableFeatureConfig = p1.get(FeatureFlagSource::class, null, null),
+                allAdsConfig = p1.get(NativeLfoCallback::class, null, null),
+                serviceConfig = p1.get(ExtraFeature::class, null, null),
+                subFeatureConfig = p1.get(TorveTixFeatures::class, null, null),
+                commonConfig = p1.get(BaseCommonConfig::class, null, null)
             )
         }
     }
@@ -280,10 +284,10 @@ object BeautyModule {
     /**
      * Every invoke returns a new DefaultConfig with no inputs.
      */
-    class DefaultConfigDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?> {
-        override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any? {
+    class DefaultConfigDefinition: Function2<Scope, ParametersHolder, Any?> {
+        override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
             // single
-            return DefaultConfig()
+            return TorveTixUiConfig
         }
     }
 

@@ -10,7 +10,7 @@ class SwitchingFactory(val kind: Int) : Function2<Scope, ParametersHolder, Any> 
         // Only 0 gives SingletonFactoryInner2. Every other kind, negatives included, builds a
         // RewardAdHelper from p1's RewardFlagStore.
         return when (kind) {
-            0 -> SingletonFactoryInner2(p1)
+            0 -> BeautyModule.RemoveObjectFeatureImpl(p1)
             else -> RewardAdHelper(p1.get<RewardFlagStore>())
         }
     }

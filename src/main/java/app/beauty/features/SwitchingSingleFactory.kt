@@ -10,7 +10,7 @@ class SwitchingSingleFactory(val kind: Int) : Function2<Scope, ParametersHolder,
         // Only 0 gives SingletonFactoryInner. Every other kind builds a PreferenceHolder from p1's
         // RewardFlagStore.
         return when (kind) {
-            0 -> SingletonFactoryInner(p1)
+            0 -> BeautyModule.EnhanceFeatureImpl(p1)
             else -> PreferenceHolder(p1.get<RewardFlagStore>())
         }
     }

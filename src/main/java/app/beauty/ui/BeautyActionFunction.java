@@ -4,7 +4,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elrino.facemagic.ui.beauty.BeautyActivity;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import result.DialogActionRunner;
 
@@ -29,7 +31,7 @@ public final class BeautyActionFunction implements Function0 {
             case 0:
                 int i = BeautyActivity.defaultPosition;
                 BeautyActivity beautyActivity = (BeautyActivity) obj;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(beautyActivity), null, null, new SaveImageAction(beautyActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(beautyActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveImageAction(beautyActivity).invoke(continuation));
                 return Unit.INSTANCE;
             default:
                 ((DialogActionRunner) obj).invoke();

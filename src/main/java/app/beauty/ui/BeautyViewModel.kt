@@ -29,7 +29,7 @@ class BeautyViewModel(
      */
     val imagesFlow = imagesState.asStateFlow()
 
-    val imageOriginPathFlow = savedStateHandle.OO0OO00O0o("", "KEY_BUNDLE_PATH_IMAGE_ORIGIN")
+    val imageOriginPathFlow = savedStateHandle.getStateFlow("KEY_BUNDLE_PATH_IMAGE_ORIGIN", "")
 
     init {
         // Collection starts when the ViewModel is created and stops when viewModelScope is

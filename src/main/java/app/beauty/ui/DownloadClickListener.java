@@ -5,6 +5,7 @@ import android.view.View;
 import com.elrino.facemagic.ui.beauty.BeautyActivity;
 
 import result.PhotoAction;
+import kotlin.Unit;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final BeautyActivity activity;
@@ -20,6 +21,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         beautyActivity.getClass();
         // Only the first callback saves; the second is ExpandEditFunction kind 0, which just
         // returns Unit.
-        beautyActivity.showContentDialog(PhotoAction.DownloadNow, new AdManagerHolder(0, beautyActivity, BeautyActivity.class, "saveImage", "saveImage()V", 0), new ExpandEditFunction(0));
+        beautyActivity.showContentDialog(PhotoAction.DownloadNow, () -> { beautyActivity.saveImage(); return Unit.INSTANCE; }, new ExpandEditFunction(0));
     }
 }

@@ -1,6 +1,7 @@
 package app.beauty.ui
 
 import app.helper.SaveImageToDownloadsTask
+import com.elrino.facemagic.App
 import com.elrino.facemagic.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -29,7 +30,7 @@ suspend fun downloadImage(
         val pathResult = withContext(Dispatchers.IO) {
             SaveImageToDownloadsTask(
                 helper,
-                helper.context.getString(R.string.folder_name),
+                App.getAppContext().getString(R.string.folder_name),
                 dateName,
                 imagePathValue
             ).run()

@@ -5,6 +5,7 @@ import android.view.View;
 import com.elrino.facemagic.ui.beauty.BeautyActivity;
 
 import result.PhotoAction;
+import kotlin.Unit;
 
 public final class ExitClickListener implements View.OnClickListener {
     public final BeautyActivity activity;
@@ -20,6 +21,6 @@ public final class ExitClickListener implements View.OnClickListener {
         // getClass() throws NullPointerException here if activity is null.
         beautyActivity.getClass();
         // The first callback is bound to saveImage and the second to backToHome.
-        beautyActivity.showContentDialog(PhotoAction.Exit, new TorbeFenViewModel(0, beautyActivity, BeautyActivity.class, "saveImage", "saveImage()V", 0), new AdContent(0, beautyActivity, BeautyActivity.class, "backToHome", "backToHome()V", 0));
+        beautyActivity.showContentDialog(PhotoAction.Exit, () -> { beautyActivity.saveImage(); return Unit.INSTANCE; }, () -> { beautyActivity.backToHome(); return Unit.INSTANCE; });
     }
 }

@@ -1,22 +1,22 @@
 package app.beauty.ui
 
 import android.app.Activity
-import app.result.RatingEvent
-import app.result.ResultCallback
+import androidx.activity.result.ActivityResult as RatingEvent
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import com.elrino.facemagic.ui.beauty.BeautyActivity
 
 class ImagePathResultListener
 (private val activity: BeautyActivity) : ResultCallback<RatingEvent> {
-    override fun onResult(result: RatingEvent) {
+    override fun onActivityResult(result: RatingEvent) {
         // Results other than RESULT_OK, or without the path extra, leave the saved state
         // unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
             // Uses the same key that BeautyViewModel reads for imageOriginPathFlow.
             val imagePath = result.data?.getStringExtra("KEY_BUNDLE_PATH_IMAGE_ORIGIN")
             imagePath?.let {
-                activity.beautyViewModel.savedStateHandle.oO0O00(
-                    it,
-                    "KEY_BUNDLE_PATH_IMAGE_ORIGIN"
+                activity.beautyViewModel.savedStateHandle.set(
+                    "KEY_BUNDLE_PATH_IMAGE_ORIGIN",
+                    it
                 )
             }
         }

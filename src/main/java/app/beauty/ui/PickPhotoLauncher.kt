@@ -14,6 +14,6 @@ class PickPhotoLauncher(private val activity: BeautyActivity) : () -> Unit {
         val intent = Intent(activity, PickPhotoActivity::class.java).apply {
             putExtra("KEY_BUNDLE_IS_CHANGE_PHOTO", true)
         }
-        activity.imagePickerLauncher.launch(intent)
+        activity.launcher.launch(intent)
     }
 }

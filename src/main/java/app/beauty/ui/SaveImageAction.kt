@@ -14,7 +14,7 @@ class SaveImageAction(private val activity: BeautyActivity) {
         val message = context.getString(R.string.toast_done)
         ToastHelper.show(context, message)
 
-        AnalyticsLogger.analytics?.Ooo0000o(null, "download_beauty_plus")
+        AnalyticsLogger.analytics?.logEvent("download_beauty_plus", null)
         activity.finish()
     }
 }

@@ -22,48 +22,48 @@ class ToolClickHandler(private val receiver: Any, private val actionId: Int) : (
                 val intent = Intent(activity, TorbeFenActivity::class.java)
                 intent.putExtra("tools_beauty_selected", tools.tag)
                 // The path may be null when no image is set; it is passed through unchecked.
-                intent.putExtra("image_path_was_gen", activity.getBeautyViewModel().imageOriginPathFlow.value)
+                intent.putExtra("image_path_was_gen", activity.beautyViewModel.imageOriginPathFlow.value)
 
-                activity.permissionLauncher.launch(intent)
+                activity.launcherPermission.launch(intent)
 
                 // Logs the chosen beautify option when analytics is available
                 when (tools.tag) {
                     "skin" -> {
                         // Each known tag is logged with the same option text, except that the "v
                         // line" tag is logged as "v-line". Unknown tags log nothing.
-                        if (AnalyticsLogger.getAnalytics() != null) {
+                        if (AnalyticsLogger.analytics != null) {
                             val bundle = BundleUtils.singleStringBundle("option", "skin")
-                            AnalyticsLogger.getAnalytics()?.Ooo0000o(bundle, "beautify_option")
+                            AnalyticsLogger.analytics?.logEvent("beautify_option", bundle)
                         }
                     }
                     "lips" -> {
-                        if (AnalyticsLogger.getAnalytics() != null) {
+                        if (AnalyticsLogger.analytics != null) {
                             val bundle = BundleUtils.singleStringBundle("option", "lips")
-                            AnalyticsLogger.getAnalytics()?.Ooo0000o(bundle, "beautify_option")
+                            AnalyticsLogger.analytics?.logEvent("beautify_option", bundle)
                         }
                     }
                     "v line" -> {
-                        if (AnalyticsLogger.getAnalytics() != null) {
+                        if (AnalyticsLogger.analytics != null) {
                             val bundle = BundleUtils.singleStringBundle("option", "v-line")
-                            AnalyticsLogger.getAnalytics()?.Ooo0000o(bundle, "beautify_option")
+                            AnalyticsLogger.analytics?.logEvent("beautify_option", bundle)
                         }
                     }
                     "eyes" -> {
-                        if (AnalyticsLogger.getAnalytics() != null) {
+                        if (AnalyticsLogger.analytics != null) {
                             val bundle = BundleUtils.singleStringBundle("option", "eyes")
-                            AnalyticsLogger.getAnalytics()?.Ooo0000o(bundle, "beautify_option")
+                            AnalyticsLogger.analytics?.logEvent("beautify_option", bundle)
                         }
                     }
                     "smile" -> {
-                        if (AnalyticsLogger.getAnalytics() != null) {
+                        if (AnalyticsLogger.analytics != null) {
                             val bundle = BundleUtils.singleStringBundle("option", "smile")
-                            AnalyticsLogger.getAnalytics()?.Ooo0000o(bundle, "beautify_option")
+                            AnalyticsLogger.analytics?.logEvent("beautify_option", bundle)
                         }
                     }
                     "teeth" -> {
-                        if (AnalyticsLogger.getAnalytics() != null) {
+                        if (AnalyticsLogger.analytics != null) {
                             val bundle = BundleUtils.singleStringBundle("option", "teeth")
-                            AnalyticsLogger.getAnalytics()?.Ooo0000o(bundle, "beautify_option")
+                            AnalyticsLogger.analytics?.logEvent("beautify_option", bundle)
                         }
                     }
                 }

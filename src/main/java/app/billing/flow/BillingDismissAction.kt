@@ -4,7 +4,7 @@ import app.paywall.PaywallSettings
 import app.section.Section
 import com.elrino.billing.ui.VslBillingActivity
 
-internal class BillingDismissAction(
+class BillingDismissAction(
   private val target: Any,
   private val kind: Int,
 ) : () -> Any? {

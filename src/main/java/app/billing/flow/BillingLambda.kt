@@ -6,7 +6,7 @@ import com.elrino.beauty_full.common.clothes.ui.dialog.DialogResult
 import com.elrino.billing.ui.VslBillingActivity
 
 // Shared lambda body; [kind] selects which action runs.
-internal class BillingLambda(
+class BillingLambda(
   private val target: Any,
   private val kind: Int,
 ) : () -> Any? {

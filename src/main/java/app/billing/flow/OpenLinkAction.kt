@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.paywall.PaywallSettings
 import com.elrino.billing.ui.VslBillingActivity
 
-internal class OpenLinkAction(
+class OpenLinkAction(
   private val activity: VslBillingActivity,
 ) : () -> Any? {
   /**

@@ -8,7 +8,7 @@ import app.paywall.PaywallSettings
 import app.section.Section
 import com.elrino.billing.ui.VslBillingActivity
 
-internal class OpenUrlAction(
+class OpenUrlAction(
   private val target: Any,
   private val kind: Int,
 ) : () -> Any? {

@@ -4,8 +4,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
-import app.color.parseColor
-import app.style.Palette
+import app.billing.BillingManager
+import app.billing.util.parseColor
 import com.elrino.billing.model.Gradiant
 import com.elrino.billing.model.NewGradiant
 import com.elrino.billing.model.VslPayWallConfig
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * config and system are assigned from outside. Until both are set, the color getters fall back to
  * their defaults.
  */
-internal class PaywallThemeHolder(
+class PaywallThemeHolder(
   private val viewModel: ProductViewModel,
 ) {
   var config: VslPayWallConfig? = null
@@ -27,17 +27,27 @@ internal class PaywallThemeHolder(
   val loadingFlow = _loadingState.asStateFlow()
 
   /**
-   * Falls back to Color.OoO0o when system, the badge or its color is missing.
+   * Falls back to Color.Transparent when system, the badge or its color is missing.
    */
+  /**
+   * Shows the loading state while the products are read; their details and prices come from
+   * BillingManager when the packages are drawn.
+   */
+  suspend fun loadProducts() {
+    _loadingState.value = true
+    BillingManager.getInstance().subsProductDetails
+    _loadingState.value = false
+  }
+
   fun getDiscountColor(): Color =
     system?.let { sys ->
       config?.discountBadge?.getColor(sys)
-    }?.parseColor() ?: Color.OoO0o
+    }?.parseColor() ?: Color.Transparent
 
   // A plain color string gives a solid color, gradient configs give a linear gradient brush.
   fun createBackgroundBrush(): Any {
     // Returns Any because the result is either a Color or a Brush, so callers must check. A
-    // missing or unknown value gives Palette.shadow.
+    // missing or unknown value gives the shadow color 0x40FF79E2.
     val sys = system
     val objectColor = if (sys != null) config?.selectedPackage?.getObjectColor(sys) else null
     return when (objectColor) {
@@ -64,7 +74,7 @@ internal class PaywallThemeHolder(
           end = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY),
         )
 
-      else -> Palette.shadow
+      else -> Color(0x40FF79E2)
     }
   }
 }

@@ -19,6 +19,20 @@ class ProductViewModel : ViewModel() {
     val activeFlow: StateFlow<PurchaseState> =
         activeState.asStateFlow()
 
+    /**
+     * The purchase state the paywall shows: the last message and whether continue was pressed.
+     */
+    val uiState: StateFlow<PurchaseState> get() = activeFlow
+
+    /**
+     * Makes the tapped package the one to buy; the lifetime package is a one-time product (1),
+     * the others subscriptions (2).
+     */
+    fun selectPackage(packageId: String) {
+        val lifetimeId = channelHolder.config?.packages?.lifetime?.idPackage
+        updatePackageState(if (packageId == lifetimeId) 1 else 2, packageId)
+    }
+
     fun updatePackageState(type: Int, packageId: String) {
         // Retry until the new state replaces the value that was read
         while (true) {

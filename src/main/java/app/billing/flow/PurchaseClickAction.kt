@@ -1,7 +1,7 @@
 package app.billing.flow
 
 import android.util.Log
-import app.analytics.Analytics
+import analytics.AnalyticsLogger as Analytics
 import app.billing.BillingManager
 import app.theme.AppState
 import com.android.billingclient.api.BillingClient
@@ -10,7 +10,7 @@ import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
 import com.elrino.billing.ui.VslBillingActivity
 import kotlinx.coroutines.flow.update
 
-internal class PurchaseClickAction(
+class PurchaseClickAction(
   private val target: Any,
   private val kind: Int,
 ) : () -> Any? {
@@ -19,7 +19,7 @@ internal class PurchaseClickAction(
       0 -> {
         val activity = target as VslBillingActivity
         val count: Int = activity.viewCount
-        val source = activity.resolveSourceTag()
+        val source = activity.sourceForTracking()
         val vm = activity.viewModel
         val pkgState = vm.pendingFlow.value
         val pkgId: String = pkgState.packageId
@@ -46,7 +46,7 @@ internal class PurchaseClickAction(
           // When no subscription details are loaded, nothing launches, but the state below is
           // still updated with an empty message.
           if (productDetails == null) {
-            eventDispatcher.onError("Billing error init")
+            eventDispatcher.onAdError("Billing error init")
           } else {
             // While AppState.darkMode is set, the "android.test.purchased" product launches
             // instead of the selected package.
@@ -95,29 +95,29 @@ internal class PurchaseClickAction(
                   // and SERVICE_UNAVAILABLE sends different text. Unlisted codes leave the message
                   // empty.
                   message =
-                    when (val responseCode = billingManager.billingClient.launchBillingFlow(activity, billingFlowParams).responseCode) {
+                    when (val responseCode = billingManager.billingClient!!.launchBillingFlow(activity, billingFlowParams).responseCode) {
                       BillingClient.BillingResponseCode.OK -> "Subscribed Successfully"
                       BillingClient.BillingResponseCode.SERVICE_TIMEOUT -> "Timeout"
                       BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> "Error processing request."
                       BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> "Play Store service is not connected now"
                       BillingClient.BillingResponseCode.USER_CANCELED -> {
                         message = "Request Canceled"
-                        eventDispatcher.onError(message)
+                        eventDispatcher.onAdError(message)
                         message
                       }
                       BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
-                        eventDispatcher.onError("Network error.")
+                        eventDispatcher.onAdError("Network error.")
                         "Network Connection down"
                       }
                       BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
                         message = "Billing not supported for type of request"
-                        eventDispatcher.onError(message)
+                        eventDispatcher.onAdError(message)
                         message
                       }
                       BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> "Item not available"
                       BillingClient.BillingResponseCode.ERROR -> {
                         message = "Error completing request"
-                        eventDispatcher.onError(message)
+                        eventDispatcher.onAdError(message)
                         message
                       }
                       BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> "Selected item is already owned"

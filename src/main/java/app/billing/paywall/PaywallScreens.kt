@@ -37,14 +37,14 @@ import com.elrino.billing.R
 import com.elrino.billing.model.Gradiant
 import com.elrino.billing.model.NewGradiant
 import app.billing.BillingManager
-import app.billing.components.IconLabel
-import app.billing.components.LoadingImage
-import app.billing.components.PackageOptionCard
-import app.billing.flow.CloseAction
-import app.billing.flow.ContinueAction
+import app.ui.lambdas.IconLabel
+import app.ui.lambdas.LoadingImage
+import app.ui.lambdas.PackageOptionCard
+import app.billing.flow.BillingLambda as CloseAction
+import app.billing.flow.PurchaseClickAction as ContinueAction
 import app.billing.paywall.ContinueWithAdAction
-import app.billing.flow.OpenPolicyAction
-import app.billing.flow.OpenTermsAction
+import app.billing.flow.OpenLinkAction as OpenPolicyAction
+import app.billing.flow.OpenUrlAction as OpenTermsAction
 import app.billing.flow.ProductViewModel
 import app.billing.util.noRippleClickable
 import app.billing.util.originalPriceOf
@@ -56,7 +56,7 @@ import app.style.MontserratFontFamily
 import app.style.PaywallTheme
 import app.style.PlusJakartaSansFontFamily
 import app.style.PrimaryButtonColor
-import app.style.scaledDp
+import theme.scaledDp
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -174,22 +174,22 @@ fun BenefitList(listBenefit: List<String>, color: Color, modifier: Modifier?) {
     ) {
         // At most the first four benefits are shown. An empty list gives an empty column.
         for (benefit in listBenefit.take(4)) {
-            IconLabel(benefit, color, null)
+            IconLabel(benefit, color, Modifier)
         }
     }
 }
 
 @Composable
 fun PackageOptions(viewModel: ProductViewModel) {
-    val selectedState = viewModel.activeState.collectAsState()
+    val selectedState = viewModel.pendingFlow.collectAsState()
     Column(Modifier, verticalArrangement = Arrangement.spacedBy(scaledDp(10))) {
         val holder = viewModel.channelHolder
         val weekly = holder.config?.packages?.weekly
         if (weekly != null) {
-            // This runs on every composition, once per package present, in the fixed order weekly,
-            // monthly, quarterly, yearly, lifetime.
-            viewModel.updatePackageState(2, weekly.idPackage)
-            // A card is highlighted only when its id equals the package id in activeState. Because
+            // Only the first package drawn (in the order weekly, monthly, quarterly, yearly, lifetime)
+            // becomes the preselected one; later compositions keep the user's choice.
+            viewModel.requestPackageOnce(2, weekly.idPackage)
+            // A card is highlighted only when its id equals the pending package id. Because
             // selectedState is collected, a new selection recomposes every card.
             val selected = selectedState.value.packageId == weekly.idPackage
             // toInt drops any fractional part of the discount, so 33.7 would show as 33.
@@ -211,19 +211,19 @@ fun PackageOptions(viewModel: ProductViewModel) {
             val originalPrice = if (holder.system != null) {
                 // The third argument is the fraction of the original price still paid. For
                 // discount 40 it is 1.0 - 40 / 100f = 0.6, and for discount 0 it is 1.0. The 2 is
-                // the same kind code this package passed to updatePackageState.
+                // the same kind code this package passed to requestPackageOnce.
                 holder.config?.packages?.weekly?.let { originalPriceOf(it.idPackage, 2, 1.0 - it.discount / 100f) } ?: ""
             } else {
                 ""
             }
             PackageOptionCard(
                 { viewModel.selectPackage(weekly.idPackage) }, selected, discount, "Weekly", "week", titleColor,
-                subtitle, subtitleColor, holder.accentColor(), price, originalPrice, holder.accentBackground()
+                subtitle, subtitleColor, holder.getDiscountColor(), price, originalPrice, holder.createBackgroundBrush()
             )
         }
         val monthly = holder.config?.packages?.monthly
         if (monthly != null) {
-            viewModel.updatePackageState(2, monthly.idPackage)
+            viewModel.requestPackageOnce(2, monthly.idPackage)
             val selected = selectedState.value.packageId == monthly.idPackage
             val discount = monthly.discount.toInt()
             val titleColor = holder.system?.let { system ->
@@ -245,12 +245,12 @@ fun PackageOptions(viewModel: ProductViewModel) {
             }
             PackageOptionCard(
                 { viewModel.selectPackage(monthly.idPackage) }, selected, discount, "Monthly", "month", titleColor,
-                subtitle, subtitleColor, holder.accentColor(), price, originalPrice, holder.accentBackground()
+                subtitle, subtitleColor, holder.getDiscountColor(), price, originalPrice, holder.createBackgroundBrush()
             )
         }
         val quarterly = holder.config?.packages?.quarterly
         if (quarterly != null) {
-            viewModel.updatePackageState(2, quarterly.idPackage)
+            viewModel.requestPackageOnce(2, quarterly.idPackage)
             val selected = selectedState.value.packageId == quarterly.idPackage
             val discount = quarterly.discount.toInt()
             val titleColor = holder.system?.let { system ->
@@ -272,12 +272,12 @@ fun PackageOptions(viewModel: ProductViewModel) {
             }
             PackageOptionCard(
                 { viewModel.selectPackage(quarterly.idPackage) }, selected, discount, "Quarterly", "quarter", titleColor,
-                subtitle, subtitleColor, holder.accentColor(), price, originalPrice, holder.accentBackground()
+                subtitle, subtitleColor, holder.getDiscountColor(), price, originalPrice, holder.createBackgroundBrush()
             )
         }
         val yearly = holder.config?.packages?.yearly
         if (yearly != null) {
-            viewModel.updatePackageState(2, yearly.idPackage)
+            viewModel.requestPackageOnce(2, yearly.idPackage)
             val selected = selectedState.value.packageId == yearly.idPackage
             val discount = yearly.discount.toInt()
             val titleColor = holder.system?.let { system ->
@@ -299,12 +299,12 @@ fun PackageOptions(viewModel: ProductViewModel) {
             }
             PackageOptionCard(
                 { viewModel.selectPackage(yearly.idPackage) }, selected, discount, "Yearly", "year", titleColor,
-                subtitle, subtitleColor, holder.accentColor(), price, originalPrice, holder.accentBackground()
+                subtitle, subtitleColor, holder.getDiscountColor(), price, originalPrice, holder.createBackgroundBrush()
             )
         }
         val lifetime = holder.config?.packages?.lifetime
         if (lifetime != null) {
-            viewModel.updatePackageState(1, lifetime.idPackage)
+            viewModel.requestPackageOnce(1, lifetime.idPackage)
             val selected = selectedState.value.packageId == lifetime.idPackage
             val discount = lifetime.discount.toInt()
             val titleColor = holder.system?.let { system ->
@@ -317,20 +317,20 @@ fun PackageOptions(viewModel: ProductViewModel) {
             // One-time products are looked up directly in the loaded product details
             val price = if (holder.system != null) {
                 holder.config?.packages?.lifetime?.idPackage?.let { idPackage ->
-                    val productDetails = BillingManager.getInstance().productDetailsMap[idPackage]
+                    val productDetails = BillingManager.getInstance().inAppDetailsMap[idPackage]
                     if (productDetails == null) {
                         ""
                     } else {
                         // This logs the formatted price each time the lifetime card is composed.
-                        Log.i("PurchaseEG", "getPrice: " + productDetails.priceDetails.formattedPrice)
-                        productDetails.priceDetails.formattedPrice
+                        Log.i("PurchaseEG", "getPrice: " + productDetails.oneTimePurchaseOfferDetails?.formattedPrice)
+                        productDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                     }
                 } ?: ""
             } else {
                 ""
             }
             val originalPrice = if (holder.system != null) {
-                // Lifetime uses kind code 1 both here and in updatePackageState, where the
+                // Lifetime uses kind code 1 both here and in requestPackageOnce, where the
                 // subscription packages use 2.
                 holder.config?.packages?.lifetime?.let { originalPriceOf(it.idPackage, 1, 1.0 - it.discount / 100f) } ?: ""
             } else {
@@ -338,7 +338,7 @@ fun PackageOptions(viewModel: ProductViewModel) {
             }
             PackageOptionCard(
                 { viewModel.selectPackage(lifetime.idPackage) }, selected, discount, "Lifetime", "", titleColor,
-                subtitle, subtitleColor, holder.accentColor(), price, originalPrice, holder.accentBackground()
+                subtitle, subtitleColor, holder.getDiscountColor(), price, originalPrice, holder.createBackgroundBrush()
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.clothes.model
 
-import a1.OoO0o_2
+import com.google.gson.annotations.SerializedName as OoO0o_2
 
 /**
  * data has no default, so every response must carry a data object.

@@ -1,6 +1,6 @@
 package app.clothes.model
 
-import a1.OoO0o_2
+import com.google.gson.annotations.SerializedName as OoO0o_2
 
 /**
  * Missing keys fall back to empty strings; only path may be null.

@@ -1,16 +1,15 @@
 package app.common.callback
 
-import kotlin.jvm.internal.Lambda
-import launcher.AppLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Holds an optional launcher together with a lambda.
  */
 class LoaderWrapper<I : Any, O : Any> {
-    var loader: AppLauncher<I>? = null
+    var launcher: ActivityResultLauncher<I>? = null
     /**
      * Must be assigned before it is first read, or reading throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var typeInfo: Lambda<*>
+    lateinit var callback: (O) -> Unit
 }

@@ -1,7 +1,7 @@
 package app.config.impl
 
 import ads.AdLoader2
-import app.ads.model.RewardAd
+import ads.RewardAd
 import app.prefs.BooleanPrefsWriter
 import app.reward.RewardFlagStore
 import com.elrino.beauty_full.common.expand.api.config.VslExpandAdsConfig
@@ -23,15 +23,15 @@ object ExpandAdsConfigImpl : VslExpandAdsConfig {
         sharedPref = GlobalContext.get().get<RewardFlagStore>()
     }
 
-     override fun getRewardAdExpandReLoaded(): RewardAd? {
+     override val rewardAdExpandReLoaded: RewardAd? get() {
         // The key is built from both unit ids; a null lookup result stays null through the cast.
         return rewardAdCache.loadedAds.get(AdLoader2.buildAdKey(rewardAdIdHigh, rewardAdIdNormal)) as RewardAd?
     }
 
-    override fun getRewardGenExpandHigh(): String {
+    override val rewardGenExpandHigh: String get() {
         return rewardAdIdHigh
     }
-    override fun getRewardGenExpandNormal(): String {
+    override val rewardGenExpandNormal: String get() {
         return rewardAdIdNormal
     }
     override fun shouldLoadRewardExpandAd(

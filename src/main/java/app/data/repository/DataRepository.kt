@@ -1,14 +1,15 @@
 package app.data.repository
 
 import com.elrino.facemagic.model.beauty.BeautyStyleCategoryDto
-import u3.OoOOOo_2
-import u3.oO0O0O_2
+import com.elrino.facemagic.model.styleTools.ToolsClothesModel
+import kotlinx.coroutines.flow.Flow
+import model2.LanguageModel2
 
 interface DataRepository {
-    fun getStyleSource(): oO0O0O_2
+    fun getStyleGen(): Flow<List<ToolsClothesModel>>
     /**
-     * The list is typed ArrayList<*>, so callers must check or cast each element.
+     * The languages the language screens offer, in display order.
      */
-    fun getStyleList(): ArrayList<*>
-    fun getBeautyStyleCategories(): OoOOOo_2<List<BeautyStyleCategoryDto>>
+    fun getLanguages(): List<LanguageModel2>
+    fun getBeautyStyle(): Flow<List<BeautyStyleCategoryDto>>
 }

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.helper.GsonProvider
-import app.helper.Mapper
+import app.helper.EmptyPlaceholder
 import app.reward.RewardFlagStore
 import com.elrino.facemagic.R
 import com.elrino.facemagic.model.beauty.BeautyStyleCategoryDto
@@ -16,11 +16,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import model2.LanguageModel2
 
 class DataRepositoryImpl(
     private val pref: RewardFlagStore,
     private val convertExt: GsonProvider,
-    private val mapper: Mapper
+    private val mapper: EmptyPlaceholder
 
 ) : DataRepository {
 
@@ -30,13 +31,13 @@ class DataRepositoryImpl(
      */
     override fun getBeautyStyle(): Flow<List<BeautyStyleCategoryDto>> {
         return flow {
-            val storedStyle = pref.preferences.getString("beauty_style", "") ?: ""
+            val storedStyle = pref.prefs.getString("beauty_style", "") ?: ""
             val beautyStyle = if (storedStyle.isEmpty()) {
-                flow(DefaultBeautyStyleLoader())
+                flow { DefaultBeautyStyleLoader().load(this) }
                     .flowOn(Dispatchers.IO).first()
             } else storedStyle
             // Parsing stays on Dispatchers.Default; only the default source runs on IO.
-            val beautyStyles = convertExt.gson.fromJson(BeautyStyleDto::class.java, beautyStyle)
+            val beautyStyles = convertExt.gson.fromJson(beautyStyle, BeautyStyleDto::class.java)
             if (beautyStyles != null) {
                 emit(beautyStyles.styles)
             } else {
@@ -50,7 +51,7 @@ class DataRepositoryImpl(
     /**
      * Returns seven languages in this fixed order.
      */
-    override fun getStyleList(): List<VslLanguage> {
+    override fun getLanguages(): List<LanguageModel2> {
         return listOf(
             LanguageModel(
                 "fr",
@@ -96,23 +97,23 @@ class DataRepositoryImpl(
      */
     override fun getStyleGen(): Flow<List<ToolsClothesModel>> {
         return flow {
-            val stylesGen = (pref.preferences.getString("styles_gen", "") ?: "").ifEmpty {
+            val stylesGen = (pref.prefs.getString("styles_gen", "") ?: "").ifEmpty {
                 // Keeps the last value emitted by the default source
                 var templates: String? = null
                 // If the default source emits nothing, templates stays null.
-                flow(DefaultStyleFlow())
+                flow { collectDefaultStyle() }
                     .flowOn(Dispatchers.IO).collect { templates = it }
                 templates
             }
             // A null string becomes "" before parsing.
-            val stylesTools = convertExt.gson.fromJson(StyleToolsDto::class.java, stylesGen ?: "")
+            val stylesTools = convertExt.gson.fromJson(stylesGen ?: "", StyleToolsDto::class.java)
             // Item ids run from 1 across all categories
             var index = 0
             // With categories of 2 and 3 items, the ids are "1","2" and then "3","4","5".
             val stylesSource: List<ToolsClothesModel> = stylesTools?.styles?.map { style ->
                 ToolsClothesModel(
                     category = style.category,
-                    ids = style.items.map { item ->
+                    items = style.items.map { item ->
                         index++
                         StylesClothesModel(
                             index.toString(),

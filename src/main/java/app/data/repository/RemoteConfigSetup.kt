@@ -1,11 +1,11 @@
 package app.data.repository
 
-import Q0.o0OOo_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Single entry point, implemented by SharedPrefRemoteConfig to copy config values into
  * preferences.
  */
 interface RemoteConfigSetup {
-    fun setupValueAdsRemote(remoteConfig: o0OOo_2)
+    fun setupValueAdsRemote(remoteConfig: FirebaseRemoteConfig)
 }

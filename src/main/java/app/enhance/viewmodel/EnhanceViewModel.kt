@@ -3,6 +3,9 @@ package app.enhance.viewmodel
 import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle
 import app.base2.CoroutineViewModel
+import androidx.lifecycle.viewModelScope
+import app.helper.BitmapUtil2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,9 +17,9 @@ class EnhanceViewModel(savedStateHandle: SavedStateHandle) :
      */
     var originPath: String? = null
 
-    val originPathFlow: StateFlow<String?> = savedStateHandle.OO0OO00O0o(
-        null,
-        "KEY_BUNDLE_PATH_IMAGE_ORIGIN"
+    val originPathFlow: StateFlow<String?> = savedStateHandle.getStateFlow(
+        "KEY_BUNDLE_PATH_IMAGE_ORIGIN",
+        null
     )
 
     // region <Origin>
@@ -37,5 +40,20 @@ class EnhanceViewModel(savedStateHandle: SavedStateHandle) :
      */
     val enhancedBitmapFlow = _enhancedBitmap.asStateFlow()
     // endregion <Enhanced>
+
+    /**
+     * Loads the origin image, scaled to targetSize, into the origin bitmap flow.
+     */
+    fun setImageOrigin(targetSize: Int, imagePath: String) {
+        viewModelScope.launch {
+            _originBitmap.value = BitmapUtil2.loadBitmapFromFile(imagePath, targetSize)
+        }
+    }
+
+    fun setEnhancedImage(targetSize: Int, imagePath: String) {
+        viewModelScope.launch {
+            SetImageEnhancedAction(targetSize, imagePath, this@EnhanceViewModel)()
+        }
+    }
 
 }

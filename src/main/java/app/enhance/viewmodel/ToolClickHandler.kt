@@ -14,14 +14,14 @@ import com.elrino.facemagic.ui.enhance.EnhanceActivity
 import com.elrino.facemagic.ui.preview.PreviewActivity
 import preview.PreviewDialogListener
 import result.ConfirmDialogFragment
-import result.ContentDialog
+import result.PhotoAction as ContentDialog
 
 /**
  * requestCode 0 means a back press inside EnhanceActivity; any other code means a tool tap in
  * PreviewActivity.
  */
 class ToolClickHandler(
-    val activity: BindingActivity,
+    val activity: BindingActivity<*>,
     val requestCode: Int
 ) : (Any) -> Unit {
     override fun invoke(data: Any) {
@@ -34,7 +34,7 @@ class ToolClickHandler(
                 // first() throws if no fragment is attached, and only the first fragment decides.
                 val fragment = enhanceActivity.supportFragmentManager.fragments.first()
                 // If the fragment declines, the back press does nothing here.
-                if (fragment is NonDialogBindingFragment && fragment.shouldFinishOnBack()) {
+                if (fragment is NonDialogBindingFragment<*> && fragment.canGoBack()) {
                     enhanceActivity.finish()
                 }
             }
@@ -49,19 +49,19 @@ class ToolClickHandler(
                     "enhance" -> {
                         // Each tap logs two events: one specific to the tool and a shared
                         // "preview" event carrying editor_type.
-                        AnalyticsLogger.firebaseAnalytics?.Ooo0000o(null, "preview_enhance")
+                        AnalyticsLogger.firebaseAnalytics?.logEvent("preview_enhance", null)
                         if (AnalyticsLogger.firebaseAnalytics != null) {
-                            AnalyticsLogger.firebaseAnalytics?.Ooo0000o(
-                                BundleUtils.singleStringBundle(
+                            AnalyticsLogger.firebaseAnalytics?.logEvent(
+                                "preview", BundleUtils.singleStringBundle(
                                     "editor_type",
                                     "enhance"
-                                ), "preview"
+                                )
                             )
                         }
                         // The confirm dialog appears only when reward ads should show, the reward
                         // ad manager is not initialized, and there is no active purchase;
                         // otherwise enhance opens directly.
-                        if (previewActivity.shouldShowRewardAd && !previewActivity.rewardAdManager.value.isInitialized()
+                        if (previewActivity.shouldShowRewardAd && !previewActivity.rewardAdManager.isInitialized()
                             && !BillingManager.getInstance().hasActivePurchase
                         ) {
                             // Always false here, since this branch requires shouldShowRewardAd to
@@ -84,13 +84,13 @@ class ToolClickHandler(
                     }
 
                     "outfits" -> {
-                        AnalyticsLogger.firebaseAnalytics?.Ooo0000o(null, "preview_outfit")
+                        AnalyticsLogger.firebaseAnalytics?.logEvent("preview_outfit", null)
                         if (AnalyticsLogger.firebaseAnalytics != null) {
-                            AnalyticsLogger.firebaseAnalytics?.Ooo0000o(
-                                BundleUtils.singleStringBundle(
+                            AnalyticsLogger.firebaseAnalytics?.logEvent(
+                                "preview", BundleUtils.singleStringBundle(
                                     "editor_type",
                                     "outfits"
-                                ), "preview"
+                                )
                             )
                         }
                         // The category string is passed exactly as written; "top" and "Hair"
@@ -100,25 +100,25 @@ class ToolClickHandler(
 
                     "hairstyles" -> {
                         // editor_type is "hairstyle" although the tag is "hairstyles".
-                        AnalyticsLogger.firebaseAnalytics?.Ooo0000o(null, "preview_hair")
+                        AnalyticsLogger.firebaseAnalytics?.logEvent("preview_hair", null)
                         if (AnalyticsLogger.firebaseAnalytics != null) {
-                            AnalyticsLogger.firebaseAnalytics?.Ooo0000o(
-                                BundleUtils.singleStringBundle(
+                            AnalyticsLogger.firebaseAnalytics?.logEvent(
+                                "preview", BundleUtils.singleStringBundle(
                                     "editor_type",
                                     "hairstyle"
-                                ), "preview"
+                                )
                             )
                         }
                         previewActivity.openClothesActivity("Hair")
                     }
 
                     "beautify" -> {
-                        AnalyticsLogger.firebaseAnalytics?.Ooo0000o(null, "preview_beauty_plus")
+                        AnalyticsLogger.firebaseAnalytics?.logEvent("preview_beauty_plus", null)
                         if (AnalyticsLogger.firebaseAnalytics != null) {
-                            AnalyticsLogger.firebaseAnalytics?.Ooo0000o(
-                                BundleUtils.singleStringBundle(
+                            AnalyticsLogger.firebaseAnalytics?.logEvent(
+                                "preview", BundleUtils.singleStringBundle(
                                     "editor_type", "beautify_plus"
-                                ), "preview"
+                                )
                             )
                         }
                         // The extra key matches the one EnhanceViewModel reads from its
@@ -130,7 +130,7 @@ class ToolClickHandler(
                             )
                                 .putExtra(
                                     "KEY_BUNDLE_PATH_IMAGE_ORIGIN",
-                                    previewActivity.viewModel.state.originPath.value
+                                    previewActivity.viewModel.pathImageOrigin.value
                                 )
                         )
                         // Finishing after the start means back from BeautyActivity skips the
@@ -139,17 +139,17 @@ class ToolClickHandler(
                     }
 
                     "body" -> {
-                        AnalyticsLogger.firebaseAnalytics?.Ooo0000o(null, "preview_body")
+                        AnalyticsLogger.firebaseAnalytics?.logEvent("preview_body", null)
                         if (AnalyticsLogger.firebaseAnalytics != null) {
-                            AnalyticsLogger.firebaseAnalytics?.Ooo0000o(
-                                BundleUtils.singleStringBundle("editor_type", "body"), "preview"
+                            AnalyticsLogger.firebaseAnalytics?.logEvent(
+                                "preview", BundleUtils.singleStringBundle("editor_type", "body")
                             )
                         }
                         previewActivity.startActivity(
                             Intent(previewActivity, BodyActivity::class.java)
                                 .putExtra(
                                     "KEY_BUNDLE_PATH_IMAGE_ORIGIN",
-                                    previewActivity.viewModel.state.originPath.value
+                                    previewActivity.viewModel.pathImageOrigin.value
                                 )
                         )
                         // Same as beautify: the preview screen leaves the back stack.

@@ -1,9 +1,9 @@
 package app.fenbetix.data
 
 import com.elrino.aigenerate.network.repository.fenbetix.FenbeTixRepository
-import service.InPaintingService
+import api.service.PlaceholderApi
 
 /**
  * With no body, every FenbeTixRepository member must already have a default implementation.
  */
-class FenbeTixRepositoryImpl(val fenbeTixService: InPaintingService) : FenbeTixRepository
+class FenbeTixRepositoryImpl(val fenbeTixService: PlaceholderApi) : FenbeTixRepository

@@ -4,20 +4,21 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsBundles
-import app.util.AnalyticsHolder
-import app.util.PreloadHelper
+import androidx.core.os.bundleOf
+import app.update.AnalyticsHolder
+import ads.nativeob.NativeOBLfoUtils
 import app.ads.interstitial.AdUnitId
 import app.ads.interstitial.AdUnitId.AdUnitIdDouble
 import app.ads.interstitial.AdUnitId.AdUnitIdSingle
 import app.language2.LanguageActivity
-import app.logging.ScreenLogger
-import ads.config.AdConfig
+import app.pelletix.SplashDebugLogger
+import adconfig.AdConfig
 import ads.nativelfo.preload.NativeLFOPreloadConfigs
 import ads.nativelfo.preload.NativeLFOUtils
 import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
 import app.nativeadpreload.NativeAdPreloadManager
+import com.elrino.firstopen.template4.R
 import com.elrino.firstopen.pelletix.language.language2.VslTemplate4Language21Activity
 import com.elrino.firstopen.pelletix.language.language2.VslTemplate4Language22Activity
 import com.elrino.firstopen.pelletix.language.language2.VslTemplate4Language23Activity
@@ -99,11 +100,11 @@ open class Language1BaseActivity : LanguageActivity() {
                     (adUnitId as AdUnitIdSingle).adUnitId
                 )
             }
-            // Ad count and preload key follow the floor config when one was found, else the
-            // all-price count and the ALL_PRICE key.
+            // Layout and preload key follow the floor config when one was found, else the
+            // all-price layout and the ALL_PRICE key.
             AdConfig(
                 adUnitId,
-                nativeConfigs?.numAds ?: autoNat.numAds,
+                nativeConfigs?.layoutRes ?: autoNat.layoutRes,
                 nativeConfigs?.key ?: "PRELOAD_KEY_NATIVE_LFO1_ALL_PRICE",
                 isHq = true
             )
@@ -112,7 +113,7 @@ open class Language1BaseActivity : LanguageActivity() {
         }
     }
 
-    override fun bindNextButton(isLanguageSelected: Boolean) {
+    override fun setNextButtonEnabled(isLanguageSelected: Boolean) {
         findViewById<View>(com.elrino.firstopen.template4.R.id.actvNext).apply {
             isEnabled = AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableBtnLfoFlag.instance)
             // A disabled button is drawn at half opacity.
@@ -121,12 +122,12 @@ open class Language1BaseActivity : LanguageActivity() {
     }
 
     override fun onLanguagesLoaded() {
-        AnalyticsHolder.instance?.logEvent("complete_lfo1", null)
-        AnalyticsHolder.instance?.logEvent("complete_lfo_flow", null)
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_lfo1", null)
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
         // engagement_time is in milliseconds since construction, e.g. built at 1000 and loaded at
         // 4500 gives 3500.
-        AnalyticsHolder.instance?.logEvent(
-            "lfo1_complete", AnalyticsBundles.bundleOf(
+        AnalyticsHolder.firebaseAnalytics?.logEvent(
+            "lfo1_complete", bundleOf(
                 "engagement_time" to System.currentTimeMillis().minus(startTime)
             )
         )
@@ -137,9 +138,9 @@ open class Language1BaseActivity : LanguageActivity() {
         val enableLanguageDup = AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableLanguageDupFlag.instance)
         // With the dup flag off, selecting a language neither logs nor navigates.
         if (enableLanguageDup) {
-            AnalyticsHolder.instance?.logEvent("complete_lfo1", null)
-            AnalyticsHolder.instance?.logEvent(
-                "lfo1_complete", AnalyticsBundles.bundleOf(
+            AnalyticsHolder.firebaseAnalytics?.logEvent("complete_lfo1", null)
+            AnalyticsHolder.firebaseAnalytics?.logEvent(
+                "lfo1_complete", bundleOf(
                     "engagement_time" to System.currentTimeMillis() - startTime
                 )
             )
@@ -160,8 +161,8 @@ open class Language1BaseActivity : LanguageActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenLogger.log("$tag is showing")
-        AnalyticsHolder.instance?.logEvent("lfo1_view", null)
+        SplashDebugLogger.log("$tag is showing")
+        AnalyticsHolder.firebaseAnalytics?.logEvent("lfo1_view", null)
         lifecycleScope.launch {
             uiState.filter { it.selectedLanguage != null }.collect()
         }
@@ -169,13 +170,13 @@ open class Language1BaseActivity : LanguageActivity() {
         // Same flag that lets onLanguageSelected navigate, so ads are requested only on that path.
         if (AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableLanguageDupFlag.instance)) {
             lifecycleScope.launch {
-                RequestAdsCoroutine(this@Language1BaseActivity).invoke()
+                requestAds()
             }
         }
         // OB1 preload runs only with the onboarding flag on and both OB1 keys passing
-        // PreloadHelper.isPreloaded.
+        // NativeOBLfoUtils.isAnyPreloaded.
         if (AdConfigs.remoteConfig.getBoolean2(RemoteConfig2.EnableOnb1ScreenFlag.instance)) {
-            if (PreloadHelper.isPreloaded(
+            if (NativeOBLfoUtils.isAnyPreloaded(
                     "PRELOAD_KEY_NATIVE_OB1_2FLOOR", "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1"
                 )
             ) {

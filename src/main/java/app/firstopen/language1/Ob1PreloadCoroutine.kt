@@ -1,7 +1,7 @@
 package app.firstopen.language1
 
 import ads.preload.PreloadConfigs
-import app.util.PreloadHelper
+import ads.nativeob.NativeOBLfoUtils
 
 /**
  * Preloads both OB1 2-floor keys as a pair, using the activity as context.
@@ -10,7 +10,7 @@ class Ob1PreloadCoroutine(
     private val activity: Language1BaseActivity,
 ) {
     suspend operator fun invoke() {
-        PreloadHelper.instance.preloadDouble(
+        NativeOBLfoUtils.preloadDouble(
             activity,
             PreloadConfigs.buildConfigForKey(
                 "PRELOAD_KEY_NATIVE_OB1_2FLOOR"

@@ -1,6 +1,6 @@
 package app.firstopen.language1
 
-import adrequest.NativeAdRequester
+import ads.nativeob.NativeOBLfoUtils
 import ads.nativelfo.preload.NativeLFOPreloadConfigs
 import app.nativeadpreload.NativeAdPreloadManager
 import app.splash.SplashAdLoader
@@ -9,7 +9,7 @@ import app.splash.SplashAdLoader
  * With ads enabled, the two-floor LFO2 request runs only when neither preload key is loading or
  * holds results. With ads off, the single-floor config is always requested.
  */
-suspend fun VslTemplate4Language1BaseActivity.requestAds() {
+suspend fun Language1BaseActivity.requestAds() {
     if (SplashAdLoader.adsEnabled) {
         val nativeItemLFO = arrayOf(
             "PRELOAD_KEY_NATIVE_LFO2_2FLOOR",
@@ -35,14 +35,14 @@ suspend fun VslTemplate4Language1BaseActivity.requestAds() {
             if (hasReadyPreload) {
                 // Ignore
             } else {
-                NativeAdRequester.requestNativeAds(
+                NativeOBLfoUtils.preloadDouble(
                     this, NativeLFOPreloadConfigs.createLfo2Floor2(),
                     NativeLFOPreloadConfigs.createLfo2AllPrice()
                 )
             }
         }
     } else {
-        NativeAdRequester.requestNativeAds(
+        NativeOBLfoUtils.preloadDouble(
             this, NativeLFOPreloadConfigs.createLfo2Floor(null),
             NativeLFOPreloadConfigs.createLfo2AllPrice()
         )

@@ -2,7 +2,7 @@ package app.fitting.init
 
 import aiservice.AiServiceConfig
 import aiservice.AiServiceExceptionHandler
-import androidx.lifecycle.OOooooOoo0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.actions.BeautifyStyleTracker
 import app.actions.ClothesGenerateResultLogger
 import app.actions.EnhanceActionConfigImpl
@@ -13,7 +13,7 @@ import app.actions.OpenFeatureAction
 import app.actions.RemoveObjectActionConfig
 import app.ads4.FacemagicConfigProvider
 import app.torbefen.ui.AdConfig
-import appconfig.FeatureNavigator
+import app.core.FeatureNavigator
 import bitmapload.TimeStampResumeObserver
 import com.elrino.aigenerate.ServiceFactory
 import com.elrino.aigenerate.network.repository.timestamp.TimeStampRepository
@@ -30,12 +30,14 @@ import com.elrino.beauty_full.common.removeobject.VslModuleRemoveObjectEntry
 import com.elrino.facemagic.App
 import integrity.IntegrityClient
 import interceptor.HeaderInterceptor
-import navigation.NavigatorFacade
-import navigation.SubFeatureNavigator
-import org.koin.core.error.KoinAppAlreadyStartedException
-import r3.O0o0oooo_2
-import r3.Oo0OOoo_2
-import r3.o0oo0oOo0_2
+import app.navigator.NavigatorFacade
+import app.navigator.SubFeatureNavigator
+import org.koin.core.error.KoinApplicationAlreadyStartedException
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.context.GlobalContext
 
 /**
  * Both getters throw IllegalStateException until initialized is true; nothing in this object sets
@@ -65,20 +67,20 @@ object ModuleInitializer {
         AiServiceConfig.application = app
 
         // Observe the process lifecycle with the timestamp repository
-        val lifecycleRegistry = OOooooOoo0_2.oOOOO.O0O00O00
-        val scope = Oo0OOoo_2.Ooo0000o(
-            O0o0oooo_2.Ooo0000o() + y3.OoO0o_2.O0oOO0 +
-                AiServiceExceptionHandler(o0oo0oOo0_2.Ooo0000o_2.o00o0)
+        val lifecycleRegistry = ProcessLifecycleOwner.get().lifecycle
+        val scope = CoroutineScope(
+            SupervisorJob() + Dispatchers.IO +
+                AiServiceExceptionHandler(CoroutineExceptionHandler.Key)
         )
         // computeIfAbsent returns the cached TimeStampRepository if one exists and creates it only
         // when missing, so repeated configure calls share one instance.
-        val timeStampRepository = ServiceFactory.getServiceInstances()
+        val timeStampRepository = ServiceFactory.serviceInstances
             .computeIfAbsent(TimeStampRepository::class.java) {
-                ServiceFactory.createService(TimeStampRepository::class.java)
+                ServiceFactory.createInstance(TimeStampRepository::class.java)
             } as TimeStampRepository
         // The observer gets the scope built above, whose AiServiceExceptionHandler receives
         // exceptions from that scope.
-        lifecycleRegistry.Ooo0000o(TimeStampResumeObserver(scope, timeStampRepository))
+        lifecycleRegistry.addObserver(TimeStampResumeObserver(scope, timeStampRepository))
 
         // prepareIntegrity runs before requestHash and urlIntegrity are read.
         featureNavigator.prepareIntegrity()
@@ -99,9 +101,9 @@ object ModuleInitializer {
             if (!initialized) {
                 throw IllegalStateException("Module must be initialized first")
             }
-            val koinApplication = T3.OoO0o_2.OoO0o
+            val koinApplication = GlobalContext.getKoinApplicationOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            return koinApplication.Ooo0000o.OoO0o.Ooo0000o(null, null, NavigatorFacade::class) as NavigatorFacade
+            return koinApplication.koin.get<NavigatorFacade>(qualifier = null, parameters = null, clazz = NavigatorFacade::class)
         }
 
     /**
@@ -112,16 +114,16 @@ object ModuleInitializer {
             if (!initialized) {
                 throw IllegalStateException("Module must be initialized first")
             }
-            val koinApplication = T3.OoO0o_2.OoO0o
+            val koinApplication = GlobalContext.getKoinApplicationOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            return koinApplication.Ooo0000o.OoO0o.Ooo0000o(null, null, SubFeatureNavigator::class) as SubFeatureNavigator
+            return koinApplication.koin.get<SubFeatureNavigator>(qualifier = null, parameters = null, clazz = SubFeatureNavigator::class)
         }
 
 
     /**
      * Declared so Java callers know this setup may throw KoinAppAlreadyStartedException.
      */
-    @Throws(KoinAppAlreadyStartedException::class)
+    @Throws(KoinApplicationAlreadyStartedException::class)
     fun initializeModules(
         app: App,
         featureNavigator: FeatureNavigator,
@@ -132,9 +134,9 @@ object ModuleInitializer {
         VslModuleExpandEntry.initialize(app, ExpandActionConfig(), featureNavigator)
         VslModuleEnhanceEntry.initialize(app, EnhanceActionConfigImpl(), featureNavigator)
         VslModuleRemoveObjectEntry.initialize(
-            application = app,
+            context = app,
             actionConfig = RemoveObjectActionConfig(),
-            config = featureNavigator
+            moduleConfig = featureNavigator
         )
 
         //beautify
@@ -144,21 +146,21 @@ object ModuleInitializer {
         VslClothesConfig.init(
             application = app,
             config = VslClothesConfigModel(
-                clothesGroup = featureNavigator.clothesList(),
-                styleType = featureNavigator.styleList(),
-                productIds = featureNavigator.productList(),
-                categoryIds = featureNavigator.categoryList(),
-                labelIds = featureNavigator.labelList(),
+                fonts = featureNavigator.fontsConfig,
+                icons = featureNavigator.iconsConfig,
+                strings = featureNavigator.stringsConfig,
+                stringsDialog = featureNavigator.stringDialogConfig,
+                pickPhoto = featureNavigator.pickPhotoConfig,
                 actionConfig = VslActionConfigModel(
-                    actionTurnonPro = FittingNavigationAction(),
-                    onLogGenerateResult = ClothesGenerateResultLogger(),
-                    actionNextToExport = FeatureCompleteAction(),
-                    actionToEnhance = OpenFeatureAction(),
-                    adConfigs = AdConfig(1),
-                    trackStyleSelected = BeautifyStyleTracker(),
+                    actionNextAfterGen = FittingNavigationAction(),
+                    logGenerateResult = ClothesGenerateResultLogger(),
+                    onExploreMore = FeatureCompleteAction(),
+                    backNavigationClick = OpenFeatureAction(),
+                    onBackClick = AdConfig(1),
+                    onGenClothesClick = BeautifyStyleTracker(),
                 ),
-                appName = featureNavigator.sourceConfig(),
-                navigator = featureNavigator
+                adsConfig = featureNavigator.adsConfig,
+                moduleConfigModel = featureNavigator
             )
         )
 

@@ -5,9 +5,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFolderBinding
+import app.gallery.folder.databinding.ItemFolderBinding
+import android.view.LayoutInflater
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.request.RequestOptions
 import app.gallery.listener.FolderSelectListener
-import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import com.bumptech.glide.Glide
 import gallery.model.ImageFolder
 import photopicker.config.PhotoPickerUIConfig
@@ -49,8 +52,8 @@ class FolderAdapter(val listener: FolderSelectListener, val config: PhotoPickerU
             if (adapter.folders.isNotEmpty()) {
                 Glide.with(itemView.context).load(adapter.folders.get(0).coverImagePath)
                     .apply(
-                        OO00oO0o00.o000Ooo_2()
-                            .ooO00o(o00o000o0O.OOOo0oo_2.OO0OO00O0o, o00o000o0O.O0oOO0_2())
+                        RequestOptions()
+                            .centerCrop()
                     )
                     .into(imageView)
             }
@@ -67,8 +70,8 @@ class FolderAdapter(val listener: FolderSelectListener, val config: PhotoPickerU
             val folder = folders.get(position - 1)
             Glide.with(itemView.context).load(folder.coverImagePath)
                 .apply(
-                    OO00oO0o00.o000Ooo_2()
-                        .ooO00o(o00o000o0O.OOOo0oo_2.OO0OO00O0o, o00o000o0O.O0oOO0_2())
+                    RequestOptions()
+                        .centerCrop()
                 )
                 .into(imageView)
             nameView.text = folder.bucketName
@@ -83,18 +86,18 @@ class FolderAdapter(val listener: FolderSelectListener, val config: PhotoPickerU
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558683, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131558683, parent, false)
 
         // Id of the child view looked up last, reported if it is missing
         var missingId = 2131362336
         // Lookups run in order, and missingId advances only after a lookup succeeds.
-        val folderImage = o0000oOO0.OoO0o_2.Ooo0000o(2131362336, view) as AppCompatImageView?
+        val folderImage = ViewBindings.findChildViewById<View>(view, 2131362336) as AppCompatImageView?
         if (folderImage != null) {
             missingId = 2131363229
-            val folderName = o0000oOO0.OoO0o_2.Ooo0000o(2131363229, view) as TextView?
+            val folderName = ViewBindings.findChildViewById<View>(view, 2131363229) as TextView?
             if (folderName != null) {
                 missingId = 2131363241
-                val folderCount = o0000oOO0.OoO0o_2.Ooo0000o(2131363241, view) as TextView?
+                val folderCount = ViewBindings.findChildViewById<View>(view, 2131363241) as TextView?
                 if (folderCount != null) {
                     val binding = ItemFolderBinding(view as ConstraintLayout, folderImage, folderName, folderCount)
                     return FolderViewHolder(this, binding)

@@ -13,10 +13,10 @@ class FolderClickListener(
         // the list and skips reloading.
         val isReselect = adapter.selectedIndex == position
         val picker = adapter.listener.picker
-        picker.showFolderList(false)
+        picker.setContentVisible(false)
         if (!isReselect) {
-            picker.binding?.tvFolderName?.text = folder.name
-            picker.loadPhotos(folder.id)
+            picker.binding?.tvFolderName?.text = folder.bucketName
+            picker.loadPhotos(folder.bucketId)
         }
         // Updated even on reselect, using the position captured when this listener was built.
         adapter.selectedIndex = position

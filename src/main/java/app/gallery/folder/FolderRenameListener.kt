@@ -22,7 +22,7 @@ class FolderRenameListener(
         // selected one just hides content.
         if (!isSelected) {
             galleryDialogFragment.loadPhotos(null)
-            galleryDialogFragment.binding?.titleView?.text = folderName
+            galleryDialogFragment.binding?.tvFolderName?.text = folderName
         }
         // Updated last, so the check above still compares against the previous selection.
         adapter.selectedIndex = position

@@ -7,6 +7,6 @@ import app.gallery.folder.databinding.ItemFolderBinding
  * Holds the folder row binding for direct view access.
  */
 class FolderViewHolder(
-    private val adapter: FolderAdapter,
+    val adapter: FolderAdapter,
     val binding: ItemFolderBinding
 ) : RecyclerView.ViewHolder(binding.root)

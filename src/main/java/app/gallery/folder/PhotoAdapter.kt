@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.font.FontLoader
+import app.fonts.FontLoader
 import app.gallery.folder.databinding.ItemFooterBinding
 import app.gallery.folder.databinding.ItemHeaderBinding
 import app.gallery.folder.databinding.ItemPhotoBinding
@@ -47,8 +47,8 @@ class PhotoAdapter(
     /**
      * Loaded once and reused as the frame background for every photo item.
      */
-    private val selectedBackground = ContextCompat.getDrawable(context, config.uiConfig.icons.selectedIcon)
-    private val normalBackground = ContextCompat.getDrawable(context, config.uiConfig.icons.normalIcon)
+    private val selectedBackground = ContextCompat.getDrawable(context, config.uiConfig.icons.selectedPhoto)
+    private val normalBackground = ContextCompat.getDrawable(context, config.uiConfig.icons.unselectedPhoto)
 
     init {
         // Stable ids rely on getItemId giving every entry a distinct id.
@@ -61,15 +61,15 @@ class PhotoAdapter(
      * P2, P3]. A later call with 2 photos and no reset gives 7 entries.
      */
     fun submitPhotos(items: List<Photo>, reset: Boolean, lastPage: Boolean) {
-        val newItems = mutableListOf<ListItem>()
+        val newItems = mutableListOf<AdConfig>()
 
         if (reset) {
-            if (showCamera) newItems.add(ListItem.CameraX)
+            if (showCamera) newItems.add(CameraXProvider)
             // The footer entry is placed before the photos, and only on reset.
-            if (!lastPage && showFooter) newItems.add(ListItem.AppPreferences)
+            if (!lastPage && showFooter) newItems.add(AppPreferences)
         }
 
-        newItems.addAll(items.map { ListItem.PhotoItem(it) })
+        newItems.addAll(items.map { PhotoItem(it) })
 
         // AsyncListDiffer calculates differences on a background thread
         val currentList = differ.currentList.toMutableList()
@@ -78,8 +78,8 @@ class PhotoAdapter(
             // The list is cleared after the copy is taken, so a reset drops every earlier page.
             currentList.clear()
             // Select the first sample photo, if any
-            newItems.firstOrNull { it is ListItem.PhotoItem && it.photo.isSample }
-                ?.let { selection.value = (it as ListItem.PhotoItem).photo }
+            newItems.firstOrNull { it is PhotoItem && it.photo.isSample }
+                ?.let { selection.value = (it as PhotoItem).photo }
         }
 
         currentList.addAll(newItems)
@@ -93,15 +93,15 @@ class PhotoAdapter(
      * -1 and -2 are reserved for the two fixed tiles, so a photo id equal to either would collide.
      */
     override fun getItemId(position: Int): Long = when (val item = differ.currentList[position]) {
-        is ListItem.CameraX -> -1L
-        is ListItem.AppPreferences -> -2L
-        is ListItem.PhotoItem -> item.photo.id
+        is CameraXProvider -> -1L
+        is AppPreferences -> -2L
+        is PhotoItem -> item.photo.id
     }
 
     override fun getItemViewType(position: Int): Int = when (differ.currentList[position]) {
-        is ListItem.CameraX -> VIEW_TYPE_HEADER
-        is ListItem.AppPreferences -> VIEW_TYPE_FOOTER
-        is ListItem.PhotoItem -> VIEW_TYPE_PHOTO
+        is CameraXProvider -> VIEW_TYPE_HEADER
+        is AppPreferences -> VIEW_TYPE_FOOTER
+        is PhotoItem -> VIEW_TYPE_PHOTO
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -117,16 +117,16 @@ class PhotoAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = differ.currentList[position]) {
-            is ListItem.CameraX -> (holder as FooterViewHolder).apply {
+            is CameraXProvider -> (holder as FooterViewHolder).apply {
                 binding.tvFooter.apply {
                     setTextColor(config.uiConfig.colors.textColor)
                     typeface =
-                        FontLoader.load(config.uiConfig.font.path, binding.root.context)
+                        FontLoader.load(config.uiConfig.font.regular, binding.root.context)
                 }
                 binding.root.setOnClickListener { onCameraClick?.invoke() }
             }
 
-            is ListItem.AppPreferences -> (holder as HeaderViewHolder).apply {
+            is AppPreferences -> (holder as HeaderViewHolder).apply {
                 // Binding logic for preferences button
                 binding.root.setOnClickListener {
                     // The position is read at click time, not bind time.
@@ -134,7 +134,7 @@ class PhotoAdapter(
                 }
                 binding.tvTitle.setTextColor(config.uiConfig.colors.textColor)
                 binding.tvTitle.typeface =
-                    FontLoader.load(config.uiConfig.font.path, binding.root.context)
+                    FontLoader.load(config.uiConfig.font.regular, binding.root.context)
                 binding.ivIcon.imageTintList =
                     ColorStateList.valueOf(
                         config.uiConfig.colors.textColor
@@ -143,7 +143,7 @@ class PhotoAdapter(
 
             }
 
-            is ListItem.PhotoItem -> (holder as PhotoViewHolder).apply {
+            is PhotoItem -> (holder as PhotoViewHolder).apply {
                 val photo = item.photo
 
                 // Load a 200x200 thumbnail
@@ -170,7 +170,7 @@ class PhotoAdapter(
                     // The tint set above stays applied to this new background.
                     setBackgroundResource(R.drawable.rounded_background)
                     typeface =
-                        FontLoader.load(config.uiConfig.font.path, binding.root.context)
+                        FontLoader.load(config.uiConfig.font.regular, binding.root.context)
                     visibility = if (photo.isSample) View.VISIBLE else View.GONE
                 }
                 binding.viewSelected.apply {

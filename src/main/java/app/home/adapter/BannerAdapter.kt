@@ -6,14 +6,16 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.PagerBinding
+import com.elrino.facemagic.model.home.BannerModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** ViewHolder for the pager container. */
 class BannerViewHolder(
-    val binding: PagerBinding
+    val binding: PagerBinding,
+    val adapter: BannerAdapter
 ) : RecyclerView.ViewHolder(binding.root) {
-    val pager: ViewPager2 = binding.vpSlideBanner
+    val pager: ViewPager2 = binding.viewPager
     var autoSlideJob: Job? = null
 }
 
@@ -25,7 +27,7 @@ class BannerAdapter(
     val lifecycleScope: LifecycleCoroutineScope
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val bannerModels = ArrayList<HomeBannerModel>()
+    val bannerModels = ArrayList<BannerModel>()
     var onClick: () -> Unit = {}
 
     /** Inner pager adapter, created on first use. */
@@ -38,7 +40,7 @@ class BannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = PagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BannerViewHolder(binding)
+        return BannerViewHolder(binding, this)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -53,9 +55,7 @@ class BannerAdapter(
 
 
             // Reassigned on every bind, pointing at the most recently bound pager.
-            innerAdapter.onBannerTouch = {
-                vh.pager.tryGoBackTabs()
-            }
+            innerAdapter.onBannerTouch = TouchAndBackActionHandler(vh, 0)
 
             // Auto-slide
             vh.autoSlideJob?.cancel()
@@ -71,7 +71,7 @@ class BannerAdapter(
                 }
             }
 
-            indicatorView.attachTo(vh.pager)
+            pageIndicator.attachTo(vh.pager)
         }
     }
 

@@ -6,7 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingHelper
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.TripleTextBinding
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import com.elrino.facemagic.App
@@ -34,13 +35,13 @@ class BannerAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var missingId = 2131362369
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindingHelper.findChildViewById(2131362369, view) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById<View>(view, 2131362369) as AppCompatImageView?
         if (iconView != null) {
             missingId = 2131363226
-            val titleText = ViewBindingHelper.findChildViewById(2131363226, view) as AppCompatTextView?
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131363226) as AppCompatTextView?
             if (titleText != null) {
                 missingId = 2131363253
-                val subtitleText = ViewBindingHelper.findChildViewById(2131363253, view) as AppCompatTextView?
+                val subtitleText = ViewBindings.findChildViewById<View>(view, 2131363253) as AppCompatTextView?
                 if (subtitleText != null) {
                     val binding = TripleTextBinding(view as ConstraintLayout, iconView, titleText, subtitleText)
                     return BannerViewHolder(binding = binding)
@@ -65,10 +66,10 @@ class BannerAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(App.getAppContext()).load(thumbRes).into(binding.iconView)
 
             val mainTitle = bannerModel.title
-            binding.subtitleText.text = mainTitle
+            binding.subtitleText.setText(mainTitle)
 
             val subTitle = bannerModel.description
-            binding.titleText.text = subTitle
+            binding.titleText.setText(subTitle)
 
             // A touch listener sees every MotionEvent of a gesture (down, move, up), not only
             // completed taps.

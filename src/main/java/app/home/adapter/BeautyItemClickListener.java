@@ -8,10 +8,10 @@ import com.elrino.facemagic.model.beauty.BeautyModel;
 
 public final class BeautyItemClickListener implements View.OnClickListener {
     public final BeautyModel beauty;
-    public final TorbeFenViewModel owner;
+    public final BeautyOptionAdapter owner;
     public final int position;
 
-    public BeautyItemClickListener(TorbeFenViewModel torbeFenViewModel, BeautyModel beautyModel, int i) {
+    public BeautyItemClickListener(BeautyOptionAdapter torbeFenViewModel, BeautyModel beautyModel, int i) {
         this.owner = torbeFenViewModel;
         this.beauty = beautyModel;
         this.position = i;
@@ -19,10 +19,10 @@ public final class BeautyItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TorbeFenViewModel torbeFenViewModel = this.owner;
+        BeautyOptionAdapter torbeFenViewModel = this.owner;
         // The listener is read at click time and may be null, in which case the click is ignored.
         // Position is the index captured at construction.
-        BeautyItemSelectListener beautyItemSelectListener = torbeFenViewModel.itemSelectListener;
+        BeautyItemSelectListener beautyItemSelectListener = torbeFenViewModel.getListener();
         if (beautyItemSelectListener != null) {
             beautyItemSelectListener.invoke(this.beauty, Integer.valueOf(this.position));
         }

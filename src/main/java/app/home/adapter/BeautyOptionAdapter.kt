@@ -15,7 +15,8 @@ import com.elrino.facemagic.model.beauty.BeautyModel
 import com.elrino.facemagic.utils.RoundedCornerImageView
 import com.bumptech.glide.Glide
 import java.util.Locale
-import viewbinding.ViewBindingHelper
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 class BeautyOptionAdapter :
     RecyclerView.Adapter<BeautyOptionAdapter.BeautyOptionViewHolder>() {
@@ -37,13 +38,13 @@ class BeautyOptionAdapter :
         val view = ViewHolderUtils.inflate(parent, 2131558702, parent, false)
         // Binds the child views by id and reports the first one that is missing
         var missingId = 2131362378
-        val avatarImage = ViewBindingHelper.findChildViewById(2131362378, view) as RoundedCornerImageView?
+        val avatarImage = ViewBindings.findChildViewById<View>(view, 2131362378) as RoundedCornerImageView?
         if (avatarImage != null) {
             missingId = 2131363258
-            val nameText = ViewBindingHelper.findChildViewById(2131363258, view) as AppCompatTextView?
+            val nameText = ViewBindings.findChildViewById<View>(view, 2131363258) as AppCompatTextView?
             if (nameText != null) {
                 missingId = 2131363342
-                val separator = ViewBindingHelper.findChildViewById(2131363342, view)
+                val separator = ViewBindings.findChildViewById<View>(view, 2131363342)
                 if (separator != null) {
                     val binding = RoundedImageBinding(view as ConstraintLayout, avatarImage, nameText, separator)
                     return BeautyOptionViewHolder(binding)
@@ -60,8 +61,8 @@ class BeautyOptionAdapter :
         holder.binding.apply {
             Glide.with(avatarImage)
                 .load(item.thumbnail)
-                .o0OOo(2131231426)
-                .O0oOO0(2131231426).override(400, 500)
+                .placeholder(2131231426)
+                .error(2131231426).override(400, 500)
                 .into(avatarImage)
             // Only the first character changes, independent of device locale, e.g. "smooth"
             // becomes "Smooth".

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.EnhanceResultBinding
 import app.view2.setDebouncedClickListener
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
+import android.view.View
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import com.elrino.facemagic.model.beauty.ToolsBeautyModel
 
@@ -25,10 +26,10 @@ class BeautyToolsAdapter : RecyclerView.Adapter<BeautyToolsAdapter.BeautyToolVie
         val view = ViewHolderUtils.inflate(parent, 2131558707, parent, false)
         // Binds the item views by hand and reports the first one missing from the layout.
         var missingId = 2131362323
-        val imageView = ViewFinder.findChildViewById(2131362323, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, 2131362323) as AppCompatImageView?
         if (imageView != null) {
             missingId = 2131363314
-            val titleView = ViewFinder.findChildViewById(2131363314, view) as AppCompatTextView?
+            val titleView = ViewBindings.findChildViewById<View>(view, 2131363314) as AppCompatTextView?
             if (titleView != null) {
                 val binding = EnhanceResultBinding(view as ConstraintLayout, imageView, titleView)
                 return BeautyToolViewHolder(binding)
@@ -44,12 +45,12 @@ class BeautyToolsAdapter : RecyclerView.Adapter<BeautyToolsAdapter.BeautyToolVie
         val item = items.getOrNull(position) as ToolsBeautyModel? ?: return
         val itemBinding = holder.binding
         itemBinding.imageView.setImageResource(item.thumbResId)
-        itemBinding.titleView.text = item.title
+        itemBinding.titleView.setText(item.title)
         // The click action is rebuilt on each bind, so it always carries the item currently shown.
         itemBinding.rootView.setDebouncedClickListener(
             BeautyClickListener(
-                adapter = this,
-                data = item
+                owner = this,
+                model = item
             )
         )
     }

@@ -81,14 +81,14 @@ class BodyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide
                 .with(app)
                 .load(model.thumbnail)
-                .o0OOo(R.drawable.face_filter_placeholder)
-                .O0oOO0(R.drawable.face_filter_placeholder)
+                .placeholder(R.drawable.face_filter_placeholder)
+                .error(R.drawable.face_filter_placeholder)
                 .override(221, 300)
                 .into(imageView)
 
             // Label text
             val label = model.name
-            tvTitleOption.text = label
+            labelView.text = label
 
             // Click listener: pass position of the clicked item
             val handler = BodyClickListener(this@BodyAdapter, model, position)
@@ -102,7 +102,7 @@ class BodyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ColorPalettes.pairColors
             // Set for both states on every bind, since a recycled view keeps its previous
             // gradient.
-            tvTitleOption.applyGradient(colors)
+            labelView.applyGradient(colors)
 
             // Marks items that already have a result image
             dividerView.isActivated = (model.imageResultPath != null)

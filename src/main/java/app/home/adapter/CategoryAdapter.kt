@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import app.ui.binding.AppCompatImageBinding
 import app.ui.binding.RecyclerListBinding2
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import com.elrino.facemagic.model.home.CategoryModel
 
@@ -41,26 +41,26 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val view = ViewHolderUtils.inflate(parent, 2131558698, parent, false)
             // Binds the header views by hand and reports the first one missing from the layout.
             var missingId = 2131362309
-            val iconView = ViewFinder.findChildViewById(2131362309, view) as AppCompatImageView?
+            val iconView = ViewBindings.findChildViewById<View>(view, 2131362309) as AppCompatImageView?
             if (iconView != null) {
                 missingId = 2131362678
                 // These views are only checked for presence. The binding keeps only the root
                 // layout and iconView.
-                if ((ViewFinder.findChildViewById(2131362678, view) as LottieAnimationView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362678) as LottieAnimationView?) != null) {
                     missingId = 2131363222
-                    if ((ViewFinder.findChildViewById(2131363222, view) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131363222) as AppCompatTextView?) != null) {
                         missingId = 2131363271
-                        if ((ViewFinder.findChildViewById(2131363271, view) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, 2131363271) as AppCompatTextView?) != null) {
                             missingId = 2131363311
-                            if ((ViewFinder.findChildViewById(2131363311, view) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, 2131363311) as AppCompatTextView?) != null) {
                                 missingId = 2131363315
-                                if ((ViewFinder.findChildViewById(2131363315, view) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131363315) as AppCompatTextView?) != null) {
                                     val binding = AppCompatImageBinding(view as ConstraintLayout, iconView)
                                     // onHeaderClick is read here, at creation. Assigning it later
                                     // does not reach holders that already exist.
                                     return ButtonBannerViewHolder(
                                         binding = binding,
-                                        guideClick = onHeaderClick
+                                        onClickButtonBanner = onHeaderClick
                                     )
                                 }
                             }
@@ -74,16 +74,16 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val view = ViewHolderUtils.inflate(parent, 2131558699, parent, false)
         // Binds the category views by hand and reports the first one missing from the layout.
         var missingId = 2131362377
-        val imageView = ViewFinder.findChildViewById(2131362377, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, 2131362377) as AppCompatImageView?
         if (imageView != null) {
             missingId = 2131363034
-            val recyclerView = ViewFinder.findChildViewById(2131363034, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363034) as RecyclerView?
             if (recyclerView != null) {
                 missingId = 2131363222
-                val titleText = ViewFinder.findChildViewById(2131363222, view) as AppCompatTextView?
+                val titleText = ViewBindings.findChildViewById<View>(view, 2131363222) as AppCompatTextView?
                 if (titleText != null) {
                     missingId = 2131363247
-                    val subtitleText = ViewFinder.findChildViewById(2131363247, view) as TextView?
+                    val subtitleText = ViewBindings.findChildViewById<View>(view, 2131363247) as TextView?
                     if (subtitleText != null) {
                         val binding = RecyclerListBinding2(
                             view as ConstraintLayout,
@@ -126,7 +126,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // Each category holder has its own child adapter. Its list is fully replaced on
                 // every bind, so recycled holders never show stale children.
-                val adapter = holder.adapter.value
+                val adapter = holder.adapter
                 adapter.items.apply {
                     clear()
                     addAll(itemsData)

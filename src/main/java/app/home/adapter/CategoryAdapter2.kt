@@ -5,7 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingHelper
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.LinearImageTextBinding
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import com.elrino.facemagic.model.home.CategoryItemModel
@@ -31,10 +32,10 @@ class CategoryAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var missingId = 2131362391
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindingHelper.findChildViewById(2131362391, view) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById<View>(view, 2131362391) as AppCompatImageView?
         if (iconView != null) {
             missingId = 2131363232
-            val labelText = ViewBindingHelper.findChildViewById(2131363232, view) as AppCompatTextView?
+            val labelText = ViewBindings.findChildViewById<View>(view, 2131363232) as AppCompatTextView?
             if (labelText != null) {
                 val binding = LinearImageTextBinding(view as LinearLayoutCompat, iconView, labelText)
                 // Read once and kept by the holder; reassigning onCategoryClick later only reaches
@@ -58,7 +59,7 @@ class CategoryAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The Int overload of setText treats the value as a string resource ID.
             labelText.setText( categoryItemModel.nameItemResId)
 
-            rootLayout.setOnClickListener(CategoryClickListener(binding = viewHolder, categoryItemModel = categoryItemModel))
+            rootLayout.setOnClickListener(CategoryClickListener(viewHolder, categoryItemModel))
         }
     }
 }

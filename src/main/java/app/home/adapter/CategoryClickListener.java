@@ -17,6 +17,6 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the category type reaches onCategoryClick. It is read at click time from the model
         // bound here.
-        this.owner.onCategoryClick.invoke(this.category.getType());
+        this.owner.getOnClickCategoryItem().invoke(this.category.getType());
     }
 }

@@ -9,20 +9,20 @@ import com.elrino.facemagic.model.home.CategoryModel
  */
 class CategoryViewHolder2(
     val binding: RecyclerListBinding2,
-    private val onClickCategory: (CategoryModel, String) -> Unit
+    val onClickCategory: (CategoryModel, String) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
     /**
      * Built on first access, which is the init block below, so each row owns one adapter for its
      * whole life.
      */
     val adapter by lazy {
-        CategoryAdapter2(
-            { categoryItemModel, source ->
+        CategoryAdapter2().apply {
+            onCategoryClick = { source ->
                 selectedCategory?.let {
-                    onClickCategory.invoke(categoryItemModel, source)
+                    onClickCategory.invoke(it, source)
                 }
-            },
-        )
+            }
+        }
     }
 
     init {

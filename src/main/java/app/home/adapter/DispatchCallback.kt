@@ -20,7 +20,7 @@ class DispatchCallback(private val target: Any,
                 val host = target as CategoryViewHolder2
                 // Callback and category are read from the host at call time.
                 val callback = host.onClickCategory
-                val categoryModel = host.categoryModel
+                val categoryModel = host.selectedCategory!!
                 callback.invoke(categoryModel, model)
                 Unit
             }

@@ -21,7 +21,7 @@ public final class IndexedSwitchFunction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return ((VslTemplate4Config) SplashDebugLogger.instance.get()).languageConfig;
+                return ((VslTemplate4Config) SplashDebugLogger.instance.getConfig()).getLanguageConfig();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.TextIconBinding
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import com.elrino.facemagic.model.language.LanguageModel
@@ -34,16 +34,16 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var missingId = 2131362374
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindingHelper.findChildViewById(2131362374, view) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById<View>(view, 2131362374) as AppCompatImageView?
         if (iconView != null) {
             missingId = 2131362385
-            val dividerView: View? = ViewBindingHelper.findChildViewById(2131362385, view)
+            val dividerView: View? = ViewBindings.findChildViewById<View>(view, 2131362385)
             if (dividerView != null) {
                 missingId = 2131362639
                 // This child is only checked for presence; it is not kept in the binding.
-                if ((ViewBindingHelper.findChildViewById(2131362639, view) as LinearLayoutCompat?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131362639) as LinearLayoutCompat?) != null) {
                     missingId = 2131363255
-                    val textView = ViewBindingHelper.findChildViewById(2131363255, view) as AppCompatTextView?
+                    val textView = ViewBindings.findChildViewById<View>(view, 2131363255) as AppCompatTextView?
                     if (textView != null) {
                         val binding = TextIconBinding(view as ConstraintLayout, iconView, dividerView, textView)
                         return LanguageViewHolder(binding = binding)
@@ -64,7 +64,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val languageModel = items.getOrNull(position) ?: return
         with(viewHolder.binding) {
             iconView.setImageResource(languageModel.img)
-            textView.text = languageModel.title
+            textView.setText(languageModel.title)
             // Compared with equals(); while selectedLanguage is null no row is marked.
             val isSelected = selectedLanguage == languageModel
             dividerView.isActivated = isSelected

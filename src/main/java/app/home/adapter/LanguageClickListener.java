@@ -19,6 +19,6 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.onItemClick.invoke(this.language);
+        this.owner.getOnItemClick().invoke(this.language);
     }
 }

@@ -33,16 +33,16 @@ class SettingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val setting = items.getOrNull(position) ?: return
         with(settingHolder.binding) {
             badgeView.setImageResource(setting.settingIconId)
-            subtitleView.text = setting.title
-            val isRequest = setting.settingIconId == R.drawable.ic_request
+            subtitleView.setText(setting.title)
+            val isRequest = setting.settingIconId == R.drawable.flag
             // Both visibilities are set on every bind because rows are recycled; isInvisible keeps
             // the view's space, so rows keep one height.
-            tvMoreAboutLanguage.isInvisible = !isRequest
-            imvMoreAboutSubOption.isInvisible = isRequest
+            titleView.isInvisible = !isRequest
+            iconView.isInvisible = isRequest
             // Applied to every row when set; when null the view keeps whatever text it already
             // had.
-            subtitleResId?.let { tvMoreAboutLanguage.setText(it) }
-            root.setOnClickListener(SettingItemClickListener(this@SettingAdapter, setting))
+            subtitleResId?.let { titleView.setText(it) }
+            root.setOnClickListener(SettingClickListener(this@SettingAdapter, setting))
         }
     }
 }

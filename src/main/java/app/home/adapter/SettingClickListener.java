@@ -16,6 +16,6 @@ public final class SettingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the setting's route reaches onItemClick, not the SettingModel itself.
-        this.owner.onItemClick.invoke(this.setting.getRoute());
+        this.owner.getOnItemClick().invoke(this.setting.getRoute());
     }
 }

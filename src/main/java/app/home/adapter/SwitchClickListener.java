@@ -19,7 +19,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // ExpandEditActivity. A mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((BannerAdapter) this.target).onClick.invoke();
+                ((BannerAdapter) this.target).getOnClick().invoke();
                 return;
             default:
                 ExpandEditActivity.onBackButtonClick((ExpandEditActivity) this.target, view);

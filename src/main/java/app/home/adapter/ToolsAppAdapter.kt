@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ConstraintTextBinding
 import app.view2.setDebouncedClickListener
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
@@ -33,13 +33,13 @@ class ToolsAppAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var missingId = 2131362364
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val imageView = ViewBindingHelper.findChildViewById(2131362364, view) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, 2131362364) as AppCompatImageView?
         if (imageView != null) {
             missingId = 2131362372
-            val thumbView = ViewBindingHelper.findChildViewById(2131362372, view) as AppCompatImageView?
+            val thumbView = ViewBindings.findChildViewById<View>(view, 2131362372) as AppCompatImageView?
             if (thumbView != null) {
                 missingId = 2131363253
-                val titleView = ViewBindingHelper.findChildViewById(2131363253, view) as AppCompatTextView?
+                val titleView = ViewBindings.findChildViewById<View>(view, 2131363253) as AppCompatTextView?
                 if (titleView != null) {
                     val binding = ConstraintTextBinding(view as ConstraintLayout, imageView, thumbView, titleView)
                     return ToolsAppViewHolder(binding = binding)
@@ -59,12 +59,12 @@ class ToolsAppAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val toolsAppModel = items.getOrNull(position) ?: return
         viewHolder.binding.also { binding ->
             binding.thumbView.setImageResource(toolsAppModel.thumbResId)
-            binding.titleView.text = toolsAppModel.title
+            binding.titleView.setText(toolsAppModel.title)
             // INVISIBLE rather than GONE keeps the marker's space, so rows line up whether or not
             // they show it.
             binding.imageView.visibility = if (toolsAppModel.isInvisibleVip) View.INVISIBLE else View.VISIBLE
             // Replaced on every bind so the click carries the item currently shown.
-            binding.rootView.setDebouncedClickListener(ToolsAppClickAction(adapter = this, item = toolsAppModel))
+            binding.rootView.setDebouncedClickListener(ToolsAppClickAction(this, toolsAppModel))
         }
     }
 

@@ -1,9 +1,9 @@
 package app.home.adapter
 
 import android.view.MotionEvent
-import backpress.OnBackPressedBuilder
+import androidx.activity.OnBackPressedCallback
 import com.elrino.facemagic.ui.beauty.BeautyActivity
-import r3.CoroutineBuilders
+import kotlinx.coroutines.launch
 import result.PhotoAction
 
 /**
@@ -15,19 +15,19 @@ class TouchAndBackActionHandler(val target: Any, val kind: Int) : Function1<Any,
         when (kind) {
             0 -> {
                 val event = p1 as MotionEvent
-                val holder = target as PressableItemAdapter.ItemViewHolder
+                val holder = target as BannerViewHolder
                 when (event.action) {
                     // Down and move only cancel the pending job, so a job starts only after a
                     // release or cancel.
-                    MotionEvent.ACTION_DOWN -> holder.touchJob?.cancel(null)
-                    MotionEvent.ACTION_MOVE -> holder.touchJob?.cancel(null)
+                    MotionEvent.ACTION_DOWN -> holder.autoSlideJob?.cancel(null)
+                    MotionEvent.ACTION_MOVE -> holder.autoSlideJob?.cancel(null)
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // Cancelling first keeps at most one job per holder.
-                        holder.touchJob?.cancel(null)
+                        holder.autoSlideJob?.cancel(null)
                         // Starts a new job once the touch ends
                         val adapter = holder.adapter
-                        holder.touchJob = CoroutineBuilders.launchWithDefaults(
-                            adapter.scope, null, null, TouchReleaseTask(adapter, holder, null), 3
+                        holder.autoSlideJob = adapter.lifecycleScope.launch(
+                            block = TouchReleaseTask(adapter, holder)
                         )
                     }
                 }
@@ -35,7 +35,7 @@ class TouchAndBackActionHandler(val target: Any, val kind: Int) : Function1<Any,
 
             else -> {
                 // The cast fails fast on a wrong argument; the builder is otherwise unused.
-                p1 as OnBackPressedBuilder
+                p1 as OnBackPressedCallback
                 val activity = target as BeautyActivity
                 activity.showContentDialog(PhotoAction.Exit, activity::saveImage, activity::backToHome)
             }

@@ -1,6 +1,6 @@
 package app.onboarding.actions
 
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
@@ -9,7 +9,6 @@ import billing.remoteconfig.PaywallConfigs
 import billing.remoteconfig.PaywallPlacementConfig
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.firstopen.pelletix.onboarding.ob5.VslTemplate4Onboarding5Activity
-import kotlin.text.OOOOoooO0
 
 class OnboardingCompleteClickListener(val activity: VslTemplate4Onboarding5Activity) :
     View.OnClickListener {
@@ -19,12 +18,12 @@ class OnboardingCompleteClickListener(val activity: VslTemplate4Onboarding5Activ
         val bundle = bundleOf(
             "engagement_time" to timeEngagement
         )
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(bundle, "ob5_complete")
-        val paywallConfig = PaywallConfigs.instance
-                .readStringValue(PaywallPlacementConfig.instance)
+        AnalyticsHolder.firebaseAnalytics?.logEvent("ob5_complete", bundle)
+        val paywallConfig = with(PaywallConfigs.instance) {
+                PaywallPlacementConfig.instance.readStringValue() }
         // Users with an active purchase never reach the paywall here, whatever the placement
         // config says.
-        if (paywallConfig.OOOOoooO0("after_onboarding") &&
+        if (paywallConfig.contains("after_onboarding") &&
             !BillingManager.getInstance().hasActivePurchase
         ) {
             activity.startActivity(

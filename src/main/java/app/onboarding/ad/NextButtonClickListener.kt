@@ -1,8 +1,8 @@
 package app.onboarding.ad
 
 import android.view.View
-import app.analytics.AnalyticsBundles
-import app.utils.AnalyticsHolder
+import androidx.core.os.bundleOf
+import app.update.AnalyticsHolder
 import com.elrino.firstopen.pelletix.VslOnboardingNextButton
 
 class NextButtonClickListener(
@@ -17,9 +17,9 @@ class NextButtonClickListener(
             val duration = System.currentTimeMillis() - fragment.viewStartMillis
 
             // Track completion
-            val bundle = AnalyticsBundles.bundleOf("engagement_time" to duration)
-            AnalyticsHolder.analytics?.Ooo0000o(bundle, "ob3_complete")
+            val bundle = bundleOf("engagement_time" to duration)
+            AnalyticsHolder.analytics?.logEvent("ob3_complete", bundle)
         }
-        fragment.parentOnboarding.nextPage()
+        fragment.parentOnboarding.reset()
     }
 }

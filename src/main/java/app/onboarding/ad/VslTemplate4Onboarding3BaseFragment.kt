@@ -7,11 +7,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.analytics.AnalyticsBundles
+import androidx.core.os.bundleOf
 import app.nativead.NativeAdHelper
 import app.config2.OnboardingConfig
-import app.utils.AnalyticsHolder
-import app.utils.PreloadKeyCache
+import app.update.AnalyticsHolder
+import ads.nativeob.NativeOBLfoUtils
 import app.pelletix.SplashDebugLogger
 import ads.preload.NativeOBUtils
 import ads.preload.PreloadConfigs
@@ -19,13 +19,12 @@ import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
 import com.ads.control.helper.adnative.params.NativeAdState
 import com.elrino.firstopen.R
-import com.elrino.firstopen.core.onboarding.FOCoreOnboardingActivity
+import app.onboarding3.BasePagerOnboardingActivity as FOCoreOnboardingActivity
 import app.onboarding3.OnboardingNativeAdFullScreenFragment
 import com.elrino.firstopen.pelletix.VslOnboardingNextButton
 import com.elrino.firstopen.pelletix.onboarding.VslTemplate4OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /**
@@ -117,7 +116,7 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
         // The next button is optional. findViewById returns null when it is absent.
         val nextButton = requireView().findViewById<VslOnboardingNextButton>(R.id.nextButton)
         nextButton?.let {
-            it.setFirstState(AdConfigs.remoteConfig.isEnabled(RemoteConfig2.NextButtonFirstState))
+            it.setFirstState(AdConfigs.remoteConfig.isEnabled(RemoteConfig2.EnableOnb4ScreenFlag.instance))
             it.setOnClickListener(
                 NextButtonClickListener(
                     button = it,
@@ -127,7 +126,7 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
         }
 
         requireView().findViewById<View>(R.id.btnSkip).setOnClickListener {
-            parentOnboarding.nextPage()
+            parentOnboarding.reset()
         }
 
         // Only an explicit false hides the dots. A null value, meaning never set, counts as
@@ -143,23 +142,23 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
         // Track view duration
         val duration = System.currentTimeMillis() - viewStartMillis
         // Track completion
-        val bundle = AnalyticsBundles.bundleOf("engagement_time" to duration)
-        AnalyticsHolder.analytics?.Ooo0000o(bundle,"ob3_complete")
+        val bundle = bundleOf("engagement_time" to duration)
+        AnalyticsHolder.analytics?.logEvent("ob3_complete", bundle)
     }
 
-    override fun onFragmentSelected() {
+    override fun onPageHidden() {
         // Start timing the engagement on this page
         viewStartMillis = System.currentTimeMillis()
 
         // Track view
-        AnalyticsHolder.analytics?.Ooo0000o(null, "ob3_view")
+        AnalyticsHolder.analytics?.logEvent("ob3_view", null)
 
-        val helper = nativeAdHelper
+        val helper = getNativeAdHelper()
         if (helper != null) {
             lifecycleScope.launch {
                 whenStarted {
-                    // distinctUntilChanged means a repeated state does not re-run its branch.
-                    helper.stateFlow.distinctUntilChanged().collectLatest { state ->
+                    // A StateFlow never repeats a state, so a repeated state does not re-run its branch.
+                    helper.stateFlow.collectLatest { state ->
                         when (state) {
                             is NativeAdState.Loaded -> {
                                 // A loaded full-screen ad hides the dots.
@@ -173,7 +172,7 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
                                     (activity as VslTemplate4OnboardingActivity).dotsIndicator.isVisible = true
                                     requireView().findViewById<View>(R.id.fullScreenDefaultView).isVisible = false
                                     requireView().findViewById<View>(R.id.btnSkip)
-                                        .isVisible = AdConfigs.remoteConfig.isEnabled(RemoteConfig2.ShowSkipButton)
+                                        .isVisible = AdConfigs.remoteConfig.isEnabled(RemoteConfig2.Ob3ShowButtonSkipFlag.instance)
                                 }
                             }
 
@@ -197,10 +196,10 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
 
         if (!preloadTriggered) {
             val remoteConfig = AdConfigs.remoteConfig
-            if (remoteConfig.isEnabled(RemoteConfig2.OnboardingContent4) &&
+            if (remoteConfig.isEnabled(RemoteConfig2.EnableOnb4ScreenFlag.instance) &&
                 remoteConfig.isOnb4NativeShown()
             ) {
-                if (PreloadKeyCache.has("PRELOAD_KEY_OB_CONTENT_BY_INDEX_4")) {
+                if (NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_OB_CONTENT_BY_INDEX_4")) {
                     val activity = requireActivity()
                     NativeOBUtils.preloadContentByIndex(activity, 3)
                 }
@@ -210,6 +209,6 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
             preloadTriggered = true
         }
         // Runs after the timer starts, so base-class work falls inside the timed span.
-        super.onFragmentSelected()
+        super.onPageHidden()
     }
 }

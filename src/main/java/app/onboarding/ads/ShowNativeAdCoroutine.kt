@@ -8,8 +8,8 @@ import app.prefs.remote.AdLayoutType
 import app.pelletix.SplashDebugLogger
 import app.pelletix.VslTemplate4Config
 import ads.preload.PreloadConfigs
-import app.adfloor.NativeAdConfigs
-import com.ads.control.helper.adnative.params.AdLoadState
+import app.targeting.TargetingConfig as NativeAdConfigs
+import com.ads.control.helper.adnative.params.NativeAdParam
 import com.elrino.firstopen.R
 import com.elrino.firstopen.pelletix.onboarding.reuse.VslNativeFullScrReuseActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -31,17 +31,17 @@ class ShowNativeAdCoroutine(private val activity: VslNativeFullScrReuseActivity)
             }
         }
         // The cast throws ClassCastException unless the logger's config is a VslTemplate4Config.
-        val layoutType = (SplashDebugLogger.instance.getConfig() as VslTemplate4Config).splashConfig.systemConfig.getLayoutId(
+        val layoutType = (SplashDebugLogger.instance.configTemplate as VslTemplate4Config).splashConfig.nativeAdFullScreenConfig!!.getLayout(
             AdLayoutType.LAYOUT_1)
         val admobNativeAdConfig = PreloadConfigs.buildPreloadConfig(preloadKey).adUnitId
         // Triple passes only its high and low priority ids, the same as Double.
         val adConfig = when (admobNativeAdConfig) {
             is AdUnitId.AdUnitIdSingle -> {
                 NativeAdConfig(
-                    true,
-                    true,
-                    admobNativeAdConfig.adUnitId,
-                    layoutType,
+                    canShowAds = true,
+                    canReloadAds = true,
+                    adUnitId = admobNativeAdConfig.adUnitId,
+                    layoutId = layoutType,
                 )
             }
 
@@ -70,6 +70,6 @@ class ShowNativeAdCoroutine(private val activity: VslNativeFullScrReuseActivity)
         nativePresenter.bindContentView(activity.findViewById<FrameLayout>(R.id.native_ad_container_vsl_4))
         nativePresenter.bindShimmerLayout(activity.findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native_vsl_4))
         nativePresenter.setPreloadKey(preloadKey, true)
-        nativePresenter.requestAds2(AdLoadState.Pending.Loading)
+        nativePresenter.requestAds(NativeAdParam.Request.Create)
     }
 }

@@ -1,8 +1,8 @@
 package app.onboarding.fragment
 
 import android.view.View
-import app.analytics.AnalyticsBundles
-import app.analytics.AnalyticsHolder
+import androidx.core.os.bundleOf
+import app.update.AnalyticsHolder
 import com.elrino.firstopen.pelletix.VslOnboardingNextButton
 
 class NextButtonClickListener(
@@ -15,12 +15,12 @@ class NextButtonClickListener(
      */
     override fun onClick(v: View?) {
         if (!button.isFirstState) {
-            AnalyticsHolder.getAnalytics()?.Ooo0000o(
-                AnalyticsBundles.createBundle(
+            AnalyticsHolder.analytics?.logEvent(
+                "ob2_complete", bundleOf(
                     "engagement_time" to System.currentTimeMillis() - fragment.startTimeMillis
-                ), "ob2_complete"
+                )
             )
         }
-        fragment.parentOnboarding.onNextClicked()
+        fragment.parentOnboarding.reset()
     }
 }

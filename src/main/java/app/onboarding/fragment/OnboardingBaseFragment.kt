@@ -5,9 +5,9 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AdRequester
-import app.analytics.AnalyticsBundles
-import app.analytics.AnalyticsHolder
+import ads.nativeob.NativeOBLfoUtils
+import androidx.core.os.bundleOf
+import app.update.AnalyticsHolder
 import app.onboarding3.BaseOnboardingNativeAdFragment
 import app.pelletix.SplashDebugLogger
 import ads.preload.PreloadConfigs
@@ -28,9 +28,9 @@ abstract class OnboardingBaseFragment() : BaseOnboardingNativeAdFragment() {
     override val layoutId: Int
         get() = onboardingContent.layoutId
 
-    final override fun getContainer(): FrameLayout = requireView().findViewById(R.id.nativeAdView)
+    final override val container: FrameLayout get() = requireView().findViewById(R.id.nativeAdView)
 
-    final override fun getShimmerView(): ShimmerFrameLayout =
+    final override val shimmerView: ShimmerFrameLayout get() =
         requireView().findViewById(R.id.shimmer_container_native)
 
     /**
@@ -59,8 +59,8 @@ abstract class OnboardingBaseFragment() : BaseOnboardingNativeAdFragment() {
         val remotePrefs = AdConfigs.getInstance()
         // The button starts in its first state when either the onb3 or onb4 flag is on.
         button.setFirstState(
-            remotePrefs.getBoolean2(RemoteConfig2.EnableOnb3ScreenFlag.getInstance()) ||
-                    remotePrefs.getBoolean2(RemoteConfig2.EnableOnb4ScreenFlag.getInstance())
+            remotePrefs.getBoolean2(RemoteConfig2.EnableOnb3ScreenFlag.instance) ||
+                    remotePrefs.getBoolean2(RemoteConfig2.EnableOnb4ScreenFlag.instance)
         )
         button.setOnClickListener(NextButtonClickListener(button, this))
     }
@@ -76,10 +76,10 @@ abstract class OnboardingBaseFragment() : BaseOnboardingNativeAdFragment() {
      */
     final override fun onPageShown() {
         super.onPageShown()
-        AnalyticsHolder.getAnalytics()?.Ooo0000o(
-            AnalyticsBundles.createBundle(
+        AnalyticsHolder.analytics?.logEvent(
+            "ob2_complete", bundleOf(
                 "engagement_time" to System.currentTimeMillis() - startTimeMillis
-            ), "ob2_complete"
+            )
         )
     }
 
@@ -87,7 +87,7 @@ abstract class OnboardingBaseFragment() : BaseOnboardingNativeAdFragment() {
         Log.d("TAG", "onFragmentSelected: devUser8")
         // Restarts the engagement timer before ob2_view is logged.
         startTimeMillis = System.currentTimeMillis()
-        AnalyticsHolder.getAnalytics()?.Ooo0000o(null, "ob2_view")
+        AnalyticsHolder.analytics?.logEvent("ob2_view", null)
         // Requests ads only while firstShow is set. The request runs in lifecycleScope, so it is
         // cancelled when the fragment is destroyed.
         if (firstShow.get()) {
@@ -99,9 +99,9 @@ abstract class OnboardingBaseFragment() : BaseOnboardingNativeAdFragment() {
 
     suspend fun requestAds() {
         val remotePrefs = AdConfigs.getInstance()
-        if (remotePrefs.getBoolean2(RemoteConfig2.EnableOnb3ScreenFlag.getInstance())) {
-            // Loads only when the onb3 flag is on and AdRequester reports these keys enabled.
-            if (!AdRequester.isEnabled(
+        if (remotePrefs.getBoolean2(RemoteConfig2.EnableOnb3ScreenFlag.instance)) {
+            // Loads only when the onb3 flag is on and one of these keys holds a preloaded ad.
+            if (!NativeOBLfoUtils.isAnyPreloaded(
                     "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR",
                     "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"
                 )
@@ -116,8 +116,8 @@ abstract class OnboardingBaseFragment() : BaseOnboardingNativeAdFragment() {
             val promatePreloadConfig =
                 PreloadConfigs.buildPreloadConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
 
-            AdRequester.getInstance()
-                .loadNative(a, expectPreloadConfig, promatePreloadConfig)
+            NativeOBLfoUtils
+                .preloadDouble(a, expectPreloadConfig, promatePreloadConfig)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-class AdapterLifecycleObserver<T : OnboardingFragmentLazyPager>(
+class AdapterLifecycleObserver<T : LazyPagerFragment>(
     private val adapter: OnboardingPagerAdapter<T>,
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

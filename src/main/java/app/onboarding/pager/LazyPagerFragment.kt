@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Subclasses provide their layout via getLayoutId() because onCreateView is final. updateUiIfNeed
+ * Subclasses provide their layout via layoutId because onCreateView is final. updateUiIfNeed
  * acts only on its first call for each instance.
  */
 abstract class LazyPagerFragment : Fragment() {
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     var rootView: View? = null
 
@@ -52,7 +52,7 @@ abstract class LazyPagerFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         // With no parent, the root's layout params from XML are dropped.
-        rootView = inflater.inflate(getLayoutId(), null)
+        rootView = inflater.inflate(layoutId, null)
         return rootView
     }
 

@@ -2,15 +2,16 @@ package app.onboarding.pager
 
 import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.oO0O0OO_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.onboarding3.BasePagerOnboardingActivity
 
-class OnboardingPagerAdapter<T : OnboardingFragmentLazyPager>(
+class OnboardingPagerAdapter<T : LazyPagerFragment>(
     fm: FragmentManager,
-    val pages: List<OnboardingViewPagerItem<T>>,
+    val pages: MutableList<OnboardingViewPagerItem<T>>,
     lifecycleOwner: BasePagerOnboardingActivity,
-) : oO0O0OO_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
     var viewPager: ViewPager? = null
     var currentPosition: Int = 0
     val pageListener = PageChangeListener(this)
@@ -25,9 +26,11 @@ class OnboardingPagerAdapter<T : OnboardingFragmentLazyPager>(
 
     override fun getCount(): Int = pages.size
 
+    override fun getItem(position: Int): Fragment = pages[position].fragment
+
     // A page keeps its position unless both its stored id and its current id are known and differ.
     override fun getItemPosition(obj: Any): Int {
-        val fragment = obj as? OnboardingFragmentLazyPager ?: return POSITION_NONE
+        val fragment = obj as? LazyPagerFragment ?: return POSITION_NONE
         val realPosition = pages.indexOfFirst { it.fragment == fragment }
         // Fragments no longer in pages report POSITION_NONE, so the pager removes them.
         if (realPosition == -1) return POSITION_NONE

@@ -2,7 +2,7 @@ package app.onboarding.pager
 
 import androidx.viewpager.widget.ViewPager
 
-class PageChangeListener<T : OnboardingFragmentLazyPager>(
+class PageChangeListener<T : LazyPagerFragment>(
     private val adapter: OnboardingPagerAdapter<T>,
 ) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
@@ -13,7 +13,7 @@ class PageChangeListener<T : OnboardingFragmentLazyPager>(
         adapter.pages.getOrNull(adapter.currentPosition)?.fragment?.onPageShown()
         adapter.currentPosition = position
         adapter.pages.getOrNull(position)?.fragment?.let { fragment ->
-            fragment.updateUiIfNeed(isVisibleToUser = false)
+            fragment.updateUiIfNeed(isVisible = false)
             fragment.onPageHidden()
         }
     }

@@ -1,12 +1,12 @@
 package app.onboarding.pager
 
-import app.nativead.NativeAds
+import app.nativead.NativeAdHelper
 
 interface PageController {
     /**
      * May return null, so callers must handle a host without a page.
      */
-    fun findPage(host: LoadingHost): NativeAds?
+    fun findPage(host: LoadingHost): NativeAdHelper?
     fun indexOf(host: LoadingHost): Int
     fun reset()
 }

@@ -24,7 +24,7 @@ class PermissionDialog : DialogFragment() {
     /**
      * Resolved on first use in onViewCreated, not when the fragment is constructed.
      */
-    private val permissionRequest: PermissionRequest by lazy(PermissionRequestResolver(this, 2))
+    private val permissionRequest: PermissionRequest by lazy { PermissionRequestResolver(this, 2)() as PermissionRequest }
     private val languageSettings: RewardFlagStore by inject()
     var helper: PermissionDialogArgs? = null
 
@@ -66,7 +66,7 @@ class PermissionDialog : DialogFragment() {
         binding.leftText.setText(content)
         val image = permissionRequest.image
         binding.badgeView.setImageResource(image)
-        binding.btnSetting.setText(R.string.perm_settings_cta)
+        binding.subtitleView.setText(R.string.perm_settings_cta)
         binding.titleView.setText(R.string.perm_allow)
         val sizedWindow = dialog?.window
         val lp = sizedWindow?.attributes
@@ -75,8 +75,8 @@ class PermissionDialog : DialogFragment() {
         lp?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Writing the attributes back applies the new size to the window.
         dialog?.window?.attributes = lp
-        val btnSetting: TextView = binding.btnSetting
-        btnSetting.setBackgroundWithClick(R.drawable.bg_primary, PermissionActionRunner(this, 2))
+        val btnSetting: TextView = binding.subtitleView
+        btnSetting.setBackgroundWithClick(R.drawable.bg_primary) { PermissionActionRunner(this, 2)() }
         // Both views only close the dialog.
         binding.titleView.setOnClickListener { dismiss() }
         binding.iconView.setOnClickListener { dismiss() }

@@ -1,8 +1,8 @@
 package app.photopicker.ads
 
 import android.widget.FrameLayout
-import com.ads.control.helper.adnative.params.OoO0o_2
-import com.ads.control.helper.adnative.params.Ooo0000o_2
+import com.ads.control.helper.adnative.params.NativeAdParam
+import com.ads.control.helper.adnative.params.NativeAdState
 import com.facebook.shimmer.ShimmerFrameLayout
 import ads.SharedAdState
 import ads.nativeview.NativeAdStateCollector
@@ -19,17 +19,17 @@ class RequestNativeAdsJob(
     val config = manager.config
     // Only the latest replayed state is inspected; with none, the second branch requests a fresh
     // ad.
-    val firstOrNull = config.adFlow.flow.replayCache.firstOrNull()
+    val firstOrNull = config.adFlow.replayCache.firstOrNull()
     Objects.toString(firstOrNull)
     // A ready ad is shown at once, so the shimmer is hidden.
-    if (firstOrNull is Ooo0000o_2.oO0O00_2) {
+    if (firstOrNull is NativeAdState.Loaded) {
       shimmerLayout.visibility = 8
       adHolder.requestAds2(
-        resultLoad = OoO0o_2.Ooo0000o_2(firstOrNull.Ooo0000o),
+        param = NativeAdParam.Ready(firstOrNull.result),
       )
       // Remove this placement's entry from the shared state.
       val eventFlow = SharedAdState.eventFlow
-      val value = eventFlow.replayCache.firstOrNull() ?: return
+      val value = eventFlow.replayCache.firstOrNull() as? Map<*, *> ?: return
       // Without an emitted map, or with an empty one, nothing is changed.
       if (value.isNotEmpty()) {
         val mutable = value.toMutableMap()
@@ -38,23 +38,23 @@ class RequestNativeAdsJob(
         return
       }
       return
-    } else if (firstOrNull !is Ooo0000o_2.OoOOOo_2) {
+    } else if (firstOrNull !is NativeAdState.Loading) {
       // Any state other than the pending one attaches a callback to the frame, then requests an
       // ad.
       adHolder.addAdCallback(TargetingConfig(frameLayout = adFrame))
       adHolder.requestAds2(
-        resultLoad = OoO0o_2.OoO0o_3.Ooo0000o_2.Ooo0000o,
+        param = NativeAdParam.Request.Create,
       )
     } else {
       // While pending, the shimmer shows and this call suspends until collection of the flow ends.
       shimmerLayout.visibility = 0
       val collector = NativeAdStateCollector(
-        manager = manager,
+        adHolder = manager,
         shimmerLayout = shimmerLayout,
-        adHolder = adHolder,
-        adFrame = adFrame,
+        adController = adHolder,
+        containerView = adFrame,
       )
-      config.adFlow.flow.collect(
+      config.adFlow.collect(
         collector,
       )
     }

@@ -3,20 +3,20 @@ package app.photopicker.ads
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import app.permissions.ContextColors
-import app.rationale.PermissionRationale
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.app.ActivityCompat as PermissionRationale
 
 class StoragePermissionChecker(
-  private val activity: FragmentActivity,
+  val activity: FragmentActivity,
 ) {
   // Reuses the shared preferences instance, creating it on first use.
-  private val prefs: Lazy<AppPreferences> = lazy {
+  val prefs: Lazy<AppPreferences> = lazy {
     AppPreferences.instance ?: synchronized(AppPreferences) {
       AppPreferences(activity).also { AppPreferences.instance = it }
     }
   }
 
-  private val requiredPermissions: Array<String>
+  val requiredPermissions: Array<String>
     get() = when {
       // Below API 30 read and write; 30 to 32 read only; 33 images; above 33 also user-selected
       // media.
@@ -50,7 +50,7 @@ class StoragePermissionChecker(
   fun shouldShowRationale(): Boolean {
     if (hasStoragePermission()) return false
     if (requiredPermissions.any { permission ->
-        PermissionRationale.shouldShow(
+        PermissionRationale.shouldShowRequestPermissionRationale(
           activity,
           permission,
         )

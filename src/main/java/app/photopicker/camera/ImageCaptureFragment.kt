@@ -13,22 +13,22 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.camera.PermissionHandler
-import app.camera.PickPhotoModuleCallBack
+import app.camera.CameraScreenCallbacks as PickPhotoModuleCallBack
 import app.lifecycle.LaunchOnceWhenResumed
 import app.photopicker.R
 import app.photopicker.ads.ContextHolder
 import app.photopicker.ads.setDebouncedClickListener
 import app.photopicker.databinding.CameraControlsBinding
 import app.photopicker.databinding.CameraFragmentBinding
-import app.photopicker.font.FontLoader
-import app.ui.window.StatusBarHelper
+import app.fonts.FontLoader
+import app.ui.window.applyLightStatusBars
 
 /**
  * Camera screen. The host activity must implement PermissionHandler and PickPhotoModuleCallBack,
  * or the casts below throw ClassCastException.
  */
 class ImageCaptureFragment : Fragment() {
-    private var binding: CameraFragmentBinding? = null
+    var binding: CameraFragmentBinding? = null
     private lateinit var contextHelper: ContextHolder
     private lateinit var cameraXProvider: CameraXProvider
 
@@ -78,14 +78,14 @@ class ImageCaptureFragment : Fragment() {
         super.onDestroyView()
         // Restores light status bar icons on leaving. onViewCreated turns them off while the
         // camera is shown.
-        StatusBarHelper.applyLightStatusBars(this, true)
+        applyLightStatusBars(true)
         // Dropped so no views are held after the view is destroyed.
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.applyLightStatusBars(this, false)
+        applyLightStatusBars(false)
         val permissionHandler = activity as PermissionHandler
         // Without camera permission, the screen closes right away in the else branch.
         if (permissionHandler.isCameraPermissionGranted()) {
@@ -94,18 +94,18 @@ class ImageCaptureFragment : Fragment() {
             lifecycle.addObserver(this.cameraXProvider)
             val bindingV: CameraFragmentBinding = binding!!
             bindingV.tvCancel.typeface = FontLoader.loadTypeface(
-                (activity as PickPhotoModuleCallBack).getModuleConfig().uiConfig.fontConfig.fontRes,
+                (activity as PickPhotoModuleCallBack).getModuleConfig().uiConfig.font.regular,
                 requireContext()
             )
             bindingV.controls.txtDone.setBackgroundResource(
-                (activity as PickPhotoModuleCallBack).getModuleConfig().uiConfig.buttonConfig.backgroundRes
+                (activity as PickPhotoModuleCallBack).getModuleConfig().uiConfig.icons.buttonMain
             )
             bindingV.controls.txtDone.typeface = FontLoader.loadTypeface(
-                (activity as PickPhotoModuleCallBack).getModuleConfig().uiConfig.fontConfig.fontRes,
+                (activity as PickPhotoModuleCallBack).getModuleConfig().uiConfig.font.regular,
                 requireContext()
             )
             bindingV.controls.txtBack.typeface = FontLoader.loadTypeface(
-                (activity as PickPhotoModuleCallBack).getModuleConfig().uiConfig.fontConfig.fontRes,
+                (activity as PickPhotoModuleCallBack).getModuleConfig().uiConfig.font.regular,
                 requireContext()
             )
             // COMPATIBLE makes PreviewView render through a TextureView.

@@ -1,6 +1,7 @@
 package app.photopicker.camera
 
 import android.net.Uri
+import android.view.View
 import androidx.lifecycle.Lifecycle
 
 /**
@@ -11,6 +12,12 @@ class ImageUriCallback(private val fragment: ImageCaptureFragment) : (Uri) -> Un
         // Check if the fragment is still active (resumed)
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             fragment.requireActivity().runOnUiThread {
+                // The captured photo is shown for review: Back returns to the camera, Done closes it.
+                fragment.binding?.apply {
+                    controls.ivImagePreview.setImageURI(uri)
+                    controls.controlsLayout.visibility = View.VISIBLE
+                    buttonsLayout.visibility = View.GONE
+                }
             }
         }
     }

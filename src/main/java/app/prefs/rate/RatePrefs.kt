@@ -2,7 +2,7 @@ package app.prefs.rate
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.config.RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
 import model3.TextSource
 import com.elrino.facemagic.App
 
@@ -79,7 +79,7 @@ abstract class RatePrefs {
             /**
              * saveValue never falls back to this value.
              */
-            val defaultValue = TextSource.ResourceText(resId)
+            val defaultValue = TextSource.StringResource(resId)
         }
 
         abstract class BooleanRateKey(key: String) : RateKey(key) {
@@ -97,5 +97,15 @@ abstract class RatePrefs {
         }
 
         abstract class ObjectRateKey<out T : Any> protected constructor() : RateKey(null!!)
+    }
+
+    companion object {
+        private val instance = object : RatePrefs() {}
+
+        /**
+         * The one holder of the rate preferences; the App sets its application.
+         */
+        @JvmStatic
+        fun getInstance(): RatePrefs = instance
     }
 }

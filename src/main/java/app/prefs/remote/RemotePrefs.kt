@@ -3,7 +3,7 @@ package app.prefs.remote
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.LruCache
-import app.config.RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
 import com.elrino.facemagic.App
 
 abstract class RemotePrefs {

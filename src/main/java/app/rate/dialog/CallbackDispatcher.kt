@@ -1,13 +1,8 @@
 package app.rate.dialog
 
-import androidx.camera.core.impl.DeferrableSurface
-import app.concurrent.FutureAdapter
-import app.result.LaunchResult
-import app.result.ResultCallback
-import app.util.Transformer
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.elrino.facemagic.ui.home.HomeActivity
-import com.applovin.impl.sdk.ad.b_2
-import com.applovin.impl.v4
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
@@ -16,13 +11,7 @@ import com.google.android.gms.tasks.OnFailureListener
  */
 class CallbackDispatcher(
     private val target: Any,
-) : OnFailureListener, ResultCallback<Any?>, Transformer<Any?, Any?>, FutureAdapter.Resolver<Any?> {
-
-    override fun apply(value: Any?): Any? {
-        val self = target as b_2
-        val input = value as v4
-        return b_2.OoOOOo(self, input)
-    }
+) : OnFailureListener, ActivityResultCallback<ActivityResult> {
 
     /**
      * A failed review request reports false to the rating callback.
@@ -32,8 +21,8 @@ class CallbackDispatcher(
         self.invoke(false)
     }
 
-    override fun onResult(result: Any?) {
-        val activityResult = result as LaunchResult
+    override fun onActivityResult(result: ActivityResult) {
+        val activityResult = result
         // -1 is Activity.RESULT_OK.
         if (activityResult.resultCode == -1) {
             val data = activityResult.data
@@ -45,17 +34,9 @@ class CallbackDispatcher(
                 val activity = target as HomeActivity
                 val viewModelHolder = activity.homeViewModel
                 // Stored before recreate so the flag is present when the activity is rebuilt.
-                viewModelHolder.value.savedStateHandle.set(true, "ROUTE_CHANGE_LANGUAGE")
+                viewModelHolder.savedStateHandle.set("ROUTE_CHANGE_LANGUAGE", true)
                 activity.recreate()
             }
         }
-    }
-
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any {
-        val future = target as DeferrableSurface
-        synchronized(future.Ooo0000o) {
-            future.OOOO0O = completer
-        }
-        return "DeferrableSurface-close($future)"
     }
 }

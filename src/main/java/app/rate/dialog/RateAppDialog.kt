@@ -6,35 +6,34 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseDialogFragment
+import app.base.BaseDialogFragment2
 import app.common.callback.LoaderWrapper
 import app.common.callback.UnitFunction
 import com.bumptech.glide.Glide
-import com.unity3d.services.core.webview.Ooo0000o_2
-import contract.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import result.RatingEvent
+import androidx.activity.result.ActivityResult
 import app.ui.selection.SelectionAdapter
 import viewbinding.OnboardingBinding
 import java.util.Locale
 
-class RateAppDialog : BaseDialogFragment<OnboardingBinding>() {
+class RateAppDialog : BaseDialogFragment2<OnboardingBinding>() {
     var ratingCallback : (Boolean) -> Unit = {}
 
-    private val adapter by lazy { SelectionAdapter() }
+    val adapter by lazy { SelectionAdapter() }
     var defaultFiveStars = false
     /**
      * Null means no star is picked yet. It drives the image, text and button state.
      */
     private val ratingState = MutableStateFlow<Int?>(null)
-    private val resultLauncher = LoaderWrapper<Intent, RatingEvent>()
+    val resultLauncher = LoaderWrapper<Intent, ActivityResult>()
 
     init {
-        resultLauncher.typeInfo = UnitFunction
+        resultLauncher.callback = UnitFunction
         // Result launchers have to be registered while the fragment is being constructed
-        resultLauncher.loader = registerForActivityResult(IntentResultContract(), Ooo0000o_2(resultLauncher))
+        resultLauncher.launcher = registerForActivityResult(StartActivityForResult()) { result -> resultLauncher.callback(result) }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -51,21 +50,21 @@ class RateAppDialog : BaseDialogFragment<OnboardingBinding>() {
         }
 
         binding.itemList.layoutManager =
-            GridLayoutManager(context, adapter.getSelections().size)
+            GridLayoutManager(context, adapter.selections.size)
         binding.itemList.adapter = adapter
 
         // Taps in the adapter only write the state. The collector below redraws from it.
-        adapter.getCountListener = {
+        adapter.countListener = {
             ratingState.value = it
         }
 
         ratingState.onEach {
             val realCount = it ?: 0
             // Skips re-pushing selections when the change came from the adapter itself.
-            if (realCount != adapter.getSelectedCount()) {
-                adapter.setSelections(List(adapter.getSelections().size) {
+            if (realCount != adapter.selectedCount) {
+                adapter.setSelections(ArrayList(List(adapter.selections.size) {
                     it <= realCount
-                })
+                }))
             }
             // Null or any value outside 1..5 falls back to the generic image and text.
             Glide.with(this)
@@ -81,28 +80,39 @@ class RateAppDialog : BaseDialogFragment<OnboardingBinding>() {
                 )
                 .into(binding.logoImage)
             binding.bodyText.text = when(it) {
-                1 -> mContext?.getString(R.string.rate_reason_1)
-                2 -> mContext?.getString(R.string.rate_reason_2)
-                3 -> mContext?.getString(R.string.rate_reason_3)
-                4 -> mContext?.getString(R.string.rate_reason_4)
-                5 -> mContext?.getString(R.string.rate_reason_5)
+                1 -> localizedContext?.getString(R.string.rate_reason_1)
+                2 -> localizedContext?.getString(R.string.rate_reason_2)
+                3 -> localizedContext?.getString(R.string.rate_reason_3)
+                4 -> localizedContext?.getString(R.string.rate_reason_4)
+                5 -> localizedContext?.getString(R.string.rate_reason_5)
                 else -> getString(R.string.rating_reasons)
             }
-            binding.nextButton.text = mContext?.getString(R.string.use)?.uppercase(Locale.ROOT)
-            binding.titleText.text = mContext?.getString(R.string.rating_reason_subtitle)
+            binding.nextButton.text = localizedContext?.getString(R.string.use)?.uppercase(Locale.ROOT)
+            binding.titleText.text = localizedContext?.getString(R.string.rating_reason_subtitle)
             // Continuing stays disabled and dimmed until a rating exists.
             binding.nextButton.isEnabled = it != null
             binding.nextButton.alpha = if (it != null) 1f else 0.5f
         }.launchIn(lifecycleScope)
 
-        // Closing reports false before dismissing. The next button dismisses without invoking the
-        // callback.
-        binding.imageView.setOnClickListener {
-            ratingCallback.invoke(false)
-            dismiss()
+        // Closing reports false; the next button submits the picked rating.
+        binding.backgroundImage.setOnClickListener(DialogClickListener(this, 0))
+        binding.nextButton.setOnClickListener(StarRatingClickListener(this, 0))
+    }
+
+    var isFromSettings = false
+    var isFromBackPress = false
+
+    /** Hands a rating outcome to [ratingCallback]. */
+    class BooleanCallback(private val dialog: RateAppDialog) : (Boolean) -> Unit {
+        override fun invoke(success: Boolean) {
+            dialog.ratingCallback.invoke(success)
         }
-        binding.nextButton.setOnClickListener {
-            dismiss()
+    }
+
+    /** Closes the dialog when the feedback screen returns. */
+    class Dismiss(private val dialog: RateAppDialog) : (ActivityResult) -> Unit {
+        override fun invoke(result: ActivityResult) {
+            dialog.dismiss()
         }
     }
 

@@ -15,5 +15,7 @@ object RateSettings {
     var pendingTitle: String? = null
     @JvmField
     var pendingMessage: String? = null
+    @JvmField
+    var feedbackCallback: () -> Unit = {}
 
 }

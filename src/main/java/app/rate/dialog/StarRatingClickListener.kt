@@ -3,10 +3,11 @@ package app.rate.dialog
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.dialog2.InfoDialogFragment
 import app.prefs.rate.RatePrefs
 import app.prefs2.AppPrefs
+import rate.RateKeys
 import com.elrino.rates.feedback.FeedbackActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 
@@ -23,8 +24,8 @@ class StarRatingClickListener(
         when (type) {
             0 -> {
                 val fragment = owner as RateAppDialog
-                val adapter = fragment.adapter.value
-                val selectedCount = adapter.getSelectedCount()
+                val adapter = fragment.adapter
+                val selectedCount = adapter.selectedCount
 
                 // Events are logged and the first-submit flag is written on every submit, even
                 // with zero stars selected.
@@ -32,20 +33,20 @@ class StarRatingClickListener(
                 AnalyticsLogger.logEvent("rated_event")
                 AnalyticsLogger.logEvent("popup_rate_click_button", "star" to selectedCount)
 
-                val appPrefs = AppPrefs.get()
-                appPrefs.sharedPreferences
+                val appPrefs = RatePrefs.getInstance()
+                appPrefs.preferences
                     .edit()
                     .putBoolean("PREF_FIRST_SUBMIT_RATE", true)
                     .apply()
 
                 // With no star selected, nothing is launched.
                 if (selectedCount > 0) {
-                    val prefs = RatePrefs.get()
-                    val starVoteKey = RatePrefs.RateKey.LongRateKey
+                    val prefs = RatePrefs.getInstance()
+                    val starVoteKey = RateKeys.Key1
                     val defaultStarVote = starVoteKey.defaultValue
                     // Falls back to the key's default when the stored value cannot be read
                     val starVoteThreshold = runCatching {
-                        prefs.getPreferences().getLong("star_vote_on_store", defaultStarVote)
+                        prefs.preferences.getLong("star_vote_on_store", defaultStarVote)
                     }.getOrDefault(defaultStarVote)
 
                     // At or above the threshold the user goes to the in-app review flow, below it

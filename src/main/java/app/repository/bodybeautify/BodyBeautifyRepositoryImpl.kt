@@ -1,16 +1,16 @@
 package app.repository.bodybeautify
 
-import api.service.BeautyApi
+import api.service.BeautyApi2
 import app.beauty.BodyRequest
 import com.elrino.aigenerate.network.repository.bodybeautify.BodyBeautifyRepository
 import network.response.NetworkResult
-import imageapi.ImageApiHandler
+import imagehandler.ImageApiHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
 class BodyBeautifyRepositoryImpl(
-    private val bodyBeautifyService: BeautyApi,
+    private val bodyBeautifyService: BeautyApi2,
     private val handlerApiWithImageRepo: ImageApiHandler
 ) : BodyBeautifyRepository {
 
@@ -18,16 +18,16 @@ class BodyBeautifyRepositoryImpl(
         filePath: String,
         activeIndex: Int,
         backgroundUrl: String,
-    ): NetworkResult<File?, Throwable> {
+    ): NetworkResult<File, Throwable> {
 
         // The whole upload-and-request sequence runs on the IO dispatcher, so callers may start it
         // from the main thread.
         return withContext(Dispatchers.IO) {
             handlerApiWithImageRepo.callApiWithImage(
-                filePath = filePath,
+                path = filePath,
                 { bodyBeautifyService.getPresignedLink() },
                 { url ->
-                    val request = BodyRequest(resultKey = url, seed = activeIndex, style = backgroundUrl)
+                    val request = BodyRequest(file = url, bodySeed = activeIndex, type = backgroundUrl)
                     val response = bodyBeautifyService.beautifyWithOptions(request)
                     if (response.isSuccessful) {
                         // A successful response without a body or url still yields a success
@@ -36,7 +36,7 @@ class BodyBeautifyRepositoryImpl(
                         NetworkResult.SuccessResult(imageUrl)
                     } else throw Exception(response.message())
                 },
-                folderName = "face_beauty"
+                featureName = "face_beauty"
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.elrino.facemagic.ui.torbefen.TorbeFenActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import oOoOOoo.Oo0Oo0o_2
+import androidx.activity.OnBackPressedCallback as Oo0Oo0o_2
 
 class BackPressCallback(private val activity: TorbeFenActivity) : (Oo0Oo0o_2) -> Unit {
     override fun invoke(builder: Oo0Oo0o_2) {

@@ -13,7 +13,7 @@ import com.elrino.facemagic.ui.torbefen.TorbeFenActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.model.FaceBeautyParams
-import network.response.GenerateResult
+import network.response.NetworkResult
 import kotlin.time.DurationUnit
 import kotlin.time.TimeSource
 
@@ -55,7 +55,7 @@ class BeautyItemSelectListener(
         // The request runs in viewModelScope, so it is tied to the ViewModel's lifetime rather
         // than to this listener.
         activity.viewModel.viewModelScope.launch {
-            val isOnline = App.InstanceHolder.getInstance().isNetworkAvailable()
+            val isOnline = App.getInstance().isNetworkAvailable()
             // When offline, no request is sent. A failed generate_image event is logged, the last
             // committed index is re-selected, and the error carries an empty message.
             if (!isOnline) {
@@ -145,7 +145,7 @@ class BeautyItemSelectListener(
             val networkRes = activity.viewModel.aiRepository.getFaceBeautyAi(faceBeautyParams)
             
             when (networkRes) {
-                is GenerateResult.NetworkResult.SuccessResult -> {
+                is NetworkResult.SuccessResult -> {
                     // The item is replaced by a copy holding the result path, so the next tap on
                     // it takes the cached branch. If the list is null, nothing is committed, but
                     // the state still becomes Success.
@@ -153,10 +153,9 @@ class BeautyItemSelectListener(
                     if (oldList != null) {
                         val newList = oldList.toMutableList()
                         newList[updatedIndex] = newList[updatedIndex].copy(
-                            imageResultPath = networkRes.data!!.path,
-                            isUseGeneratedImage = true
+                            imageResultPath = networkRes.data!!.path
                         )
-                        Logger.forest.log("call api genFaceBeauty, listStyle: $newList")
+                        Logger.logDebug("call api genFaceBeauty, listStyle: $newList")
                         
                         // The index is committed only here, after the list update succeeds.
                         activity.viewModel.selectedIndex = updatedIndex

@@ -1,7 +1,6 @@
 package app.torbefen.ui
 
 import com.elrino.aigenerate.utils.FileHelper
-import e3.oO0oO0Ooo_2
 import java.io.File
 
 class ClearCacheAction(private val excludePath: String) {
@@ -12,7 +11,7 @@ class ClearCacheAction(private val excludePath: String) {
             // skips everything.
             val files = cacheDir.listFiles()
                 ?.filter { it.absolutePath != excludePath }
-            files?.forEach { oO0oO0Ooo_2.OOOO0O(it) }
+            files?.forEach { it.deleteRecursively() }
         }
     }
 }

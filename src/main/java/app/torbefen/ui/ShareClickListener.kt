@@ -7,7 +7,7 @@ import com.elrino.facemagic.ui.torbefen.TorbeFenActivity
 class ShareClickListener(private val activity: TorbeFenActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val adapter = activity.adapter
-        val list = adapter.currentList
+        val list = adapter.differ.currentList
         // If the selected index is out of range, the name is empty and the shared text ends with a
         // bare hyphen.
         val name = list.getOrNull(adapter.selectedIndex)?.name ?: ""

@@ -10,35 +10,41 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.logging.Ooo0000o_2
+import app.logging.Logger
+import app.ui.action.ResourceState
 import app.data.repository.BeautyStyleStore
 
 class TorbeFenViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val sharedRepository: BeautyStyleStore,
-    private val aiRepository: FaceBeautyRepository
+    val aiRepository: FaceBeautyRepository
 ) : ViewModel() {
 
     private val listStyleKey = "keyListStyle"
 
-    private val selectedTool: String? = savedStateHandle["tools_beauty_selected"]
+    val selectedTool: String? = savedStateHandle["tools_beauty_selected"]
     val generatedImagePath: String? = savedStateHandle["image_path_was_gen"]
     /**
      * The default AppModule() applies only when nothing is saved under listStyleKey; a saved list
      * survives recreation.
      */
-    private val styleListState = savedStateHandle.getStateFlow(listStyleKey, AppModule())
+    val styleListState = savedStateHandle.getStateFlow(listStyleKey, ListStyle())
 
     /**
      * Starts as an empty string when no generated path was passed.
      */
-    private val thumbnailState = MutableStateFlow(generatedImagePath ?: "")
+    val thumbnailState = MutableStateFlow(generatedImagePath ?: "")
     val thumbnailFlow = thumbnailState.asStateFlow()
 
-    private val selectedState = MutableStateFlow<BeautyModel?>(null)
+    val selectedState = MutableStateFlow<ResourceState<String>?>(null)
     val selectedFlow = selectedState.asStateFlow()
 
     var selectedIndex = -1
+
+    /**
+     * The last generated image, handed back to the beauty editor on apply.
+     */
+    val resultPath = MutableStateFlow<String?>(null)
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
@@ -57,13 +63,13 @@ class TorbeFenViewModel(
             // Seed only when nothing is saved, so a restored list is not overwritten on
             // recreation.
             if (styleListState.value.list.isNullOrEmpty()) {
-                Ooo0000o_2.Ooo0000o.OoO0o("init listStyle: $listStyleState")
-                updateListStyle(AppModule(list = listStyleState))
+                Logger.logDebug("init listStyle: $listStyleState")
+                updateListStyle(ListStyle(list = listStyleState))
             }
         }
     }
 
-    private fun updateListStyle(style: AppModule) {
+    fun updateListStyle(style: ListStyle) {
         savedStateHandle[listStyleKey] = style
     }
 }

@@ -1,7 +1,7 @@
 package app.torvetix.enhance
 
 import api.service.ImageEnhanceApi
-import apihandler.ImageApiHandler
+import imagehandler.ImageApiHandler
 import app.enhance.EnhanceRequest
 import com.elrino.aigenerate.network.repository.enhance.EnhanceRepository
 import java.io.File
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.response.NetworkResult
 
-class EnhanceRepositoryImpl(
+internal class EnhanceRepositoryImpl(
     val enhanceServiceAI: ImageEnhanceApi,
     val handlerApiWithImageRepo: ImageApiHandler,
 ) : EnhanceRepository {
@@ -21,9 +21,9 @@ class EnhanceRepositoryImpl(
     override suspend fun genEnhanceImageAi(imagePath: String): NetworkResult<File, Throwable> =
         withContext(Dispatchers.IO) {
             handlerApiWithImageRepo.callApiWithImage(
-                imagePath = imagePath,
-                presignedUrlRequest = { enhanceServiceAI.getPresignedLink() },
-                generateRequest = { path ->
+                path = imagePath,
+                provideDownloadLink = { enhanceServiceAI.getPresignedLink() },
+                extractUrl = { path ->
                     val response = enhanceServiceAI.enhanceImage(
                         EnhanceRequest(path)
                     )
@@ -36,7 +36,7 @@ class EnhanceRepositoryImpl(
                         NetworkResult.ErrorResult(Throwable(response.message()), response.code())
                     }
                 },
-                logTag = "enhance"
+                featureName = "enhance"
             )
         }
 }

@@ -30,10 +30,10 @@ class AllFeatureClickHandler : ActionDispatcher() {
         if (pathImage != null) {
             StyleAnalytics.logDownload()
             Toast.makeText(
-                activity, app.fitting.R.string.txt_success,
+                activity, com.elrino.facemagic.R.string.txt_success,
                 Toast.LENGTH_SHORT
             ).show()
-            ModuleInitializer.fittingApi.openFitting( activity, pathImage)
+            ModuleInitializer.fittingApi.openShare( activity, pathImage)
         }
     }
 
@@ -51,8 +51,8 @@ class AllFeatureClickHandler : ActionDispatcher() {
 
         PickPhotoActivity.IntentFactory.createIntent(
             activity,
-            isFromFeature = true,
-            selectionTag = "AllFeatures"
+            openAllFeature = true,
+            style = "AllFeatures"
         ).apply {
             // SINGLE_TOP with CLEAR_TOP reuses an existing PickPhotoActivity in the task and drops
             // the screens above it, rather than stacking a new copy.
@@ -72,8 +72,8 @@ class AllFeatureClickHandler : ActionDispatcher() {
         StyleAnalytics.logBackFromAllFeature()
         PickPhotoActivity.IntentFactory.createIntent(
             activity,
-            isFromFeature = true,
-            selectionTag = "AllFeatures"
+            openAllFeature = true,
+            style = "AllFeatures"
         ).apply {
             flags =
                 Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -83,7 +83,7 @@ class AllFeatureClickHandler : ActionDispatcher() {
 
     override fun openPhotoEditor(activity: Activity, pathImage: String?) {
         // pathImage is passed on even when null.
-        ModuleInitializer.fittingApi.openFitting(activity, pathImage)
+        ModuleInitializer.fittingApi.openShare(activity, pathImage)
         Log.i("VslTorveTix_click", "Share clicked image: $pathImage")
         // finish() only requests closing, so the logging below still runs.
         activity.finish()

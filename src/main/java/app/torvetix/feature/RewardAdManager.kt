@@ -1,9 +1,9 @@
 package app.torvetix.feature
 
-import admodel.InterstitialAdHolder
-import admodel.RewardAd
+import admodel.InterstitialAd2 as InterstitialAdHolder
+import ads.RewardAd
 import ads.InterstitialAdManager
-import ads.RewardAdPreloader
+import ads.AdLoader2 as RewardAdPreloader
 import ads.nativelfo.callback.NativeLfoCallback
 import android.content.Context
 import app.billing.BillingManager
@@ -19,17 +19,19 @@ class RewardAdManager(
     val sharedPref: RewardFlagStore,
 ) : NativeLfoCallback {
 
-    override fun getAdCallback(): RewardAd? {
+    override val adCallback: RewardAd?
+        get() {
         // Built from the same two ids that getAdUnitId and getPreloadKey return; a key not in
         // loadedAds yields null.
         val rewardKey = RewardAdPreloader.buildAdKey(
-            adUnitId = "ca-app-pub-0000000000000000/1111111111",
-            preloadKey = "ca-app-pub-0000000000000000/2222222222"
+            "ca-app-pub-0000000000000000/1111111111",
+            "ca-app-pub-0000000000000000/2222222222"
         )
         return preloadRewardAdsTorveTix.loadedAds[rewardKey] as RewardAd?
     }
 
-    override fun getLfoUtils(): InterstitialAdHolder? {
+    override val lfoUtils: InterstitialAdHolder?
+        get() {
         // Purchased users always get null; otherwise any of the three flags enables the ad, and
         // each flag defaults to true when unset.
         return if ((sharedPref.prefs.getBoolean(
@@ -50,11 +52,13 @@ class RewardAdManager(
         BooleanPrefsWriter.putBoolean(sharedPref.prefs, "sharePref", "PREF_SHOW_REWARD_ALL_FEATURES_HIGH", isFetch)
     }
 
-    override fun getAdUnitId(): String {
+    override val adUnitId: String
+        get() {
         return "ca-app-pub-0000000000000000/1111111111"
     }
 
-    override fun getPreloadKey(): String {
+    override val preloadKey: String
+        get() {
         return "ca-app-pub-0000000000000000/2222222222"
     }
 

@@ -1,7 +1,7 @@
 package app.torvetix.feature
 
-import app.torvetix.api.FeatureFlagSource
-import app.prefs.SharedPrefFeature
+import featureconfig.FeatureFlagSource
+import app.reward.RewardFlagStore as SharedPrefFeature
 
 /**
  * Each flag is read from preferences on every access, so a change applies without recreating this
@@ -12,23 +12,23 @@ class SharedPrefFeatureFlags(
 ) : FeatureFlagSource {
 
     override val isOutfitEnabled: Boolean
-        get() = sharedPref.preferences.getBoolean("show_outfit_feature", true)
+        get() = sharedPref.prefs.getBoolean("show_outfit_feature", true)
 
     override val isEnhanceEnabled: Boolean
-        get() = sharedPref.preferences.getBoolean("show_enhance_feature", true)
+        get() = sharedPref.prefs.getBoolean("show_enhance_feature", true)
 
     override val isHairEnabled: Boolean
-        get() = sharedPref.preferences.getBoolean("show_hair_feature", true)
+        get() = sharedPref.prefs.getBoolean("show_hair_feature", true)
 
     override val isFittingEnabled: Boolean
-        get() = sharedPref.preferences.getBoolean("show_fitting_feature", true)
+        get() = sharedPref.prefs.getBoolean("show_fitting_feature", true)
 
     override val isExpandEnabled: Boolean
-        get() = sharedPref.preferences.getBoolean("show_expand_feature", true)
+        get() = sharedPref.prefs.getBoolean("show_expand_feature", true)
 
     override val isRemoveEnabled: Boolean
-        get() = sharedPref.preferences.getBoolean("show_remove_feature", true)
+        get() = sharedPref.prefs.getBoolean("show_remove_feature", true)
 
     override val isBeautifyEnabled: Boolean
-        get() = sharedPref.preferences.getBoolean("show_beautify_feature", true)
+        get() = sharedPref.prefs.getBoolean("show_beautify_feature", true)
 }

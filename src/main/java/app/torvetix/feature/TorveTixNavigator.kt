@@ -21,14 +21,14 @@ object TorveTixNavigator : BaseFeatureNavigator() {
     override fun onHomeClicked(activity: Activity) {
         Log.i("VslTorveTix_click", "Home clicked")
         // Clears the lists that the share event joins, so the next session starts empty.
-        StyleAnalytics.featureNames.clear()
-        StyleAnalytics.options.clear()
-        StyleAnalytics.styles.clear()
-        RewardedAdManager.getInstance().adDisabledByClick = true
+        StyleAnalytics.selectedFeatures.clear()
+        StyleAnalytics.selectedOptions.clear()
+        StyleAnalytics.selectedStyles.clear()
+        RewardedAdManager.getInstance().disableResumeOnClick = true
         InterstitialAdManager.showInterstitial(
             activity = activity,
-            shouldShowAds = InterstitialAdManager.shouldShowInterstitial(),
-            callback = ShowInterstitialCallback(activity)
+            isHola = InterstitialAdManager.shouldShowInterstitial(),
+            onNextAction = ShowInterstitialCallback(activity)
         )
     }
 
@@ -39,7 +39,7 @@ object TorveTixNavigator : BaseFeatureNavigator() {
         AllFeatureActivity.AllFeatureLauncher.launchWithAd(
             activity,
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
-            fromShare = true
+            showAd = true
         )
         StyleAnalytics.logAllFeatureViewFromShare()
         StyleAnalytics.logBackFromShare()
@@ -60,10 +60,10 @@ object TorveTixNavigator : BaseFeatureNavigator() {
             EventLogger.logEvent(
                 "share",
                 hashMapOf(
-                    "feature_name" to StyleAnalytics.featureNames.joinToString("|"),
+                    "feature_name" to StyleAnalytics.selectedFeatures.joinToString("|"),
                     "sdk_version" to sdkVersion,
-                    "option" to StyleAnalytics.options.joinToString("|"),
-                    "style" to StyleAnalytics.styles.joinToString("|"),
+                    "option" to StyleAnalytics.selectedOptions.joinToString("|"),
+                    "style" to StyleAnalytics.selectedStyles.joinToString("|"),
                     "time_to_action" to System.currentTimeMillis() - openTimeMillis,
                     "share_to" to itemType
                 )
@@ -78,7 +78,7 @@ object TorveTixNavigator : BaseFeatureNavigator() {
         AllFeatureActivity.AllFeatureLauncher.launchWithAd(
             activity,
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
-            fromShare = true
+            showAd = true
         )
         StyleAnalytics.logAllFeatureViewFromShare()
         StyleAnalytics.logBackFromShare()
@@ -88,7 +88,7 @@ object TorveTixNavigator : BaseFeatureNavigator() {
         EventLogger.logEvent(
             "back_click",
             hashMapOf(
-                "feature_name" to StyleAnalytics.savedFeatureName,
+                "feature_name" to StyleAnalytics.getSavedFeatureName(),
                 "sdk_version" to StyleAnalytics.sdkVersion,
                 "screen" to "share"
             )

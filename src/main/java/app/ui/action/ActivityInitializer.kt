@@ -1,12 +1,12 @@
 package app.ui.action
 
-import app.base.AdConfig
+import androidx.activity.ComponentActivity
 import app.helper.EmailReporter
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
 import com.elrino.facemagic.ui.clothes.ClothesActivity
 
 internal class ActivityInitializer(
-    private val target: AdConfig,
+    private val target: ComponentActivity,
     private val caseId: Int
 ) : () -> Any {
     /**
@@ -17,7 +17,7 @@ internal class ActivityInitializer(
         0 -> EmailReporter(target as ClothesActivity, target)
         else -> {
             (target as AllFeatureActivity).viewModel.run {
-                torveTixConfig.open(target)
+                torveTixConfig.closeAllFeatures(target)
             }
             Unit
         }

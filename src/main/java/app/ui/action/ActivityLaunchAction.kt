@@ -4,10 +4,10 @@ import android.app.Activity
 import allfeature.ActivityLambda
 import app.ads2.AdManager
 import app.billing.BillingManager
+import androidx.activity.ComponentActivity
+import app.actions.AdHolder
 import app.reward.AfterRewardAction
-import app.reward.RewardAdCache
 import app.reward.ShowRewardCallback
-import base.BaseActivity
 import com.elrino.beauty_full.common.beautify.template1.ui.photo.BeautifySelectPhotoActivity
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
 import com.elrino.facemagic.ui.clothes.ClothesActivity
@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
  * not match.
  */
 class ActivityLaunchAction(
-    val activity: BaseActivity,
+    val activity: ComponentActivity,
     val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
@@ -43,22 +43,22 @@ class ActivityLaunchAction(
                         onNextAction.invoke()
                     } else {
                         // Prefer the freshly loaded ad, else the cached one.
-                        var ad = adsController.loader.currentAd()
+                        var ad = adsController.vslTorveTixAllFeatureAdsConfig.adCallback
                         // An ad that is not ready is dropped so the cached one gets a chance.
                         if (ad == null || !ad.isReady()) {
                             ad = null
                         }
                         if (ad == null) {
-                            ad = RewardAdCache.cachedAd
+                            ad = AdHolder.currentAd
                         }
                         val adActivity = WeakReference<Activity>(current)
                         if (ad != null && ad.isReady()) {
                             AdManager.getInstance()
-                                .showReward(ShowRewardCallback(ad, onNextAction, adActivity, afterReward), current, ad)
+                                .forceShowRewardAd(ShowRewardCallback(ad, onNextAction, adActivity, afterReward), current, ad)
                         } else {
                             // With no ready ad, the cache is cleared and the flow continues
                             // without showing anything.
-                            RewardAdCache.cachedAd = null
+                            AdHolder.currentAd = null
                             onNextAction.invoke()
                             afterReward.invoke()
                         }

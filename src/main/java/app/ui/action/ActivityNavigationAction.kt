@@ -1,7 +1,6 @@
 package app.ui.action
 
-import app.adgate.RewardResultHandler
-import base.BaseActivity
+import androidx.activity.ComponentActivity
 import com.elrino.beauty_full.common.beautify.template1.ui.beauty.BeautyActivityV1
 import com.elrino.beauty_full.common.fitting.ui.edit.EditFittingsCallbackFunction
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
@@ -11,7 +10,7 @@ import com.elrino.facemagic.ui.clothes.ClothesActivity
  * Navigation entry picked by kind; the activity cast throws when its type does not match kind.
  */
 class ActivityNavigationAction(
-    val activity: BaseActivity,
+    val activity: ComponentActivity,
     val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
@@ -27,22 +26,22 @@ class ActivityNavigationAction(
                 
                 val adsController = aVM.rewardAdUtils
                 if (isHair) {
-                    val hairAction = ImageStoreFactory(navigateToAdsScreen)
+                    val hairAction = MultiTargetAction(navigateToAdsScreen, 0)
                     // Both branches pass the same pair of unit ids; only the reward config and
                     // result handler differ.
-                    adsController.showReward(
+                    adsController.showRewardAd(
                         activity,
                         "ca-app-pub-0000000000000000/0000000001" to "ca-app-pub-0000000000000000/0000000002",
-                        adsController.config.hairReward(),
-                        RewardResultHandler(hairAction)
+                        true,
+                        { EditFittingsCallbackFunction(hairAction, 1).invoke() }
                     )
                 } else {
-                    val clothesAction = OriginalImageFactory(navigateToAdsScreen, 0)
-                    adsController.showReward(
+                    val clothesAction = MultiTargetAction(navigateToAdsScreen, 0)
+                    adsController.showRewardAd(
                         activity,
                         "ca-app-pub-0000000000000000/0000000001" to "ca-app-pub-0000000000000000/0000000002",
-                        adsController.config.clothesReward(),
-                        EditFittingsCallbackFunction(clothesAction, 1)
+                        true,
+                        { EditFittingsCallbackFunction(clothesAction, 1).invoke() }
                     )
                 }
                 Unit
@@ -54,7 +53,7 @@ class ActivityNavigationAction(
                 val selectedId = value.selectedId
                 // An empty selectedId falls back to defaultId before opening.
                 val id = if (selectedId.length == 0) value.defaultId else selectedId
-                aVM.navigator.open(all, id)
+                aVM.torveTixConfig.onItemTypeShareClicked(all, id)
                 Unit
             }
             else -> {

@@ -27,7 +27,7 @@ class ClothesViewModel(
     private val beautyRepo: DataRepository,
     savedStateHandle: SavedStateHandle,
     private val downloadImageHelper: DownloadImageHelper,
-    private val rewardAdUtil: RewardAdHelper,
+    val rewardAdUtils: RewardAdHelper,
     private val aiServiceRepository: ClothesRepository
 ) : CoroutineViewModel() {
 
@@ -111,7 +111,7 @@ class ClothesViewModel(
         setStatus(ResourceState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
             // When offline, the request is skipped and only an error status is emitted.
-            if (!isNetworkAvailable(App.getInstance())) {
+            if (!App.getInstance().isNetworkAvailable()) {
                 AnalyticsLogger.logGenerateImage("failed")
                 AnalyticsLogger.logGenerateImageFail("network")
                 setStatus(ResourceState.Error("unknown_error_message"))

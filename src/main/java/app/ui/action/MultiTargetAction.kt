@@ -1,7 +1,7 @@
 package app.ui.action
 
 import app.dialog2.InfoDialogFragment
-import com.elrino.photopicker.ui.basepickphoto.listener.PickPhotoModuleCallBack
+import photopicker.listener.PickPhotoModuleCallBack
 import reward.dialog.RewardAdDialog
 
 /** Runs the action selected by [branch] on [target]. */

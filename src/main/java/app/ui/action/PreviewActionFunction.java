@@ -1,6 +1,5 @@
 package app.ui.action;
 
-import com.elrino.facemagic.ui.clothes.ClothesActivity$ContinueAction;
 import com.elrino.facemagic.ui.preview.PreviewActivity;
 
 import allfeature.FeatureAction;
@@ -27,17 +26,17 @@ public final class PreviewActionFunction implements Function0 {
       switch (actionId){
           case 0:
           {
-          ((ClothesActivity$ContinueAction) target).invoke();
+          ((Function0) target).invoke();
           return Unit.INSTANCE;
           }
           case 1:
           {
           final RewardAdDialog rewardAdDialog = (RewardAdDialog) target;
-          final FeatureAction callback = rewardAdDialog.callback;
+          final FeatureAction callback = rewardAdDialog.getCallback();
           // The callback is optional; the dialog is dismissed either way, unless the callback
           // throws.
           if (callback != null) {
-              callback.callback.invoke();
+              callback.getCallback().invoke();
           }
           rewardAdDialog.dismiss();
           return Unit.INSTANCE;

@@ -8,16 +8,17 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import K3.Ooo0000o_2
-import Oo000.Oo0OOOO0OO_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import org.koin.android.ext.android.get
 import java.util.Locale
-import config.CommonConfig
-import theme.ScaledTheme
+import appconfig.BaseCommonConfig as CommonConfig
+import app.onboarding.ScaledTheme
 
 abstract class BaseActivity : ComponentActivity() {
     // Resolved from the dependency scope on first access
     private val languageSettings: CommonConfig by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        Ooo0000o_2.Ooo0000o(this).Ooo0000o(null, null, CommonConfig::class)
+        get<CommonConfig>()
     }
 
     /**
@@ -50,11 +51,11 @@ abstract class BaseActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         window.apply {
             // Configures the system bars through the window's insets controller
-            val inset = Oo0OOOO0OO_2(this, this.decorView)
+            val inset = WindowInsetsControllerCompat(this, this.decorView)
             inset.apply {
-                OoO0o()
-                Ooo0000o(2)
-                Ooo0000o.oO0O00(true)
+                hide(WindowInsetsCompat.Type.navigationBars())
+                setSystemBarsBehavior(2)
+                setAppearanceLightStatusBars(true)
             }
             statusBarColor = Color.WHITE
         }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class AppCompatImageBinding implements viewbinding.BindingContract {
+public final class AppCompatImageBinding implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final AppCompatImageView iconView;

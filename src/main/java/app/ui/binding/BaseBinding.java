@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Adds nothing to BindingBase; the root view, field count and component pass through unchanged.
+ * Adds nothing to ViewDataBinding; the root view, field count and component pass through unchanged.
  */
-public abstract class BaseBinding extends BindingBase {
+public abstract class BaseBinding extends ViewDataBinding {
 
     public BaseBinding(View rootView, int localFieldCount, Object component) {
-        super(rootView, localFieldCount, component);
+        super(component, rootView, localFieldCount);
     }
 }

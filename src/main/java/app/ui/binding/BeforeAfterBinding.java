@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elrino.facemagic.ui.widget.BeforeAfterView;
 
-import app.ui.binding.base.BindingBase;
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a BeforeAfterView and five surrounding views, all fixed once built.
  */
-public  abstract class BeforeAfterBinding extends BindingBase {
+public  abstract class BeforeAfterBinding extends ViewDataBinding {
 
     @NonNull
     public  final BeforeAfterView compareView;
@@ -38,8 +38,8 @@ public  abstract class BeforeAfterBinding extends BindingBase {
      * tvBefore is stored as titleView and tvAfter as captionView. ivPreview becomes iconView,
      * ivVideo becomes badgeView and vMask becomes overlayView. The local field count is 0.
      */
-    public BeforeAfterBinding(BindingComponent viewDataBinding, View localView, BeforeAfterView beforeAfterView, TextView tvBefore, AppCompatImageView ivPreview, ImageView ivVideo, TextView tvAfter, View vMask) {
-        super(localView, 0x0, viewDataBinding);
+    public BeforeAfterBinding(DataBindingComponent viewDataBinding, View localView, BeforeAfterView beforeAfterView, TextView tvBefore, AppCompatImageView ivPreview, ImageView ivVideo, TextView tvAfter, View vMask) {
+        super(viewDataBinding, localView, 0x0);
         this.compareView = beforeAfterView;
         this.titleView = tvBefore;
         this.iconView = ivPreview;

@@ -32,7 +32,7 @@ public final class BeforeAfterBinding2 extends BeforeAfterBinding {
    /**
     * Forwards all six views unchanged to BeforeAfterBinding, in this order.
     */
-   public BeforeAfterBinding2(databinding.BindingComponent component, View root, BeforeAfterView beforeAfterView, TextView firstText, AppCompatImageView imageView, ImageView iconView, TextView secondText, View extraView) {
+   public BeforeAfterBinding2(androidx.databinding.DataBindingComponent component, View root, BeforeAfterView beforeAfterView, TextView firstText, AppCompatImageView imageView, ImageView iconView, TextView secondText, View extraView) {
       super(component, root, beforeAfterView, firstText, imageView, iconView, secondText, extraView);
    }
 
@@ -62,4 +62,14 @@ public final class BeforeAfterBinding2 extends BeforeAfterBinding {
          return this.dirtyFlags != 0;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

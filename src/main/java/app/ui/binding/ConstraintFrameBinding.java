@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintFrameBinding extends databinding.BindingBase {
+public abstract class ConstraintFrameBinding extends androidx.databinding.ViewDataBinding {
 
    @NonNull
    public final View divider;
@@ -19,8 +19,8 @@ public abstract class ConstraintFrameBinding extends databinding.BindingBase {
    /**
     * The parameter order differs from the field order: root layout, then frame, then divider.
     */
-   public ConstraintFrameBinding(databinding.BindingComponent component, View root, ConstraintLayout rootLayout, FrameLayout layout, View divider) {
-      super(root, 0, component);
+   public ConstraintFrameBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, FrameLayout layout, View divider) {
+      super(component, root, 0);
       this.rootLayout = rootLayout;
       this.layout = layout;
       this.divider = divider;

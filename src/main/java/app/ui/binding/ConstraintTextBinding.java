@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root layout, two images and a title, each set once in the constructor and never reassigned.
  */
-public final class ConstraintTextBinding implements BindingContract {
+public final class ConstraintTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

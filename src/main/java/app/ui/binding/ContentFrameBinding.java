@@ -5,19 +5,19 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract binding that only keeps the FrameLayout passed in by subclasses.
  */
-public abstract class ContentFrameBinding extends BindingBase {
+public abstract class ContentFrameBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
-  public ContentFrameBinding(BindingComponent bindingComponent, View view,
+  public ContentFrameBinding(DataBindingComponent bindingComponent, View view,
       FrameLayout frameLayout) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.frameLayout = frameLayout;
   }
 }

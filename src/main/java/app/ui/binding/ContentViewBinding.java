@@ -17,7 +17,7 @@ import com.elrino.facemagic.ui.widget.CustomImagePreview;
  * Plain holder of views, each set once in the constructor. It does no lookups or binding of its
  * own.
  */
-public final class ContentViewBinding implements viewbinding.BindingContract {
+public final class ContentViewBinding implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final AppCompatTextView actionText;

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Eight views, each set once in the constructor. The base receives the root view and no local
  * fields.
  */
-public abstract class DetailBinding extends BindingBase {
+public abstract class DetailBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -45,10 +45,10 @@ public abstract class DetailBinding extends BindingBase {
      * Arguments are assigned in declaration order. Swapping two of the same type, such as the four
      * TextViews, compiles silently but binds the wrong views.
      */
-    public DetailBinding(BindingComponent component, View view, AppCompatImageView iconView,
+    public DetailBinding(DataBindingComponent component, View view, AppCompatImageView iconView,
                             ConstraintLayout containerLayout, FrameLayout frameLayout, AppCompatImageView imageView,
                             TextView titleView, TextView subtitleView, TextView captionView, TextView footerView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.iconView = iconView;
         this.containerLayout = containerLayout;
         this.frameLayout = frameLayout;

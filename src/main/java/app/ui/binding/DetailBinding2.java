@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.binding.base.BindingBase;
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for sixteen child views, all non-null and fixed once built.
  */
-public abstract class DetailBinding2 extends BindingBase {
+public abstract class DetailBinding2 extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -60,10 +60,10 @@ public abstract class DetailBinding2 extends BindingBase {
      * becomes labelView, vSelectionOverlay becomes overlayView, recyclerView becomes topList and
      * rvContent becomes bottomList.
      */
-    public DetailBinding2(BindingComponent viewDataBinding, View localView, TextView tv, AppCompatImageView ivIcon, ImageView ivCheck, AppCompatImageView ivClose, AppCompatImageView ivBack, AppCompatImageView ivNext, AppCompatTextView tvSubtitle, LottieAnimationView ivLoading, RecyclerView recyclerView, RecyclerView rvContent, TextView tvCount, AppCompatTextView tvEnhancer, TextView textView, View vDivider, View vFooter, View vSelectionOverlay) {
+    public DetailBinding2(DataBindingComponent viewDataBinding, View localView, TextView tv, AppCompatImageView ivIcon, ImageView ivCheck, AppCompatImageView ivClose, AppCompatImageView ivBack, AppCompatImageView ivNext, AppCompatTextView tvSubtitle, LottieAnimationView ivLoading, RecyclerView recyclerView, RecyclerView rvContent, TextView tvCount, AppCompatTextView tvEnhancer, TextView textView, View vDivider, View vFooter, View vSelectionOverlay) {
         // The base constructor runs before any field below is assigned. Every view field is still
         // null during the super call.
-        super(localView, 0x0, viewDataBinding);
+        super(viewDataBinding, localView, 0x0);
 
         this.titleView = tv;
         this.iconView = ivIcon;

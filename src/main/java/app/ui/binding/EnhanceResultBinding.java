@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a root layout, an image view and a title view; nothing is looked up here.
  */
-public final class EnhanceResultBinding implements BindingContract {
+public final class EnhanceResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

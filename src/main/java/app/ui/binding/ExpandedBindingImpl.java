@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrino.facemagic.R;
 
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds single-flag dirty tracking on top of PartialBinding.
@@ -32,7 +32,7 @@ public final class ExpandedBindingImpl extends PartialBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = (long) 0x0;
         }
@@ -66,7 +66,17 @@ public final class ExpandedBindingImpl extends PartialBinding {
      * Both ivClose and ivClose2 go to the parent. The first lands in iconView and the second in
      * closeButton, so the avatar field holds a close icon.
      */
-    public ExpandedBindingImpl(BindingComponent viewDataBinding, View localView, TextView tv, AppCompatImageView ivClose, AppCompatImageView ivClose2, RecyclerView recyclerView, TextView textView, View vDivider, View vFooter) {
+    public ExpandedBindingImpl(DataBindingComponent viewDataBinding, View localView, TextView tv, AppCompatImageView ivClose, AppCompatImageView ivClose2, RecyclerView recyclerView, TextView textView, View vDivider, View vFooter) {
         super(viewDataBinding, localView, tv, ivClose, ivClose2, recyclerView, textView, vDivider, vFooter);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import databinding.BindingBase.IncludedLayouts;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with one included layout; lifecycle, pending-binding and lifecycle-owner calls are all
@@ -38,25 +37,25 @@ public final class FragmentResultsBinding extends FrameTwoSlotBinding {
     VIEWS_WITH_IDS.put(2131362222, 3);
   }
 
-  public FragmentResultsBinding(BindingComponent bindingComponent, View view,
+  public FragmentResultsBinding(DataBindingComponent bindingComponent, View view,
       FrameLayout frameLayout, ImageTextBinding imageTextBinding,
       BeforeAfterBinding beforeAfterBinding) {
     super(bindingComponent, view, frameLayout, imageTextBinding, beforeAfterBinding);
   }
 
   @Override
-  public void onStart() {
+  public void invalidateAll() {
     synchronized(this) {
       // Setting the flag before requestRebind makes hasPendingBindings report true until the
       // rebind runs.
       mDirtyFlags = 2L;
     }
-    includedBinding.onStart();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 
   @Override
-  public void onStop() {
+  public void executeBindings() {
     synchronized(this) {
       // Own flags are cleared first, then the included binding is flushed.
       mDirtyFlags = 0L;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Abstract holder for one frame; subclasses supply the binding behaviour.
  */
-public abstract class FrameBaseBinding extends databinding.BindingBase {
+public abstract class FrameBaseBinding extends androidx.databinding.ViewDataBinding {
 
    public static final int type;
    @NonNull
@@ -19,9 +19,9 @@ public abstract class FrameBaseBinding extends databinding.BindingBase {
       type = 0;
    }
 
-   public FrameBaseBinding(databinding.BindingComponent component, View root, FrameLayout frameLayout) {
+   public FrameBaseBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout frameLayout) {
       // The base count is 0 here, where FrameTwoSlotBinding passes 1.
-      super(root, 0, component);
+      super(component, root, 0);
       this.frameLayout = frameLayout;
    }
 

@@ -5,21 +5,21 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ui.binding.base.BindingBase;
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder whose only view is a FrameLayout root, kept as frameRoot.
  */
-public abstract class FrameBinding extends BindingBase {
+public abstract class FrameBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameRoot;
 
 
-    public FrameBinding(BindingComponent viewDataBinding, View localView, FrameLayout frameLayout) {
+    public FrameBinding(DataBindingComponent viewDataBinding, View localView, FrameLayout frameLayout) {
         // Passes 0 as the local field count to the base.
-        super(localView, 0x0, viewDataBinding);
+        super(viewDataBinding, localView, 0x0);
         this.frameRoot = frameLayout;
 
     }

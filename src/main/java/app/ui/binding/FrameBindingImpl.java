@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.elrino.facemagic.R;
 
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds single-flag dirty tracking on top of FrameBinding.
@@ -30,7 +30,7 @@ public final class FrameBindingImpl extends FrameBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = (long) 0x0;
         }
@@ -64,7 +64,17 @@ public final class FrameBindingImpl extends FrameBinding {
      * Only the FrameLayout is passed up. The ids in viewIdMap are not held as fields in this
      * class.
      */
-    public FrameBindingImpl(BindingComponent bindingComponent, View view, FrameLayout frameLayout) {
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout) {
         super(bindingComponent, view, frameLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

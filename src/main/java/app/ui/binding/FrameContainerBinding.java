@@ -5,21 +5,21 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ui.binding.base.BindingBase;
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same shape as FrameBinding: a FrameLayout root kept as frameRoot, with zero local fields.
  */
-public abstract class FrameContainerBinding extends BindingBase {
+public abstract class FrameContainerBinding extends ViewDataBinding {
 
 
     @NonNull
     public final FrameLayout frameRoot;
 
 
-    public FrameContainerBinding(BindingComponent viewDataBinding, View localView, FrameLayout frameLayout) {
-        super(localView, 0x0, viewDataBinding);
+    public FrameContainerBinding(DataBindingComponent viewDataBinding, View localView, FrameLayout frameLayout) {
+        super(viewDataBinding, localView, 0x0);
         this.frameRoot = frameLayout;
     }
 }

@@ -11,7 +11,7 @@ public final class FrameOnlyBinding extends FrameBaseBinding {
    public long dirtyFlags;
 
 
-   public FrameOnlyBinding(databinding.BindingComponent component, View root, FrameLayout frameLayout) {
+   public FrameOnlyBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout frameLayout) {
       super(component, root, frameLayout);
    }
 
@@ -40,4 +40,14 @@ public final class FrameOnlyBinding extends FrameBaseBinding {
          return this.dirtyFlags != 0;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

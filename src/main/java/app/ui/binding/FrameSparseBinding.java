@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FrameSparseBinding extends FrameBaseBinding {
 
@@ -19,7 +19,7 @@ public final class FrameSparseBinding extends FrameBaseBinding {
 
     @Override
     public final void invalidateAll() {
-        // Written under the lock shared with clearDirty and hasPendingBindings. requestRebind runs
+        // Written under the lock shared with executeBindings and hasPendingBindings. requestRebind runs
         // after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -28,7 +28,7 @@ public final class FrameSparseBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public final class FrameSparseBinding extends FrameBaseBinding {
     /**
      * Passes the frame straight to FrameBaseBinding.
      */
-    public FrameSparseBinding(BindingComponent component, View rootView, FrameLayout frameLayout) {
+    public FrameSparseBinding(DataBindingComponent component, View rootView, FrameLayout frameLayout) {
         super(component, rootView, frameLayout);
     }
 
@@ -60,5 +60,15 @@ public final class FrameSparseBinding extends FrameBaseBinding {
         viewIdMap.put(2131362363, 5);
         viewIdMap.put(2131362362, 6);
         viewIdMap.put(2131362024, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class FrameTripleBinding extends BindingBase {
+public abstract class FrameTripleBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout firstFrame;
@@ -21,8 +21,8 @@ public abstract class FrameTripleBinding extends BindingBase {
      * Frames are stored in argument order, so the third and fourth arguments become secondFrame
      * and thirdFrame. Local field count is fixed at 0.
      */
-    public FrameTripleBinding(BindingComponent component, View rootView, FrameLayout firstFrame, FrameLayout frameLayout, FrameLayout frameLayout2) {
-        super(rootView, 0, component);
+    public FrameTripleBinding(DataBindingComponent component, View rootView, FrameLayout firstFrame, FrameLayout frameLayout, FrameLayout frameLayout2) {
+        super(component, rootView, 0);
         this.firstFrame = firstFrame;
         this.secondFrame = frameLayout;
         this.thirdFrame = frameLayout2;

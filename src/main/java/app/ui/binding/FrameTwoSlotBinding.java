@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Abstract holder for one frame and two nested bindings; subclasses supply the behaviour.
  */
-public abstract class FrameTwoSlotBinding extends databinding.BindingBase {
+public abstract class FrameTwoSlotBinding extends androidx.databinding.ViewDataBinding {
 
    @NonNull
    public final ImageTextBinding contentSlot;
@@ -18,9 +18,9 @@ public abstract class FrameTwoSlotBinding extends databinding.BindingBase {
    public final FrameLayout frameLayout;
 
 
-   public FrameTwoSlotBinding(databinding.BindingComponent component, View root, FrameLayout frameLayout, ImageTextBinding contentSlot, BeforeAfterBinding footerSlot) {
+   public FrameTwoSlotBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout frameLayout, ImageTextBinding contentSlot, BeforeAfterBinding footerSlot) {
       // Passes 1 as the base count, where the single-frame bindings pass 0.
-      super(root, 1, component);
+      super(component, root, 1);
       this.frameLayout = frameLayout;
       this.contentSlot = contentSlot;
       this.footerSlot = footerSlot;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class GridBinding extends ViewHolderBinding {
 
@@ -19,7 +19,7 @@ public final class GridBinding extends ViewHolderBinding {
 
     @Override
     public final void invalidateAll() {
-        // Flag 1 means a rebind is pending; hasPendingBindings reports true until clearDirty
+        // Flag 1 means a rebind is pending; hasPendingBindings reports true until executeBindings
         // resets it to 0.
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -28,7 +28,7 @@ public final class GridBinding extends ViewHolderBinding {
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -44,7 +44,7 @@ public final class GridBinding extends ViewHolderBinding {
         }
     }
 
-    public GridBinding(BindingComponent component, View rootView, View view) {
+    public GridBinding(DataBindingComponent component, View rootView, View view) {
         super(component, rootView, view);
     }
 
@@ -60,5 +60,15 @@ public final class GridBinding extends ViewHolderBinding {
         viewIdMap.put(2131362127, 7);
         viewIdMap.put(2131362381, 8);
         viewIdMap.put(2131363248, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout, two images and a list. All are final and set only in the constructor.
  */
-public final class ImageRecyclerBinding implements BindingContract {
+public final class ImageRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with no dirty tracking; every view is fixed at construction.
  */
-public final class ImageTextBinding implements BindingContract {
+public final class ImageTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elrino.facemagic.R;
 
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds single-flag dirty tracking on top of ImageTextPairBinding.
@@ -31,7 +31,7 @@ public final class ImageTextBindingImpl extends ImageTextPairBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = (long) 0x0;
         }
@@ -64,7 +64,17 @@ public final class ImageTextBindingImpl extends ImageTextPairBinding {
      * Argument order differs from the viewIdMap order. Both image views come first and both text
      * views second, so swapping same-typed arguments compiles silently.
      */
-    public ImageTextBindingImpl(BindingComponent bindingComponent, View view, AppCompatImageView ivMediaIcon, AppCompatImageView ivMediaSelect, AppCompatTextView tvMediaName, AppCompatTextView tvMediaLength) {
+    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View view, AppCompatImageView ivMediaIcon, AppCompatImageView ivMediaSelect, AppCompatTextView tvMediaName, AppCompatTextView tvMediaLength) {
         super(bindingComponent, view, ivMediaIcon, ivMediaSelect, tvMediaName, tvMediaLength);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

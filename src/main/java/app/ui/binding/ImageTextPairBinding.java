@@ -6,13 +6,18 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.elrino.facemagic.R;
 
 /**
  * Abstract, so only subclasses are instantiated.
  */
-public abstract class ImageTextPairBinding extends BindingBase {
+public abstract class ImageTextPairBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -30,8 +35,8 @@ public abstract class ImageTextPairBinding extends BindingBase {
      * The fourth argument becomes badgeView, and the last two become title and then subtitle. The
      * base is given no local fields.
      */
-    public ImageTextPairBinding(BindingComponent component, View rootView, AppCompatImageView iconView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(rootView, 0, component);
+    public ImageTextPairBinding(DataBindingComponent component, View rootView, AppCompatImageView iconView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(component, rootView, 0);
         this.iconView = iconView;
         this.badgeView = appCompatImageView2;
         this.titleView = appCompatTextView;
@@ -39,4 +44,9 @@ public abstract class ImageTextPairBinding extends BindingBase {
     }
 
     public static final int defaultVisibility = 0;
+
+    @NonNull
+    public static ImageTextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_sub_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.binding.helper.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row holder for a LinearLayout with one icon and one title. getRoot returns that LinearLayout
  * itself, not a wrapper.
  */
-public final class ItemLinearBinding implements BindingContract {
+public final class ItemLinearBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

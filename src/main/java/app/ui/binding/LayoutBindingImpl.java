@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elrino.facemagic.R;
 
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds single-flag dirty tracking on top of ConstraintFrameBinding.
@@ -31,7 +31,7 @@ public final class LayoutBindingImpl extends ConstraintFrameBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = (long) 0x0;
         }
@@ -65,7 +65,17 @@ public final class LayoutBindingImpl extends ConstraintFrameBinding {
      * view and view2 share the View type. Passing them in the wrong order is not caught at compile
      * time.
      */
-    public LayoutBindingImpl(BindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, View view2) {
+    public LayoutBindingImpl(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, View view2) {
         super(bindingComponent, view, constraintLayout, frameLayout, view2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class LinearImageTextBinding implements viewbinding.BindingContract {
+public final class LinearImageTextBinding implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final AppCompatImageView iconView;

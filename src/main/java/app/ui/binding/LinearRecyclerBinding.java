@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearRecyclerBinding implements BindingContract {
+public final class LinearRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayoutCompat rootView;

@@ -30,7 +30,7 @@ public final class MainBindingImpl extends IndexedBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = (long) 0x0;
         }
@@ -62,5 +62,15 @@ public final class MainBindingImpl extends IndexedBindingBase {
 
     public MainBindingImpl(View view, int localFieldCount, Object bindingComponent) {
         super(view, localFieldCount, bindingComponent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

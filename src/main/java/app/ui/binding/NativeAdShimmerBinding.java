@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
-import viewbinding.BindingContract;
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept; the child lookups in bind serve solely to verify the layout.
  */
-public final class NativeAdShimmerBinding implements BindingContract {
+public final class NativeAdShimmerBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -34,49 +34,49 @@ public final class NativeAdShimmerBinding implements BindingContract {
     // id is set before each lookup, so a break leaves it naming the view that was missing.
     missingId: {
       id = 2131361883;
-      ImageView adAdvertiser = ViewBindingHelper.findChildViewById(2131361883, rootView);
+      ImageView adAdvertiser = ViewBindings.findChildViewById(rootView, 2131361883);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = 2131361884;
-      TextView adBody = ViewBindingHelper.findChildViewById(2131361884, rootView);
+      TextView adBody = ViewBindings.findChildViewById(rootView, 2131361884);
       if (adBody == null) {
         break missingId;
       }
 
       id = 2131361885;
-      AppCompatTextView adCallToAction = ViewBindingHelper.findChildViewById(2131361885, rootView);
+      AppCompatTextView adCallToAction = ViewBindings.findChildViewById(rootView, 2131361885);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = 2131361890;
-      TextView adHeadline = ViewBindingHelper.findChildViewById(2131361890, rootView);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, 2131361890);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = 2131361892;
-      MediaView adMedia = ViewBindingHelper.findChildViewById(2131361892, rootView);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, 2131361892);
       if (adMedia == null) {
         break missingId;
       }
 
       id = 2131362143;
-      CardView imageBanner = ViewBindingHelper.findChildViewById(2131362143, rootView);
+      CardView imageBanner = ViewBindings.findChildViewById(rootView, 2131362143);
       if (imageBanner == null) {
         break missingId;
       }
 
       id = 2131362658;
-      LinearLayout llAd = ViewBindingHelper.findChildViewById(2131362658, rootView);
+      LinearLayout llAd = ViewBindings.findChildViewById(rootView, 2131362658);
       if (llAd == null) {
         break missingId;
       }
 
       id = 2131362659;
-      RelativeLayout llMidAd = ViewBindingHelper.findChildViewById(2131362659, rootView);
+      RelativeLayout llMidAd = ViewBindings.findChildViewById(rootView, 2131362659);
       if (llMidAd == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class NativeAdShimmerBinding implements BindingContract {
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 
       id = 2131363183;
-      TextView textAd = ViewBindingHelper.findChildViewById(2131363183, rootView);
+      TextView textAd = ViewBindings.findChildViewById(rootView, 2131363183);
       if (textAd == null) {
         break missingId;
       }

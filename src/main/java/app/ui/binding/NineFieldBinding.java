@@ -36,7 +36,7 @@ public final class NineFieldBinding extends DetailBinding {
     * Eight views are forwarded to DetailBinding in this exact order. Four are TextViews and two
     * are AppCompatImageViews, so swapping two of the same type compiles unnoticed.
     */
-   public NineFieldBinding(databinding.BindingComponent component, View root, AppCompatImageView iconView, ConstraintLayout contentLayout, FrameLayout frameLayout, AppCompatImageView overlayImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+   public NineFieldBinding(androidx.databinding.DataBindingComponent component, View root, AppCompatImageView iconView, ConstraintLayout contentLayout, FrameLayout frameLayout, AppCompatImageView overlayImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
       super(component, root, iconView, contentLayout, frameLayout, overlayImage, firstText, secondText, thirdText, fourthText);
    }
 
@@ -63,4 +63,14 @@ public final class NineFieldBinding extends DetailBinding {
          return this.dirtyFlags != 0;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

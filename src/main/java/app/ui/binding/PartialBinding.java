@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.base.BindingBase;
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a title, icon, close button, list, subtitle and two plain views.
  */
-public abstract class PartialBinding extends BindingBase {
+public abstract class PartialBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -38,9 +38,9 @@ public abstract class PartialBinding extends BindingBase {
      * The iconView argument is positional, not typed by role. ExpandedBindingImpl passes a close
      * icon here.
      */
-    public PartialBinding(BindingComponent viewDataBinding, View localView, TextView tv, AppCompatImageView iconView, AppCompatImageView ivClose, RecyclerView recyclerView, TextView tvSubtitle, View dividerView, View footerView) {
+    public PartialBinding(DataBindingComponent viewDataBinding, View localView, TextView tv, AppCompatImageView iconView, AppCompatImageView ivClose, RecyclerView recyclerView, TextView tvSubtitle, View dividerView, View footerView) {
         // The fields are still null while this super call runs. The local field count is 0.
-        super(localView, 0x0, viewDataBinding);
+        super(viewDataBinding, localView, 0x0);
 
         this.titleView = tv;
         this.iconView = iconView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ProfileBinding extends ProfileBaseBinding {
 
@@ -35,7 +35,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
      * Seventeen views are forwarded to ProfileBaseBinding in exactly this order. Many share a
      * type, so a swapped pair compiles without error.
      */
-    public ProfileBinding(BindingComponent component, View rootView, TextView textView, AppCompatImageView appCompatImageView,
+    public ProfileBinding(DataBindingComponent component, View rootView, TextView textView, AppCompatImageView appCompatImageView,
                           ImageView imageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3,
                           AppCompatImageView appCompatImageView4, AppCompatTextView appCompatTextView, LottieAnimationView lottieAnimationView,
                           RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView2, AppCompatTextView appCompatTextView2,

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class RecyclerBinding extends BindingBase {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView list;
@@ -31,8 +31,8 @@ public abstract class RecyclerBinding extends BindingBase {
      * Argument order differs from field order: icon and badge come before the list, then the title
      * and divider follow. The base gets no local fields.
      */
-    public RecyclerBinding(BindingComponent component, View rootView, AppCompatImageView icon, AppCompatImageView badge, RecyclerView recyclerView, TextView textView, View view) {
-        super(rootView, 0, component);
+    public RecyclerBinding(DataBindingComponent component, View rootView, AppCompatImageView icon, AppCompatImageView badge, RecyclerView recyclerView, TextView textView, View view) {
+        super(component, rootView, 0);
         this.icon = icon;
         this.badge = badge;
         this.list = recyclerView;

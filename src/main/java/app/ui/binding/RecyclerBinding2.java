@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.helper.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder with an avatar, two FrameLayouts and a list under a ConstraintLayout root. getRoot
  * returns rootLayout.
  */
-public final class RecyclerBinding2 implements BindingContract {
+public final class RecyclerBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class RecyclerListBinding extends RecyclerBinding {
 
@@ -22,7 +22,7 @@ public final class RecyclerListBinding extends RecyclerBinding {
 
     @Override
     public final void invalidateAll() {
-        // Flag 1 marks a pending rebind, set under the lock that clearDirty and hasPendingBindings
+        // Flag 1 marks a pending rebind, set under the lock that executeBindings and hasPendingBindings
         // also take.
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -31,7 +31,7 @@ public final class RecyclerListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -51,7 +51,7 @@ public final class RecyclerListBinding extends RecyclerBinding {
      * Argument order follows RecyclerBinding: two images, then the list, the title and the divider
      * view.
      */
-    public RecyclerListBinding(BindingComponent component, View rootView, AppCompatImageView appCompatImageView,
+    public RecyclerListBinding(DataBindingComponent component, View rootView, AppCompatImageView appCompatImageView,
             AppCompatImageView appCompatImageView2, RecyclerView recyclerView, TextView textView, View view) {
         super(component, rootView, appCompatImageView, appCompatImageView2, recyclerView, textView, view);
     }
@@ -64,5 +64,15 @@ public final class RecyclerListBinding extends RecyclerBinding {
         viewIdMap.put(2131363345, 3);
         viewIdMap.put(2131362380, 4);
         viewIdMap.put(2131363073, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerListBinding2 implements viewbinding.BindingContract {
+public final class RecyclerListBinding2 implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final AppCompatImageView imageView;

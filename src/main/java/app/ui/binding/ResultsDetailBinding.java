@@ -27,7 +27,7 @@ public final class ResultsDetailBinding extends FrameTripleBinding {
       idMap.put(2131361941, 8);
    }
 
-   public ResultsDetailBinding(databinding.BindingComponent component, View root, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame) {
+   public ResultsDetailBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame) {
       super(component, root, firstFrame, secondFrame, thirdFrame);
    }
 
@@ -56,4 +56,14 @@ public final class ResultsDetailBinding extends FrameTripleBinding {
          return this.dirtyFlags != 0;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

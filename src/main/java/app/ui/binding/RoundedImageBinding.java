@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elrino.facemagic.utils.RoundedCornerImageView;
 
-public final class RoundedImageBinding implements viewbinding.BindingContract {
+public final class RoundedImageBinding implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final RoundedCornerImageView avatarImage;

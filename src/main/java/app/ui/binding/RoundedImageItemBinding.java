@@ -12,7 +12,7 @@ import com.elrino.facemagic.utils.RoundedCornerImageView;
  * Same fields and constructor as RoundedImageBinding, but a distinct type, so a change to one does
  * not reach the other.
  */
-public final class RoundedImageItemBinding implements viewbinding.BindingContract {
+public final class RoundedImageItemBinding implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final RoundedCornerImageView avatarImage;

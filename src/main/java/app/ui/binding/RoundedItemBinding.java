@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import com.elrino.facemagic.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elrino.facemagic.utils.RoundedCornerImageView;
 
-import app.ui.binding.helper.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item holder with a rounded image, a label and a divider under a ConstraintLayout root. All four
  * references are non-null and never reassigned, and getRoot returns rootLayout.
  */
-public final class RoundedItemBinding implements BindingContract {
+public final class RoundedItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -43,5 +48,44 @@ public final class RoundedItemBinding implements BindingContract {
     @NonNull
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static RoundedItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RoundedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_body, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RoundedItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image_view;
+            RoundedCornerImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.label_view;
+            AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
+            if (labelView == null) {
+                break missingId;
+            }
+            id = R.id.divider_view;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            return new RoundedItemBinding((ConstraintLayout) rootView, imageView, labelView, dividerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

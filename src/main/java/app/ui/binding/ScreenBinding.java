@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fifteen views for one screen. All are final, annotated non-null, and set only by the
  * constructor.
  */
-public final class ScreenBinding implements BindingContract {
+public final class ScreenBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

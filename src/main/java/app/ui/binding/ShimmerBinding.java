@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ShimmerBinding extends ShimmerBaseBinding {
 
@@ -20,7 +20,7 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
 
     @Override
     public final void invalidateAll() {
-        // Set under the same lock that clearDirty and hasPendingBindings use. The lock is released
+        // Set under the same lock that executeBindings and hasPendingBindings use. The lock is released
         // before requestRebind is called.
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -29,7 +29,7 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -48,7 +48,7 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
     /**
      * Passes the single shimmer layout straight to ShimmerBaseBinding.
      */
-    public ShimmerBinding(BindingComponent component, View rootView, ShimmerFrameLayout shimmerFrameLayout) {
+    public ShimmerBinding(DataBindingComponent component, View rootView, ShimmerFrameLayout shimmerFrameLayout) {
         super(component, rootView, shimmerFrameLayout);
     }
 
@@ -59,5 +59,15 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
         viewIdMap.put(2131361883, 2);
         viewIdMap.put(2131361890, 3);
         viewIdMap.put(2131361884, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
-public final class ShimmerBinding2 implements viewbinding.BindingContract {
+public final class ShimmerBinding2 implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final ShimmerFrameLayout rootLayout;
@@ -28,25 +28,25 @@ public final class ShimmerBinding2 implements viewbinding.BindingContract {
    public static ShimmerBinding2 bind(@NonNull View view) {
       // missingId is set before each lookup so that the error names the view that failed.
       int missingId = 2131361883;
-      ImageView iconView = viewbinding.ViewBindingHelper.findChildViewById(2131361883, view);
+      ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361883);
       if(iconView != null) {
          missingId = 2131361884;
-         TextView titleView = viewbinding.ViewBindingHelper.findChildViewById(2131361884, view);
+         TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361884);
          if(titleView != null) {
             missingId = 2131361890;
-            TextView bodyView = viewbinding.ViewBindingHelper.findChildViewById(2131361890, view);
+            TextView bodyView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361890);
             if(bodyView != null) {
                missingId = 2131361892;
-               MediaView mediaView = viewbinding.ViewBindingHelper.findChildViewById(2131361892, view);
+               MediaView mediaView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361892);
                if(mediaView != null) {
                   missingId = 2131362135;
-                  ConstraintLayout container = viewbinding.ViewBindingHelper.findChildViewById(2131362135, view);
+                  ConstraintLayout container = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362135);
                   if(container != null) {
                      // The cast runs before the last lookup, so a root that is not a
                      // ShimmerFrameLayout fails with ClassCastException even when the children
                      // exist.
                      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)view;
-                     TextView labelView = viewbinding.ViewBindingHelper.findChildViewById(2131363269, view);
+                     TextView labelView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363269);
                      if(labelView != null) {
                         return new ShimmerBinding2(shimmerLayout);
                      }

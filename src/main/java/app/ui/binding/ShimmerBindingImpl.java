@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elrino.facemagic.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.ui.binding.base.BindingBase;
-import app.ui.binding.base.BindingComponent;
-import app.ui.binding.helper.ViewBindingHelper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShimmerBindingImpl extends BaseFrameBinding {
 
@@ -37,7 +37,7 @@ public final class ShimmerBindingImpl extends BaseFrameBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = (long) 0x0;
         }
@@ -72,13 +72,13 @@ public final class ShimmerBindingImpl extends BaseFrameBinding {
     public final FrameLayout rootFrame;
 
 
-    public ShimmerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Collects 4 slots before delegating. The private constructor needs the array ready so
         // checkBindings can run inside its super call.
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 0x4, null, ShimmerBindingImpl.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 0x4, null, ShimmerBindingImpl.viewIdMap));
     }
 
-    private ShimmerBindingImpl(BindingComponent bindingComponent, View view, Object[] localObjects) {
+    private ShimmerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] localObjects) {
         // checkBindings runs before the superclass constructor. A missing skeleton child therefore
         // throws before any field is set.
         super(bindingComponent, view, checkBindings(localObjects));
@@ -110,20 +110,20 @@ public final class ShimmerBindingImpl extends BaseFrameBinding {
                 // missingId always holds the id currently being tested. The first absent child
                 // therefore leaves its own id for the error message.
                 int missingId = R.id.iv_skeleton_camera;
-                if ((ImageView) ViewBindingHelper.findChildViewById(R.id.iv_skeleton_camera, camera) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(camera, R.id.iv_skeleton_camera) != null) {
                     missingId = R.id.tv_skeleton_title;
-                    if ((TextView) ViewBindingHelper.findChildViewById(R.id.tv_skeleton_title, camera) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(camera, R.id.tv_skeleton_title) != null) {
                         missingId = R.id.btn_skeleton_action;
-                        if ((AppCompatButton) ViewBindingHelper.findChildViewById(R.id.btn_skeleton_action, camera) != null) {
+                        if ((AppCompatButton) ViewBindings.findChildViewById(camera, R.id.btn_skeleton_action) != null) {
                             missingId = R.id.tv_skeleton_desc;
-                            if ((TextView) ViewBindingHelper.findChildViewById(R.id.tv_skeleton_desc, camera) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(camera, R.id.tv_skeleton_desc) != null) {
                                 missingId = R.id.view_skeleton_content;
-                                if ((ConstraintLayout) ViewBindingHelper.findChildViewById(R.id.view_skeleton_content, camera) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(camera, R.id.view_skeleton_content) != null) {
                                     // This cast also requires the skeleton root itself to be a
                                     // ShimmerFrameLayout.
                                     ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) camera;
                                     missingId = 2131363217;
-                                    if ((TextView) ViewBindingHelper.findChildViewById(2131363217, camera) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(camera, 2131363217) != null) {
                                         // All six children were found, so control leaves the
                                         // labeled block and skips the throw.
                                         break skeletonCheck;
@@ -142,5 +142,15 @@ public final class ShimmerBindingImpl extends BaseFrameBinding {
         // Slot 3 is cast but never checked for null.
         TextView sliderSplit = (TextView) localObjects[0x3];
         return frameLayout;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elrino.facemagic.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds single-flag dirty tracking on top of ShimmerFrameBinding.
@@ -31,7 +31,7 @@ public final class ShimmerContainerBindingImpl extends ShimmerFrameBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = (long) 0x0;
         }
@@ -64,7 +64,17 @@ public final class ShimmerContainerBindingImpl extends ShimmerFrameBinding {
      * Only the frame and the shimmer layout are passed up. The card, image and tag ids are not
      * held as fields.
      */
-    public ShimmerContainerBindingImpl(BindingComponent bindingComponent, View view, FrameLayout frameLayout, ShimmerFrameLayout shimmerFrameLayout) {
+    public ShimmerContainerBindingImpl(DataBindingComponent bindingComponent, View view, FrameLayout frameLayout, ShimmerFrameLayout shimmerFrameLayout) {
         super(bindingComponent, view, frameLayout, shimmerFrameLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

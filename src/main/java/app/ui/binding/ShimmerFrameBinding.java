@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public abstract class ShimmerFrameBinding extends databinding.BindingBase {
+public abstract class ShimmerFrameBinding extends androidx.databinding.ViewDataBinding {
 
    @NonNull
    public final FrameLayout frameLayout;
@@ -15,9 +15,9 @@ public abstract class ShimmerFrameBinding extends databinding.BindingBase {
    public final ShimmerFrameLayout shimmerLayout;
 
 
-   public ShimmerFrameBinding(databinding.BindingComponent component, View root, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout) {
+   public ShimmerFrameBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout frameLayout, ShimmerFrameLayout shimmerLayout) {
       // Passes 0 as the base count. The frame and shimmer views are kept as public fields.
-      super(root, 0, component);
+      super(component, root, 0);
       this.frameLayout = frameLayout;
       this.shimmerLayout = shimmerLayout;
    }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class SingleFrameBinding extends ContentFrameBinding {
 
@@ -19,7 +19,7 @@ public final class SingleFrameBinding extends ContentFrameBinding {
 
     @Override
     public final void invalidateAll() {
-        // Set under the lock shared with clearDirty and hasPendingBindings, before requestRebind
+        // Set under the lock shared with executeBindings and hasPendingBindings, before requestRebind
         // is called.
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -28,7 +28,7 @@ public final class SingleFrameBinding extends ContentFrameBinding {
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public final class SingleFrameBinding extends ContentFrameBinding {
     /**
      * Passes the frame straight to ContentFrameBinding.
      */
-    public SingleFrameBinding(BindingComponent component, View rootView, FrameLayout frameLayout) {
+    public SingleFrameBinding(DataBindingComponent component, View rootView, FrameLayout frameLayout) {
         super(component, rootView, frameLayout);
     }
 
@@ -55,5 +55,15 @@ public final class SingleFrameBinding extends ContentFrameBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(2131363359, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

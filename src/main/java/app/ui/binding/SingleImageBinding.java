@@ -51,4 +51,14 @@ public final class SingleImageBinding extends ObjectBindingBase {
          return this.dirtyFlags != 0;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

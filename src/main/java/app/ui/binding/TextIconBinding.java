@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.helper.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for an icon, a divider and a text view under a ConstraintLayout root. getRoot returns
  * rootLayout.
  */
-public final class TextIconBinding implements BindingContract {
+public final class TextIconBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextImageBinding extends TextPairBinding {
 
@@ -21,7 +21,7 @@ public final class TextImageBinding extends TextPairBinding {
 
     @Override
     public final void invalidateAll() {
-        // Flag 1 marks a pending rebind. It is written under the lock shared with clearDirty and
+        // Flag 1 marks a pending rebind. It is written under the lock shared with executeBindings and
         // hasPendingBindings.
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -30,7 +30,7 @@ public final class TextImageBinding extends TextPairBinding {
     }
 
     @Override
-    public final void clearDirty() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -46,11 +46,21 @@ public final class TextImageBinding extends TextPairBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+         return false;
+    }
+
     /**
      * Argument order must match TextPairBinding: title, subtitle, icon, badge, left text, right
      * text.
      */
-    public TextImageBinding(BindingComponent component, View rootView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+    public TextImageBinding(DataBindingComponent component, View rootView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(component, rootView, appCompatTextView, appCompatTextView2, appCompatImageView, appCompatImageView2, appCompatTextView3, appCompatTextView4);
     }
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.BindingBase;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract; TextImageBinding extends it and adds dirty tracking.
  */
-public abstract class TextPairBinding extends BindingBase {
+public abstract class TextPairBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView titleView;
@@ -37,7 +37,7 @@ public abstract class TextPairBinding extends BindingBase {
      * images, then leftText and rightText. The base gets no local fields.
      */
     public TextPairBinding(
-            BindingComponent component,
+            DataBindingComponent component,
             View rootView,
             AppCompatTextView titleView,
             AppCompatTextView subtitleView,
@@ -45,7 +45,7 @@ public abstract class TextPairBinding extends BindingBase {
             AppCompatImageView badgeView,
             AppCompatTextView leftText,
             AppCompatTextView rightText) {
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TripleTextBinding implements viewbinding.BindingContract {
+public final class TripleTextBinding implements androidx.viewbinding.ViewBinding {
 
    @NonNull
    public final AppCompatImageView iconView;

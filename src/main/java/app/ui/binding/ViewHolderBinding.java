@@ -4,22 +4,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.ui.binding.base.BindingBase;
-import app.ui.binding.base.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for a plain root View. It passes 0 as the local field count, like the other
  * abstract bindings.
  */
-public abstract class ViewHolderBinding extends BindingBase {
+public abstract class ViewHolderBinding extends ViewDataBinding {
 
 
     @NonNull
     public final View viewRoot;
 
 
-    public ViewHolderBinding(BindingComponent viewDataBinding, View localView, View view) {
-        super(localView, 0x0, viewDataBinding);
+    public ViewHolderBinding(DataBindingComponent viewDataBinding, View localView, View view) {
+        super(viewDataBinding, localView, 0x0);
         this.viewRoot = view;
     }
 }

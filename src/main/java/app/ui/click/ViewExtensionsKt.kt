@@ -1,7 +1,7 @@
 package app.ui.click
 
 import android.view.View
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 fun View.setBackgroundAndClick(backgroundRes: Int, callback: () -> Unit) {
     background = ContextColors.getDrawable(context, backgroundRes)

@@ -39,7 +39,7 @@ import com.valentinilk.shimmer.shimmer
 import app.R
 import app.style.LocalAppColors
 import app.style.LocalAppTypography
-import app.style.dp
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun PackageOptionCard(

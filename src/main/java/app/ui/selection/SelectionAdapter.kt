@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
-import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
+import android.view.LayoutInflater
 import viewbinding.IconItemBinding
 
 class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -54,7 +54,7 @@ class SelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val rootView = ViewHolderUtils.inflate(parent, R.layout.icon_item, parent, false)
+        val rootView = LayoutInflater.from(parent.context).inflate(R.layout.icon_item, parent, false)
             ?: throw NullPointerException("rootView")
         // The root of icon_item must be an AppCompatImageView, or this cast throws.
         val imageView = rootView as AppCompatImageView

@@ -54,7 +54,7 @@ import expand.ExpandRepositoryImpl
 
 import facebeauty.FaceBeautyRepositoryImpl
 
-import appcontext.ApiKeyHolder
+import aiservice.AiServiceConfig
 
 import apiclient.ApiClient
 
@@ -147,10 +147,10 @@ object ServiceProvider {
     }
 
     fun provideTextToImageRepository(): TextToImageGeneratorRepository {
-        // ApiKeyHolder.application is read each time this function runs, not when ServiceProvider
+        // AiServiceConfig.application is read each time this function runs, not when ServiceProvider
         // is first initialised.
         return TextToImageRepositoryImpl(
-            ApiKeyHolder.application,
+            AiServiceConfig.application,
             retrofit.createRetrofit("https://gateway.example").create(ImageApi::class.java)
         )
     }

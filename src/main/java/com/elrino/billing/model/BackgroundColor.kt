@@ -2,7 +2,7 @@ package com.elrino.billing.model
 
 import androidx.annotation.Keep
 import colors.ColorResolver
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import paywallsystem.PayWallSystemHolder
 
 @Keep

@@ -3,7 +3,7 @@ package com.elrino.billing.model
 import androidx.annotation.Keep
 import colors.ColorResolver
 import colors.ColorSpec
-import json.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import paywallconfig.PayWallConfigHolder
 
 @Keep

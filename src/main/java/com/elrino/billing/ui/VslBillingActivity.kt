@@ -1,6 +1,6 @@
 package com.elrino.billing.ui
 
-import ads.AppOpenManager
+import ads.admob.AppOpenManager
 import analytics.AnalyticsLogger
 import android.content.Intent
 import android.os.Bundle
@@ -12,25 +12,32 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.billing.BillingManager as PurchaseManager
+import app.billing.flow.BillingDismissAction
+import app.billing.flow.BillingLambda
+import app.billing.flow.OpenLinkAction
+import app.billing.flow.OpenUrlAction
+import app.billing.flow.PackageState as PackageOption
+import app.billing.flow.ProductViewModel as BillingViewModel
+import app.billing.flow.PurchaseClickAction
+import app.billing.paywall.BillingScreen
+import app.billing.paywall.ContinueWithAdAction
+import app.paywall.PaywallSettings as BillingCallbacks
 import base.BaseActivity
+import billing.remoteconfig.PaywallDesignConfig
 import com.elrino.billing.model.TransactionDetail
 import com.elrino.billing.model.VslPayWallSystem
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import config.BillingCallbacks
 import design.PayWallDefaults
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import listener.PurchaseListener
-import paywall.BillingViewModel
-import paywall.PackageOption
+import paywallconfig.PayWallConfigHolder
+import paywallsystem.PayWallSystemHolder
 import prefs.BillingPrefs
-import purchase.PurchaseManager
-import remoteconfig.RemoteConfigKey
-import remoteconfig.RemoteConfigProvider
-import screen.BillingScreen
 import theme.AppColors
 
 class VslBillingActivity : BaseActivity() {
@@ -46,17 +53,11 @@ class VslBillingActivity : BaseActivity() {
     override fun Content() {
         BillingScreen(
             viewModel = viewModel,
-            onEntryClick = { hasPendingItem ->
-                viewModel.onEntryClick(hasPendingItem)
-            },
-            onExit = { finish() },
-            onRestore = { viewModel.restorePurchase(this) },
-            onChangeLang = {
-                viewModel.changeLanguage(this)
-            },
-            onPurchase = { packageId ->
-                viewModel.purchase(this, packageId)
-            },
+            onClose = BillingLambda(this, 0),
+            onContinue = PurchaseClickAction(this, 0),
+            onContinueWithAd = ContinueWithAdAction(BillingDismissAction(this, 0)),
+            onOpenTerms = OpenUrlAction(this, 0),
+            onOpenPolicy = OpenLinkAction(this),
         )
     }
 
@@ -100,7 +101,7 @@ class VslBillingActivity : BaseActivity() {
             }
             // This requires the pending package to be a PackageOption. Any other value, including
             // null, makes the cast throw.
-            val productId = (activity.viewModel.packageState.pendingFlow.value as PackageOption).packageId
+            val productId = (activity.viewModel.pendingFlow.value as PackageOption).packageId
             // The purchase token is split at 100 characters. A 250-character token gives 100
             // characters in part 1 and 150 in part 2. A token of 100 characters or fewer is sent
             // whole, with "EMPTY" as part 2.
@@ -126,7 +127,7 @@ class VslBillingActivity : BaseActivity() {
                 )
             )
             // The paywall callback is optional. When it is null, no one is notified.
-            BillingCallbacks.paywallCallback?.onPurchaseSuccess(activity.source)
+            BillingCallbacks.listener?.onPurchaseSuccess(activity.source)
             activity.finish()
         }
 
@@ -140,9 +141,9 @@ class VslBillingActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val payWallDelegate = viewModel.payWallDelegate
-        val remoteConfig = RemoteConfigProvider.remoteConfig
-        val designSystemKey = RemoteConfigKey.PAY_WALL_DESIGN_SYSTEM
+        val payWallDelegate = viewModel.channelHolder
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val designSystemKey = PaywallDesignConfig.instance.remoteKey
         // Use the design system from remote config, falling back to the bundled one
         val designSystem = if (remoteConfig.getString(designSystemKey).isEmpty()) {
             PayWallDefaults.loadDesignSystem(this)
@@ -156,10 +157,12 @@ class VslBillingActivity : BaseActivity() {
                 PayWallDefaults.loadDesignSystem(this)
             }
         }
-        payWallDelegate.payWallSystem = designSystem
-        payWallDelegate.payWallConfig = PayWallDefaults.loadConfig(this)
+        payWallDelegate.system = designSystem
+        payWallDelegate.config = PayWallDefaults.loadConfig(this)
+        PayWallSystemHolder.current = payWallDelegate.system
+        PayWallConfigHolder.current = payWallDelegate.config
         // Products load in the view model's scope, so onCreate does not wait for them.
-        payWallDelegate.viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             payWallDelegate.loadProducts()
         }
         super.onCreate(savedInstanceState)
@@ -184,7 +187,7 @@ class VslBillingActivity : BaseActivity() {
             source = intent.getStringExtra("source") ?: ""
             // The global listener keeps a reference to this activity until a later instance
             // replaces it.
-            PurchaseManager.getInstance().purchaseListener = PaymentCallback(this)
+            PurchaseManager.getInstance().paymentCallback = PaymentCallback(this)
             // The always-enabled callback consumes every back press, so the screen closes only
             // through onExit or a successful purchase.
             onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -200,9 +203,8 @@ class VslBillingActivity : BaseActivity() {
             )
             // This is collected only while the activity is at least STARTED. Repeated loading
             // values are dropped, so only changes are logged.
-            viewModel.activeFlow
+            viewModel.channelFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .map { it.isLoading }
                 .distinctUntilChanged()
                 .onEach {
                     Log.i("VslBilling_Paying", "CollectorFlow: $it")

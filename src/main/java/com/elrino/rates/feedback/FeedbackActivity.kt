@@ -39,11 +39,10 @@ import model3.ImageSource
 import onboarding.ActionClickListener
 import options.MediaController
 import app.options.OptionAdapter
-import picker.MediaType
-import picker.PickContract
-import picker.PickerMode
-import picker.PickerSdk
-import request.PickRequest
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import android.os.ext.SdkExtensions
 import viewbinding.SearchBinding
 
 class FeedbackActivity : BaseActivity2<SearchBinding>() {
@@ -52,98 +51,95 @@ class FeedbackActivity : BaseActivity2<SearchBinding>() {
     /**
      * Lazy, so the adapter and controller are created when initViews first reads them.
      */
-    private val adapter by lazy(AdapterFactory)
+    internal val adapter by lazy(AdapterFactory)
     val mediaController by lazy(ControllerFactory)
     /**
      * Registered in a property initializer because registerForActivityResult must be called before
      * the activity reaches STARTED. Until openPhotoPicker sets a callback, results go to
      * UnitFunction.
      */
-    private val pickImageLauncher: LoaderWrapper<PickRequest, List<@JvmSuppressWildcards Uri>> =
-        LoaderWrapper<PickRequest, List<@JvmSuppressWildcards Uri>>().apply {
+    private val pickImageLauncher: LoaderWrapper<PickVisualMediaRequest, List<@JvmSuppressWildcards Uri>> =
+        LoaderWrapper<PickVisualMediaRequest, List<@JvmSuppressWildcards Uri>>().apply {
             callback = UnitFunction
             // Results are forwarded to whichever callback was set before the last launch
-            launcher = registerForActivityResult(PickContract()) { result -> callback(result) }
+            launcher = registerForActivityResult(PickMultipleVisualMedia()) { result -> callback(result) }
         }
 
     override fun createBinding(layoutInflater: LayoutInflater): SearchBinding {
         return SearchBinding.inflate(layoutInflater)
     }
 
-    override fun getStatusBarColor(): Int {
-        return R.color.color_white_1
-    }
+    override val statusBarColor: Int
+        get() = R.color.color_white_1
 
     override fun initViews(savedInstanceState: Bundle?) {
         AnalyticsLogger.logEvent("feedback_scr_view")
-        binding.resultList.run {
+        binding.searchList.run {
             layoutManager = LinearLayoutManager(this@FeedbackActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@FeedbackActivity.adapter
         }
-        binding.edtFeedback.hint = getString(R.string.text_input_hint, 6)
+        binding.searchEdit.hint = getString(R.string.text_input_hint, 6)
         binding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.listView.adapter = mediaController
         Glide
             .with(this)
             .load(R.drawable.ic_search)
-            .into(binding.searchIcon)
+            .into(binding.pasteIcon)
 
         onBackPressedDispatcher.addCallback(onBackPressed = BackPressHandler(this))
         binding.clearIcon.setOnClickListener(ActionClickListener(this, 1))
         binding.emptyText.setOnClickListener(EditClothesClickListener(this, 2))
         mediaController.onAddMediaListener = ActivityRefreshAction(this)
         mediaController.onRemoveMediaListener = MediaRemoveListener(this)
-        adapter.onItemClick = ItemSelectionToggle(this)
+        adapter.onItemSelected = ItemSelectionToggle(this)
         binding.actionButton.setOnClickListener(SubmitClickListener(this))
-        binding.edtFeedback.addTextChangedListener(FeedbackTextWatcher(this))
+        binding.searchEdit.addTextChangedListener(FeedbackTextWatcher(this))
 
         // Not gated by flowWithLifecycle, so this collects until lifecycleScope is cancelled, even
         // while stopped.
         viewModel.mediaItemsFlow
-            .onEach(MediaItemsCollector(this, null))
+            .onEach(MediaItemsCollector(this))
             .launchIn(lifecycleScope)
 
-        viewModel.uploadsFlow.combine(viewModel.textLengthFlow, CombineTransform(3, null))
+        viewModel.uploadsFlow.combine(viewModel.textLengthFlow, CombineTransform())
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChanged()
-            .onEach(CombinedStateCollector(this, null))
+            .onEach(CombinedStateCollector(this))
             .launchIn(lifecycleScope)
 
         viewModel.uploadsFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(UploadsCollector(this, null))
+            .onEach(UploadsCollector(this))
             .launchIn(lifecycleScope)
 
         MediaEmptyFlow(viewModel.uploadsFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED))
             .distinctUntilChanged()
-            .onEach(UploadVisibilityCollector(this, null))
+            .onEach(UploadVisibilityCollector(this))
             .launchIn(lifecycleScope)
     }
 
     fun openPhotoPicker() {
         AnalyticsLogger.logEvent("feedback_scr_click_upload_photo")
-        val mediaType = MediaType.IMAGE
+        val mediaType = PickVisualMedia.ImageOnly
         // getPickImagesMaxLimit is only called on Android 13+, or on Android 11+ with SDK
         // extension 2 or higher. Elsewhere no cap is set here.
         val limit = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             MediaStore.getPickImagesMaxLimit()
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && PickerSdk.extensionVersion() >= 2) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit()
         } else {
             Int.MAX_VALUE
         }
-        val pickerMode = PickerMode.DEFAULT
-        val pickRequest = PickRequest().apply {
-            this.mediaType = mediaType
-            maxItems = limit
-            mode = pickerMode
-        }
+        // The contract's default maximum is this same limit.
+        val pickRequest = PickVisualMediaRequest.Builder().apply {
+            setMediaType(mediaType)
+        }.build()
         // The callback is replaced before each launch, so a result always reaches the closure from
         // the latest openPhotoPicker call.
         pickImageLauncher.callback = { result ->
             // Picked images replace nothing: they are appended, duplicates dropped, and the empty slot kept last
             viewModel.uploads.update {
                 (it.filter { imageSource -> imageSource !is ImageSource.EmptyImageSource } +
-                        result.map { uri -> ImageSource.UriImageSource(uri) }).toSet()
+                        result.map { uri -> ImageSource.Image(uri) }).toSet()
                     .toList() + listOf(ImageSource.EmptyImageSource)
             }
         }
@@ -152,7 +148,7 @@ class FeedbackActivity : BaseActivity2<SearchBinding>() {
         pickImageLauncher.launcher?.launch(pickRequest)
     }
 
-    object AdapterFactory : (() -> OptionAdapter) {
+    internal object AdapterFactory : (() -> OptionAdapter) {
         override fun invoke(): OptionAdapter {
             return OptionAdapter()
         }
@@ -162,5 +158,11 @@ class FeedbackActivity : BaseActivity2<SearchBinding>() {
         override fun invoke(): MediaController {
             return MediaController()
         }
+    }
+
+    /** Closes the screen, telling a waiting caller that feedback was given. */
+    fun closeFeedback() {
+        setResult(RESULT_OK)
+        finish()
     }
 }

@@ -1,6 +1,6 @@
 package com.elrino.aigenerate.network.model
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 import androidx.annotation.Keep
 

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.clothes
 
-import remoteconfig.RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -11,7 +11,8 @@ import com.elrino.beauty_full.common.clothes.di.IVslClothesModule
 import com.elrino.beauty_full.common.clothes.di.VslClothesModule
 import com.elrino.beauty_full.common.clothes.model.TypeFeatureClothes
 import com.elrino.beauty_full.common.clothes.ui.editclothes.VslEditClothesActivity
-import analytics.FirebaseAnalyticsFactory
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import plugins.AnalyticsPlugin
 import plugins.LoggingPlugin
 
@@ -22,15 +23,15 @@ object VslClothesConfig {
     private var commonApiInstance: VslClothesCommonApi? = null
 
     private fun initAnalytics() {
-        val registry = Registry.get()
+        val registry = Registry.getInstance()
 
-        registry.add(
+        registry.items.add(
             AnalyticsPlugin(
-                FirebaseAnalyticsFactory.create()
+                Firebase.analytics
             )
         )
 
-        registry.add(LoggingPlugin())
+        registry.items.add(LoggingPlugin())
     }
 
     val commonApi: VslClothesCommonApi
@@ -71,7 +72,7 @@ object VslClothesConfig {
         activity.startActivity(intent)
     }
 
-    fun setupRemoteConfig(remoteConfig: RemoteConfig2) {
+    fun setupRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
        container.remoteConfig.setupRemoteConfig(remoteConfig)
     }
 

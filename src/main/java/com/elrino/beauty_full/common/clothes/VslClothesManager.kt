@@ -13,7 +13,7 @@ object VslClothesManager {
      * Throws IllegalStateException with a setup hint rather than lateinit's
      * UninitializedPropertyAccessException.
      */
-    fun getConfig(): VslClothesConfigModel {
+    val config: VslClothesConfigModel get() {
         if (!::configClothes.isInitialized) {
             throw IllegalStateException("Please call VslClothesConfig.init() before getConfig()!")
         }

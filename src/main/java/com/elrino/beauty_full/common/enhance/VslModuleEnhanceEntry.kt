@@ -1,7 +1,8 @@
 package com.elrino.beauty_full.common.enhance
 
 import android.content.Context
-import analytics.FirebaseAnalyticsFactory
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.elrino.beauty_full.common.enhance.api.VslModuleEnhanceApi
 import com.elrino.beauty_full.common.enhance.api.VslModuleEnhanceApiImpl
 import com.elrino.beauty_full.common.enhance.api.config.VslTorveTixEnhanceFeature
@@ -60,8 +61,8 @@ object VslModuleEnhanceEntry {
     }
 
     private fun initAnalytics() {
-        EnhanceAnalyticsMediator.instance.run {
-            addPlugin(EnhanceFirebaseAnalyticsPlugin(FirebaseAnalyticsFactory.create()))
+        EnhanceAnalyticsMediator.getInstance().run {
+            addPlugin(EnhanceFirebaseAnalyticsPlugin(Firebase.analytics))
             addPlugin(EnhanceConsoleAnalyticsPlugin())
         }
     }

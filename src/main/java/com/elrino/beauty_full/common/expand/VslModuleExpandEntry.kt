@@ -11,7 +11,8 @@ import com.elrino.beauty_full.common.expand.utils.analytics.ExpandAnalyticsMedia
 import com.elrino.beauty_full.common.expand.utils.analytics.plugin.ExpandConsoleAnalyticsPlugin
 import com.elrino.beauty_full.common.expand.utils.analytics.plugin.ExpandFirebaseAnalyticsPlugin
 
-import analytics.FirebaseAnalyticsFactory
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 object VslModuleExpandEntry {
 
@@ -36,7 +37,7 @@ object VslModuleExpandEntry {
 
     private fun initAnalytics() {
         with(ExpandAnalyticsMediator.getInstance()) {
-            addPlugin(ExpandFirebaseAnalyticsPlugin(FirebaseAnalyticsFactory.create()))
+            addPlugin(ExpandFirebaseAnalyticsPlugin(Firebase.analytics))
             addPlugin(ExpandConsoleAnalyticsPlugin())
         }
     }

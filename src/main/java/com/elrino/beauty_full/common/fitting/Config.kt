@@ -1,13 +1,12 @@
 package com.elrino.beauty_full.common.fitting
 
 import ads.RewardAd
-import sdk.AdRequestBuilder
 
 /**
  * Being sealed, every Config subtype sits in this package and module, so a when over Config can
  * cover each case without an else branch.
  */
-internal sealed interface Config {
+sealed interface Config {
     data class IntegrityConfig(
         val cloudProjectNumber: Long,
         val requestHash: String,
@@ -47,7 +46,7 @@ internal sealed interface Config {
 
     // Not a Config itself; holds the SDK version shared by API requests.
     data class CommonApiConfig(
-        val sdkVersion: AdRequestBuilder
+        val sdkVersion: String
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.fitting
 
-import navigator.FeatureNavigator
+import app.core.FeatureNavigator
 import org.koin.core.context.GlobalContext
 
 class VslFittingConfig {
@@ -14,7 +14,7 @@ class VslFittingConfig {
      */
     val mailReport: String
         get() = (GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started"))
-            .get<FeatureNavigator>().mailReport()
+            .get<FeatureNavigator>().getContactEmail()
 
     /**
      * These stay null until setBaseConfig or setUiConfig is called.

@@ -1,8 +1,8 @@
 package com.elrino.beauty_full.common.fitting
 
-import ads.AdRequestBuilder
-import apikey.ApiKeyHolder
-import remoteconfig.RemoteConfig
+import com.google.firebase.FirebaseApp
+import aiservice.AiServiceConfig as ApiKeyHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 import android.app.Activity
 import android.app.Application
@@ -60,7 +60,7 @@ object VslFittingModule {
         if (!this::container.isInitialized) {
             container = VslFittingContainerImpl(application)
         }
-        AdRequestBuilder.initialize(application.applicationContext)
+        FirebaseApp.initializeApp(application.applicationContext)
         initAnalytics(application.applicationContext)
         val remoteConfig = RemoteConfig.getInstance()
         syncRemoteConfig(remoteConfig)
@@ -70,7 +70,7 @@ object VslFittingModule {
      * Copies the stored key into ApiKeyHolder; call again after the stored key changes.
      */
     fun refreshApiKey() {
-        ApiKeyHolder.apiKey = container.fittingPref.apiKey
+        ApiKeyHolder.apiKey = container.fittingPref.getApiKey()
     }
 
     fun setFittingResultListener(listener: OnFittingImageSubmitListener?) {
@@ -85,7 +85,7 @@ object VslFittingModule {
      * The language is saved before the Activity starts so that the Activity can read it.
      */
     fun startEntryPoint(context: Context, argEdit: EditFittingArg, arg: EntryPointArg) {
-        container.fittingPref.languageCode = arg.languageCode
+        container.fittingPref.setLanguageCode(arg.languageCode)
         VslEditFittingsActivity.start(context, argEdit)
     }
 

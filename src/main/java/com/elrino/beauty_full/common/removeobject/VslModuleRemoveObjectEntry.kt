@@ -9,7 +9,8 @@ import com.elrino.beauty_full.common.removeobject.di.DIContainer
 import com.elrino.beauty_full.common.removeobject.utils.analytics.RemoveObjectAnalyticsMediator
 import com.elrino.beauty_full.common.removeobject.utils.analytics.plugin.RemoveObjectConsoleAnalyticsPlugin
 import com.elrino.beauty_full.common.removeobject.utils.analytics.plugin.RemoveObjectFirebaseAnalyticsPlugin
-import analytics.FirebaseAnalyticsFactory
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 /**
  * Entry point of the remove-object module; initialize must run before getApi.
@@ -40,8 +41,8 @@ object VslModuleRemoveObjectEntry {
      * Events go to both the Firebase plugin and the console plugin.
      */
     private fun initAnalytics() {
-        RemoveObjectAnalyticsMediator.instance.apply {
-            addPlugin(RemoveObjectFirebaseAnalyticsPlugin(FirebaseAnalyticsFactory.getFirebaseAnalytics()))
+        RemoveObjectAnalyticsMediator.getInstance().apply {
+            addPlugin(RemoveObjectFirebaseAnalyticsPlugin(Firebase.analytics))
             addPlugin(RemoveObjectConsoleAnalyticsPlugin())
         }
     }

@@ -2,7 +2,7 @@
 
 package com.elrino.facemagic.model.language
 
-import vsl.TargetingConfig
+import model2.LanguageModel2
 
 /**
  * Codes mix bare languages and region-qualified tags, so lookups must match the exact string.
@@ -44,6 +44,6 @@ const val LANGUAGE_CODE_ENGLISH_PH = "en-PH"
 /**
  * Passes code unchanged as the third argument; the other two arguments are fixed.
  */
-fun LanguageModel.toVslLanguage(): TargetingConfig {
-    return TargetingConfig("", null, code)
+fun LanguageModel.toVslLanguage(): LanguageModel2 {
+    return LanguageModel2("", null, code)
 }

@@ -1,6 +1,6 @@
 package com.elrino.facemagic.model.styleTools
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * One style category, holding its item list under the "category" and "items" keys.

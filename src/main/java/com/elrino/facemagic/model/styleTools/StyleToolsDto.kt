@@ -1,6 +1,6 @@
 package com.elrino.facemagic.model.styleTools
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Styles defaults to null when not given, so callers must handle null.

@@ -1,6 +1,6 @@
 package com.elrino.facemagic.model.styleTools
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * One item within a category; name and thumbnail are both required strings.

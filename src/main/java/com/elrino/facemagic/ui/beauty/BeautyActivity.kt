@@ -1,7 +1,7 @@
 package com.elrino.facemagic.ui.beauty
 
-import app.home.adapter.BeautyClickListener2
-import adapter.BeautyToolsAdapter
+import app.home.adapter.BannerOrChangePhotoClickListener
+import app.home.adapter.BeautyToolsAdapter
 import app.home.adapter.TouchAndBackActionHandler
 import android.Manifest.permission
 import android.content.Intent
@@ -19,7 +19,7 @@ import beauty.BeautyResultCallback
 import app.beauty.ui.BeautyViewModel
 import app.beauty.ui.ConfirmDialogListener
 import app.beauty.ui.DownloadClickListener
-import app.beauty.ui.DownloadImageCoroutine
+import app.beauty.ui.downloadImage
 import app.beauty.ui.ExitClickListener
 import app.beauty.ui.ImagePathResultListener
 import app.beauty.ui.ScanResultHandler
@@ -34,22 +34,22 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import result.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 
 class BeautyActivity : BindingActivity<ActivityBeautyBinding>(ActivityBeautyBinding::inflate) {
-    private val beautyViewModel by viewModel<BeautyViewModel>()
+    val beautyViewModel by viewModel<BeautyViewModel>()
     private val storagePermission by lazy { get<PermissionManager>() }
     private val beautyAdapter by lazy { BeautyToolsAdapter() }
     /**
      * Result launchers have to be registered before the activity reaches STARTED, so they stay
      * property initializers; registering them later throws.
      */
-    private val launcherPermission = registerForActivityResult(
+    val launcherPermission = registerForActivityResult(
         IntentResultContract(),
         BeautyResultCallback(this)
     )
 
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         IntentResultContract(),
         ImagePathResultListener(this)
     )
@@ -78,7 +78,7 @@ class BeautyActivity : BindingActivity<ActivityBeautyBinding>(ActivityBeautyBind
             // Running in viewModelScope keeps the save going across configuration changes; it is
             // cancelled only when the ViewModel is cleared.
             viewModelScope.launch(
-                block = DownloadImageCoroutine(this, ScanResultHandler(this@BeautyActivity), null)
+                block = { downloadImage(this@with, ScanResultHandler(this@BeautyActivity)) }
             )
         }
     }
@@ -90,9 +90,9 @@ class BeautyActivity : BindingActivity<ActivityBeautyBinding>(ActivityBeautyBind
     override fun setupListener() {
         onBackPressedDispatcher.addCallback(onBackPressed = TouchAndBackActionHandler(this, 1))
         binding.titleView.setOnClickListener(DownloadClickListener(this))
-        binding.subtitleView.setOnClickListener(BeautyClickListener2(this, 1))
+        binding.subtitleView.setOnClickListener(BannerOrChangePhotoClickListener(this, 1))
         binding.iconView.setOnClickListener(ExitClickListener(this))
-        beautyAdapter.onItemClickListener = ToolClickHandler(this, 0)
+        beautyAdapter.onItemClickListener = { ToolClickHandler(this, 0)(it) }
     }
 
     override fun setupObserver() {
@@ -133,6 +133,17 @@ class BeautyActivity : BindingActivity<ActivityBeautyBinding>(ActivityBeautyBind
             show(this@BeautyActivity.supportFragmentManager, null)
 
         }
+    }
+
+    /**
+     * Leaves the editor for the home screen below it.
+     */
+    fun backToHome() {
+        finish()
+    }
+
+    companion object {
+        const val defaultPosition = 0
     }
 
 }

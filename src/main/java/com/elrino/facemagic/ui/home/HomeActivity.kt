@@ -2,7 +2,7 @@ package com.elrino.facemagic.ui.home
 
 import app.home.adapter.BannerAdapter
 import app.home.adapter.CategoryAdapter
-import ads.admob.AdState
+import ads.admob.AppOpenManager as AdState
 import app.analytics.EventLogger
 import app.analytics.EventTimer
 import app.analytics.StyleAnalytics
@@ -23,7 +23,7 @@ import com.elrino.facemagic.model.permission.PermissionRequest
 import com.elrino.facemagic.ui.pick_photo.PickPhotoActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.ActivityHomeBinding
-import helper.AnalyticsHolder
+import app.update.AnalyticsHolder
 import app.helper.PermissionManager
 import home.AllFeaturesClickHandler
 import home.AppUpdateCallback
@@ -49,7 +49,6 @@ import app.rate.dialog.RatingResultLambda
 import remoteconfig.RemoteConfigs
 import ads.RewardAdHelper
 import app.update.AppUpdateManager
-import update.UpdateAnalytics
 import app.update.UpdatePreferences
 
 class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate) {
@@ -67,7 +66,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
     val adViewModel: RewardAdHelper by inject()
 
     val categoryAdapter by lazy { CategoryAdapter() }
-    val bannerAdapter by lazy { BannerAdapter(this) }
+    val bannerAdapter by lazy { BannerAdapter(lifecycleScope) }
 
     /**
      * Registered as a property initializer so registration happens before the activity is started,
@@ -99,7 +98,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
                     if (UpdatePreferences.prefs == null) {
                         UpdatePreferences.prefs = getSharedPreferences("in_app_update_prefs", MODE_PRIVATE)
                     }
-                    UpdateAnalytics.analytics = FirebaseAnalytics.getInstance(this)
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(this)
                 }
                 // Never null here, since the branch above creates the instance when it is missing.
                 val manager = AppUpdateManager.instance!!
@@ -121,7 +120,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
                 if (UpdatePreferences.prefs == null) {
                     UpdatePreferences.prefs = getSharedPreferences("in_app_update_prefs", MODE_PRIVATE)
                 }
-                UpdateAnalytics.analytics = FirebaseAnalytics.getInstance(this)
+                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(this)
             }
             val appUpdateManager = AppUpdateManager.instance!!
             val onShowInAppUpdate = InAppUpdateShowListener()
@@ -135,7 +134,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
                 if (isForceUpdate) {
                     // The retry needs a live activity held by the manager; if that reference is
                     // null or cleared, the retry is skipped without any notice.
-                    appUpdateManager.activityRef?.get()?.let { activity ->
+                    appUpdateManager.currentActivity?.get()?.let { activity ->
                         appUpdateManager.checkForUpdate(activity, onShowInAppUpdate)
                     }
                 }
@@ -164,7 +163,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
         // is purchased. It is checked on every resume, so a purchase made elsewhere hides it on
         // return.
         val isFeatureEnabled =
-            PaywallConfigs.instance.readStringValue(PaywallPlacementConfig.instance)
+            with(PaywallConfigs.instance) { PaywallPlacementConfig.instance.readStringValue() }
                 .contains("home") && !BillingManager.getInstance().hasActivePurchase
 
         binding.imvSub.visibility = if (isFeatureEnabled) View.VISIBLE else View.GONE
@@ -175,8 +174,8 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
         val eventTimer = EventTimer
         // Both timers restart each time the activity becomes visible, so they measure from the
         // latest return to home.
-        eventTimer.getHolder().startEvent("choose_feature")
-        eventTimer.getHolder().startEvent("choose_image")
+        eventTimer.getInstance().startEvent("choose_feature")
+        eventTimer.getInstance().startEvent("choose_image")
     }
 
     // ═══════════════════════════════════════════════════════════════════════════
@@ -186,9 +185,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
     override fun setupListener() = with(binding) {
         bannerAdapter.onClick = AllFeaturesClickHandler(this@HomeActivity)
         categoryAdapter.apply {
-            onClickCategory = CategoryClickHandler(this@HomeActivity)
+            onChildClickListener = CategoryClickHandler(this@HomeActivity)
 
-            onClickButtonBanner = BeautifyFeatureClickHandler(this@HomeActivity)
+            onHeaderClick = BeautifyFeatureClickHandler(this@HomeActivity)
         }
 
         imvSub.setOnClickListener(HomeBillingClickListener(this@HomeActivity))
@@ -213,15 +212,15 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
 
                 // Offer the rate dialog before leaving unless the user has already rated
                 if (showRate) {
-                    val ratePreferences = RatePrefs.getInstance().sharedPreferences
+                    val ratePreferences = RatePrefs.getInstance().preferences
                     // Once PREF_FIRST_SUBMIT_RATE is set, back press skips the dialog and goes
                     // straight to the listener with false.
                     if (!ratePreferences.getBoolean("PREF_FIRST_SUBMIT_RATE", false)) {
                         val rateDialog = RateAppDialog()
                         rateDialog.isFromSettings = false
                         rateDialog.isFromBackPress = true
-                        val onSuccess = RatingResultLambda(resultListener)
-                        rateDialog.resultHandler = DialogResultHandler(onSuccess, rateDialog)
+                        val onSuccess = DialogResultHandler(resultListener)
+                        rateDialog.ratingCallback = RatingResultLambda(onSuccess, rateDialog)
                         rateDialog.show(fragmentManager, RateAppDialog::class.java.canonicalName)
                         // Returning here leaves the result to the dialog's handler, so the
                         // listener is not also called with false.
@@ -238,7 +237,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
     override fun setupObserver() {
         homeViewModel.uiState.onEach { state ->
             // Cập nhật category list
-            val categories = categoryAdapter.categories
+            val categories = categoryAdapter.items
             // The adapters own these lists, so they are cleared and refilled in place, then fully
             // rebound.
             categories.clear()
@@ -246,7 +245,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
             categoryAdapter.notifyDataSetChanged()
 
             // Cập nhật banner list
-            val banners = bannerAdapter.banners
+            val banners = bannerAdapter.bannerModels
             banners.clear()
             banners.addAll(state.banners)
             bannerAdapter.notifyDataSetChanged()
@@ -258,7 +257,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
     // ═══════════════════════════════════════════════════════════════════════════
 
     override fun setupUI() {
-        AnalyticsHolder.analytics?.Ooo0000o(null, "joined_homepage")
+        AnalyticsHolder.analytics?.logEvent("joined_homepage", null)
 
         // Set before any request so that a grant, or the no-prompt path below, runs the update
         // check.
@@ -266,8 +265,8 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
             AppUpdateManager.getInstance(this).checkForUpdate(this, AppUpdateCallback())
         }
 
-        val showBetaHomePage = getSettings().preferences.getBoolean("beautify_beta_homepage", false)
-        categoryAdapter.showHeader = showBetaHomePage
+        val showBetaHomePage = getSettings().prefs.getBoolean("beautify_beta_homepage", false)
+        categoryAdapter.hasHeader = showBetaHomePage
 
         // Permission prompts are skipped when arriving from a language change or when coming back
         // from a result screen.
@@ -349,7 +348,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
 
         adViewModel.apply {
             // The reward ad is preloaded on home so it is ready before an editor asks for it.
-            Logger.forest.log("Preload reward")
+            Logger.logDebug("Preload reward")
             this.loadRewardAd(
                 this@HomeActivity,
                 Pair("REWARD_AD_UNIT_ID_1", "REWARD_AD_UNIT_ID_2")
@@ -374,58 +373,58 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(ActivityHomeBinding::i
         if (navKey != null) {
             when (navKey) {
                 "auburn", "blonde", "burgundy", "platinum_blonde", "brown" -> {
-                    AnalyticsHolder.analytics?.Ooo0000o(null, "home_hair")
+                    AnalyticsHolder.analytics?.logEvent("home_hair", null)
                     if (AnalyticsHolder.analytics != null) {
                         val bundle = BundleUtils.singleStringBundle(
-                            key = "editor_type", value = navKey
+                            "editor_type", navKey
                         )
-                        AnalyticsHolder.analytics?.Ooo0000o(bundle, "home_card_editor_type")
+                        AnalyticsHolder.analytics?.logEvent("home_card_editor_type", bundle)
                     }
                 }
 
                 "sparking_eyes", "v_line", "lovely_lips" -> {
-                    AnalyticsHolder.analytics?.Ooo0000o(null, "home_beauty_face")
+                    AnalyticsHolder.analytics?.logEvent("home_beauty_face", null)
                     if (AnalyticsHolder.analytics != null) {
                         val bundle = BundleUtils.singleStringBundle(
-                            key = "editor_type", value = navKey
+                            "editor_type", navKey
                         )
-                        AnalyticsHolder.analytics?.Ooo0000o(bundle, "home_card_editor_type")
+                        AnalyticsHolder.analytics?.logEvent("home_card_editor_type", bundle)
                     }
                 }
 
                 "t_shirt", "blouse", "pajamas", "peplum_top", "vest", "dress" -> {
-                    AnalyticsHolder.analytics?.Ooo0000o(null, "home_outfit")
+                    AnalyticsHolder.analytics?.logEvent("home_outfit", null)
                     if (AnalyticsHolder.analytics != null) {
                         val bundle = BundleUtils.singleStringBundle(
-                            key = "editor_type", value = navKey
+                            "editor_type", navKey
                         )
-                        AnalyticsHolder.analytics?.Ooo0000o(bundle, "home_card_editor_type")
+                        AnalyticsHolder.analytics?.logEvent("home_card_editor_type", bundle)
                     }
                 }
 
                 "curve_body", "slim_body" -> {
-                    AnalyticsHolder.analytics?.Ooo0000o(null, "home_body")
+                    AnalyticsHolder.analytics?.logEvent("home_body", null)
                     if (AnalyticsHolder.analytics != null) {
                         val bundle = BundleUtils.singleStringBundle(
-                            key = "editor_type", value = navKey
+                            "editor_type", navKey
                         )
-                        AnalyticsHolder.analytics?.Ooo0000o(bundle, "home_card_editor_type")
+                        AnalyticsHolder.analytics?.logEvent("home_card_editor_type", bundle)
                     }
                 }
 
                 "beautify_plus" -> {
-                    AnalyticsHolder.analytics?.Ooo0000o(null, "home_beauty_plus")
+                    AnalyticsHolder.analytics?.logEvent("home_beauty_plus", null)
                     if (AnalyticsHolder.analytics != null) {
                         val bundle = BundleUtils.singleStringBundle(
-                            key = "editor_type", value = navKey
+                            "editor_type", navKey
                         )
-                        AnalyticsHolder.analytics?.Ooo0000o(bundle, "home_card_editor_type")
+                        AnalyticsHolder.analytics?.logEvent("home_card_editor_type", bundle)
                     }
                 }
 
                 "home_button_editor_type" -> {
                     // This key logs only the plain event, with no "editor_type" bundle.
-                    AnalyticsHolder.analytics?.Ooo0000o(null, "home_button_editor_type")
+                    AnalyticsHolder.analytics?.logEvent("home_button_editor_type", null)
                 }
 
                 else -> {}

@@ -17,10 +17,10 @@ import app.languagesetting.LanguageSettingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LanguageSettingActivity : BindingActivity<ActivityLanguageSettingBinding>(
-    inflate = ActivityLanguageSettingBinding::inflate
+    ActivityLanguageSettingBinding::inflate
 ) {
 
-    private val viewModel: LanguageSettingViewModel by viewModel()
+    val viewModel: LanguageSettingViewModel by viewModel()
     private val adapter: LanguageAdapter by lazy {
         LanguageAdapter()
     }
@@ -49,7 +49,7 @@ class LanguageSettingActivity : BindingActivity<ActivityLanguageSettingBinding>(
             }.launchIn(lifecycleScope)
 
         // Only re-highlight when the selected language actually changes.
-        viewModel.uiStateFlow.map { it.selectedLanguage }
+        viewModel.uiStateFlow.map { it.language }
             .distinctUntilChanged()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach {

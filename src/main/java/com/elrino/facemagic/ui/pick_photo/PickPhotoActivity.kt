@@ -6,10 +6,10 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import app.action.PickPhotoBaseActivity
-import app.analytics.ActionTimeTracker
+import app.analytics.EventTimer as ActionTimeTracker
 import app.analytics.EventLogger
 import app.analytics.StyleAnalytics
-import app.feature.FeatureOption
+import app.text2.FeatureOption
 import app.fitting.init.ModuleInitializer
 import app.helper.AnalyticsLogger
 import app.helper.AppHelper
@@ -40,10 +40,10 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
     private val appHelperLazy = inject<AppHelper>()
     private val preferenceLazy = inject<RewardFlagStore>()
     private val showGotoSettingDialog = true
-    override val enableAutoRequestPhotoPermission: Boolean
-        get() = intent.getBooleanExtra("CAN_REQUEST_PERMISSION", false)
-    override val enableShowDialogGotoSettingPhoto: Boolean
-        get() = showGotoSettingDialog
+    override fun getEnableAutoRequestPhotoPermission(): Boolean
+        = intent.getBooleanExtra("CAN_REQUEST_PERMISSION", false)
+    override fun getEnableShowDialogGotoSettingPhoto(): Boolean
+        = showGotoSettingDialog
 
 
     /**
@@ -89,8 +89,8 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
 
         InterstitialAdManager.showInterstitial(
             activity = this,
-            adUnitId = showInterstitial,
-            function = {
+            isHola = showInterstitial,
+            onNextAction = {
                 super.onBack()
             }
         )
@@ -117,8 +117,8 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
 
         InterstitialAdManager.showInterstitial(
             activity = this,
-            adUnitId = showInterstitial,
-            function = {
+            isHola = showInterstitial,
+            onNextAction = {
                 super.onClickClose()
             }
         )
@@ -126,7 +126,7 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyInsetsVisibility(statusBar = false, navigationBar = true, isDarkIcon = true)
+        applyInsetsVisibility(hideStatusBar = false, hideNavigationBar = true, animated = true)
     }
 
     /**
@@ -203,9 +203,9 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
         // run first. The native ad setup reads from the shared view model.
         val builder = PhotoPickerConfig.Builder(this)
         val uiConfigAction = PickPhotoUiConfigAction(this)
-        uiConfigAction.invoke(builder.uiConfig)
+        uiConfigAction.invoke(builder.uiBuilder)
         val systemConfigAction = PickPhotoSystemConfigAction()
-        systemConfigAction.invoke(builder.systemConfig)
+        systemConfigAction.invoke(builder.systemBuilder)
         val viewModel = getViewModel()
         builder.nativeAdsConfig = NativeAdSetup(viewModel)
         return builder.build()
@@ -224,21 +224,21 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
         when (from) {
             "IMAGE_FROM_GALLERY" -> {
                 if (AnalyticsLogger.firebaseAnalytics != null) {
-                    val bundle = BundleUtils.stringBundle("image_source", "library_image")
+                    val bundle = BundleUtils.singleStringBundle("image_source", "library_image")
                     AnalyticsLogger.firebaseAnalytics?.logEvent("upload_image", bundle)
                 }
             }
 
             "IMAGE_FROM_SAMPLE" -> {
                 if (AnalyticsLogger.firebaseAnalytics != null) {
-                    val bundle = BundleUtils.stringBundle("image_source", "demo_image")
+                    val bundle = BundleUtils.singleStringBundle("image_source", "demo_image")
                     AnalyticsLogger.firebaseAnalytics?.logEvent("upload_image", bundle)
                 }
             }
 
             "IMAGE_FROM_CAMERA" -> {
                 if (AnalyticsLogger.firebaseAnalytics != null) {
-                    val bundle = BundleUtils.stringBundle("image_source", "camera")
+                    val bundle = BundleUtils.singleStringBundle("image_source", "camera")
                     AnalyticsLogger.firebaseAnalytics?.logEvent("upload_image", bundle)
                 }
             }
@@ -265,7 +265,7 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
                         // Rewrites the stored feature to "AllFeatures", so a later pick from this
                         // same view model opens the all-features screen instead.
                         viewModel.saveStateHandler.set("KEY_OPEN_FEATURE", "AllFeatures")
-                        ModuleInitializer.getFittingConfig().openFeature(this, path, FeatureOption.HAIRSTYLE)
+                        ModuleInitializer.fittingConfig.openSubFeature(this, path, FeatureOption.HAIR)
                     }
 
                     "Outfits" -> {
@@ -273,7 +273,7 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
                         val viewModel = getViewModel()
                         viewModel.saveStateHandler.set("KEY_OPEN_FEATURE", "AllFeatures")
 
-                        ModuleInitializer.getFittingConfig().openFeature(this, path, FeatureOption.OUT_FIT)
+                        ModuleInitializer.fittingConfig.openSubFeature(this, path, FeatureOption.OUTFIT)
                     }
 
                     "BeautifulFace" -> {
@@ -287,7 +287,7 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
                                 "source" to "home"
                             )
                         )
-                        ModuleInitializer.getFittingConfig().openFeature(this, path, FeatureOption.BEAUTIFY)
+                        ModuleInitializer.fittingConfig.openSubFeature(this, path, FeatureOption.BEAUTIFY)
                     }
 
                     "BodyContouring" -> {
@@ -309,7 +309,7 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
                             )
                         )
 
-                        ModuleInitializer.getFittingConfig().openAllFeatures(this, path)
+                        ModuleInitializer.fittingConfig.openDefaultFeature(this, path)
                     }
                 }
 
@@ -341,7 +341,7 @@ class PickPhotoActivity : PickPhotoBaseActivity() {
         // comes from the Koin global context.
         check(ModuleInitializer.isInitialized) { "Module must be initialized first" }
         val sdkVersion = GlobalContext.get().get<SdkVersionProvider>().sdkVersion
-        EventLogger.logEventPairs(
+        EventLogger.logEvent(
             "choose_image",
             featureName,
             "sdk_version" to sdkVersion,

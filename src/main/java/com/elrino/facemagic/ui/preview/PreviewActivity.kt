@@ -14,7 +14,7 @@ import com.elrino.facemagic.databinding.ActivityPreviewBinding
 import com.elrino.facemagic.ui.clothes.ClothesActivity
 import com.elrino.facemagic.ui.enhance.EnhanceActivity
 import com.bumptech.glide.Glide
-import extensions.setDebouncedClickListener
+import app.view2.setDebouncedClickListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -28,8 +28,8 @@ import preview.PreviewViewModel
 class PreviewActivity : BindingActivity<ActivityPreviewBinding>(PreviewBindingInflater) {
     val viewModel: PreviewViewModel by viewModel()
     private val toolsAdapter by lazy { ToolsAppAdapter() }
-    private val rewardAdManager by inject<RewardAdHelper>()
-    private var shouldShowRewardAd: Boolean = false
+    val rewardAdManager = inject<RewardAdHelper>()
+    var shouldShowRewardAd: Boolean = false
 
     override fun setupUI() {
         binding.list.apply {
@@ -37,16 +37,16 @@ class PreviewActivity : BindingActivity<ActivityPreviewBinding>(PreviewBindingIn
             itemAnimator = null
             adapter = toolsAdapter
         }
-        rewardAdManager.resetDailyCounters()
-        Logger.forest.d("Load reward preview")
-        rewardAdManager.loadRewardAd(
+        rewardAdManager.value.resetDailyCounters()
+        Logger.logDebug("Load reward preview")
+        rewardAdManager.value.loadRewardAd(
             this@PreviewActivity,
             "REWARDED_AD_UNIT_ID_PRIMARY" to "REWARDED_AD_UNIT_ID_SECONDARY"
         )
         // Evaluated once, after resetDailyCounters, so the free-generation check sees the counters
         // as they are after the reset. It is not recomputed later in this screen.
-        shouldShowRewardAd = settings.isRewardAdEnabled() &&
-            !rewardAdManager.isFreeGenAvailable()
+        shouldShowRewardAd = rewardAdManager.value.pref.isRewardAdEnabled() &&
+            !rewardAdManager.value.isFreeGenAvailable()
     }
 
     override fun setupListener() {

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import app.home.adapter.SettingAdapter
 import app.base2.BindingActivity
 import com.elrino.facemagic.databinding.ActivitySettingBinding
-import contract.IntentResultContract
-import di.AppDependency
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.helper.AppHelper as AppDependency
 import app.helper.ToastHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import settings.SettingItemClickHandler
+import settings.RouteActionHandler as SettingItemClickHandler
 import settings.SettingViewModel
 import settings.TaskResultHandler
 
 class SettingsActivity :
     BindingActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     val appDependency: AppDependency by inject()
@@ -41,7 +41,7 @@ class SettingsActivity :
      * initializer.
      */
     val languageLauncher = registerForActivityResult(
-        IntentResultContract(),
+        StartActivityForResult(),
         TaskResultHandler(this)
     )
 
@@ -70,9 +70,9 @@ class SettingsActivity :
         with(viewModel) {
             // first() throws if no language in getLanguages() has the saved code. This runs on
             // every onStart, so returning from another screen refreshes the language.
-            mutableUiState.update { state ->
-                val language = languageRepository.getLanguages().first {
-                    it.code == languagePreference.getLanguageCode()
+            uiStateSource.update { state ->
+                val language = dataUiRepo.languages.first {
+                    it.code == sharedPref.getLanguageCode()
                 }
                 state.copy(language = language)
             }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
-import adcore.RewardAdLoader
+import app.ads2.AdManager as RewardAdLoader
 import ads.HighRewardLoadCallback
 import ads.InterstitialAdManager
 import ads.NativeAdListener
@@ -15,10 +15,11 @@ import ads.NativeConfig
 import ads.PreferenceHolder
 import ads.RewardAdPreloader
 import ads.SharedAdState
-import adstate.AdStatus
-import adstate.RewardAdState
-import analytics.FirebaseAnalyticsFactory
-import appopen.AppOpenAdManager
+import admodel.AdState as AdStatus
+import ads.RewardAd as RewardAdState
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import ads.admob.AppOpenManager as AppOpenAdManager
 import app.billing.BillingManager
 import com.ads.control.helper.adnative.params.NativeAdState
 import com.elrino.facemagic.App
@@ -26,33 +27,34 @@ import com.elrino.facemagic.R
 import com.elrino.facemagic.ui.home.HomeActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.fitting.init.ModuleInitializer
-import highfloor.HighFloorNativeConfig
+import app.targeting.TargetingConfig as HighFloorNativeConfig
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
-import nativead.NativeAdRequestConfig
+import app.nativead.NativeAdConfig as NativeAdRequestConfig
 import nativeload.HighFloorStrategy
 import nativeload.NativeLoadSingleStrategy
 import nativeload.NativeLoadStrategy
 import app.nativeadpreload.NativeAdPreloadManager
+import app.ads2.AdUnitKey
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prefs.BooleanPrefsWriter
 import app.prefs.StringPrefsWriter
 import rate.RateKeys
-import remoteconfig.RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.reward.RewardFlagStore
 import splash.SplashClickListener
 import splash.SplashViewModel
 import splash.removeCache
-import splashtemplate.SplashActivity2
-import update.AnalyticsHolder
+import firstopen.splash.SplashActivity2
+import app.update.AnalyticsHolder
 import app.update.AppUpdateManager
 import app.update.UpdatePreferences
 import app.config2.LanguageConfig
-import vslconfig.NativeAdConfig
+import app.config2.NativeAdConfig
 import app.config2.OnboardingConfig
 import app.config2.SplashConfig
 import app.pelletix.VslTemplate4Config
@@ -64,7 +66,7 @@ class SplashActivity : SplashActivity2() {
 
     private val preferences: RewardFlagStore by inject()
 
-    private val splashViewModel: SplashViewModel by viewModel()
+    val splashViewModel: SplashViewModel by viewModel()
 
     override fun onFirstOpenReady() {
         super.onFirstOpenReady()
@@ -107,8 +109,8 @@ class SplashActivity : SplashActivity2() {
     override val splashConfig: VslTemplate4Config
         get() = VslTemplate4Config(
             splashConfig = SplashConfig(
-                interstitialAds = listOf("<inter_splash_1_ad_unit_id>", "<inter_splash_2_ad_unit_id>"),
-                bottomNative = NativeAdConfig(
+                banner = listOf("<inter_splash_1_ad_unit_id>", "<inter_splash_2_ad_unit_id>"),
+                nativeAdConfig = NativeAdConfig(
                     idListNative = listOf("<native_splash_1_ad_unit_id>", "<native_splash_2_ad_unit_id>"),
                     layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
                     layoutResFail = 2131558722,
@@ -120,7 +122,7 @@ class SplashActivity : SplashActivity2() {
                     "<splash_4_ad_unit_id>",
                     "<splash_5_ad_unit_id>"
                 ),
-                topNative = NativeAdConfig(
+                nativeAdFullScreenConfig = NativeAdConfig(
                     idListNative = listOf(
                         "<native_splash_full_1_ad_unit_id>",
                         "<native_splash_full_2_ad_unit_id>",
@@ -131,7 +133,7 @@ class SplashActivity : SplashActivity2() {
                 )
             ),
             languageConfig = LanguageConfig(
-                nativeConfig = NativeAdConfig(
+                nativeAd1 = NativeAdConfig(
                     idListNative = listOf(
                         "<native_language_1_ad_unit_id>",
                         "<native_language_2_ad_unit_id>",
@@ -141,7 +143,7 @@ class SplashActivity : SplashActivity2() {
                     layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
                     layoutResFail = 2131558724
                 ),
-                NativeAdConfig(
+                nativeAd2 = NativeAdConfig(
                     idListNative = listOf(
                         "<native_language_alt_1_ad_unit_id>",
                         "<native_language_alt_2_ad_unit_id>",
@@ -151,20 +153,20 @@ class SplashActivity : SplashActivity2() {
                     layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
                     layoutResFail = 2131558724
                 ),
-                languageList = splashViewModel.dataRepo.getLanguages()
+                listLanguage = splashViewModel.dataRepo.getLanguages()
             ),
-            onboarding = OnboardingConfig(
-                onboardingPageItems = listOf(
+            onboardingConfig = OnboardingConfig(
+                items = listOf(
                     OnboardingConfig.OnboardingItem.OnboardingContent(
-                        contentLayout = R.layout.fragment_onboarding_page_1,
-                        previewLayout = listOf(
+                        layoutId = R.layout.fragment_onboarding_page_1,
+                        layoutSegments = listOf(
                             R.layout.fragment_onboarding_page_1,
                             R.layout.fragment_onboarding_guild_preview,
                             R.layout.fragment_onboarding_design_preview,
                             R.layout.fragment_onboarding_free_preview,
                             R.layout.fragment_onboarding_magic_preview,
                         ),
-                        nativeConfig = NativeAdConfig(
+                        nativeAd = NativeAdConfig(
                             idListNative = listOf(
                                 "<native_onboarding_1_1_ad_unit_id>",
                                 "<native_onboarding_1_2_ad_unit_id>",
@@ -176,12 +178,12 @@ class SplashActivity : SplashActivity2() {
                         )
                     ),
                     OnboardingConfig.OnboardingItem.OnboardingContent(
-                        contentLayout = R.layout.fragment_onboarding_page_2,
-                        previewLayout = listOf(
+                        layoutId = R.layout.fragment_onboarding_page_2,
+                        layoutSegments = listOf(
                             R.layout.fragment_onboarding_page_2,
                             R.layout.fragment_onboarding_page_2
                         ),
-                        nativeConfig = NativeAdConfig(
+                        nativeAd = NativeAdConfig(
                             idListNative = listOf(
                                 "<native_onboarding_2_1_ad_unit_id>",
                                 "<native_onboarding_2_2_ad_unit_id>"
@@ -191,8 +193,8 @@ class SplashActivity : SplashActivity2() {
                         )
                     ),
                     OnboardingConfig.OnboardingItem.OnboardingAdFullScreen(
-                        layoutRes = R.layout.fragment_onboarding_page_4 ,
-                        nativeConfig = NativeAdConfig(
+                        layoutId = R.layout.fragment_onboarding_page_4 ,
+                        nativeAd = NativeAdConfig(
                             idListNative = listOf(
                                 "<native_onboarding_full_1_ad_unit_id>",
                                 "<native_onboarding_full_2_ad_unit_id>",
@@ -204,12 +206,12 @@ class SplashActivity : SplashActivity2() {
                         )
                     ),
                     OnboardingConfig.OnboardingItem.OnboardingContent(
-                        contentLayout = R.layout.fragment_onboarding_page_3,
-                        previewLayout = listOf(
+                        layoutId = R.layout.fragment_onboarding_page_3,
+                        layoutSegments = listOf(
                             R.layout.fragment_onboarding_page_3,
                             R.layout.fragment_onboarding_page_3
                         ),
-                        nativeConfig = NativeAdConfig(
+                        nativeAd = NativeAdConfig(
                             idListNative = listOf(
                                 "<native_onboarding_3_1_ad_unit_id>",
                                 "<native_onboarding_3_2_ad_unit_id>"
@@ -222,11 +224,11 @@ class SplashActivity : SplashActivity2() {
             )
         )
 
-    override fun onRemoteConfigFetched(remoteConfig: RemoteConfig2) {
+    override fun onRemoteConfigFetched(remoteConfig: FirebaseRemoteConfig) {
 
-        // Ad, fitting and rate settings are stored only when Version2 is -1. For any other value
+        // Ad, fitting and rate settings are stored only when the last fetch status is -1 (success). For any other value
         // this callback leaves everything unchanged.
-        if(remoteConfig.getInfo().Version2 == -1){
+        if(remoteConfig.info.lastFetchStatus == -1){
             splashViewModel.remoteConfigRepo.setupValueAdsRemote(remoteConfig)
             ModuleInitializer.getFittingConfig().applyRemoteConfig(remoteConfig)
             RateKeys.getRatePrefs().apply {
@@ -258,10 +260,10 @@ class SplashActivity : SplashActivity2() {
             val showNative = prefs.getBoolean("show_beauty_slp_a_native", true)
             val showNativeHigh = prefs.getBoolean("show_beauty_slp_a_native_high", true)
             val nativeConfig = NativeConfig(
-                showAdsBeautyCamera1 = showNative,
-                showAdsBeautyCamera2 = showNativeHigh
+                isShowNative = showNative,
+                isShowHighFloor = showNativeHigh
             )
-            if (nativeConfig.showAdsBeautyCamera1) {
+            if (nativeConfig.isShowNative) {
                 // The high-floor config is used only when both flags are true. Otherwise a single
                 // ad unit is requested, enabled whenever either flag is set.
                 val nativeAdConfig: NativeAdRequestConfig = if (showNativeHigh && showNative) {
@@ -274,7 +276,7 @@ class SplashActivity : SplashActivity2() {
                     )
                 } else {
                     val adUnitId = if (showNative) "<native_select_photo_ad_unit_id>" else "<native_select_photo_high_ad_unit_id>"
-                    NativeAdRequestConfig(showNative || showNativeHigh, true, adUnitId, R.layout.ads_vsl_4_native_ads_meidum)
+                    NativeAdRequestConfig(adUnitId, canShowAds = showNative || showNativeHigh, canReloadAds = true, layoutId = R.layout.ads_vsl_4_native_ads_meidum)
                 }
 
                 // Attaches a listener to an already running preload of the same ad
@@ -284,7 +286,7 @@ class SplashActivity : SplashActivity2() {
                 // registered. If none exists, adCallback is never registered.
                 val runningPreload = preloadManager.preloaders[NativeAdPreloadManager.buildKey(nativeAdConfig)]
                 if (runningPreload != null) {
-                    runningPreload.callbacks.register(adCallback)
+                    runningPreload.callbacks.addCallback(adCallback)
                 }
                 // Failed is published for "key_native_select_photo" before the preload below
                 // starts, so collectors of eventFlow see that state first.
@@ -300,12 +302,12 @@ class SplashActivity : SplashActivity2() {
                 // other config loads its single adUnit.
                 val loadStrategy: NativeLoadStrategy = if (nativeAdConfig is HighFloorNativeConfig) {
                     HighFloorStrategy(
-                        nativeAdConfig.highFloorAdUnit,
-                        nativeAdConfig.allPriceAdUnit,
+                        AdUnitKey.OnlyId(nativeAdConfig.firstTimeAdUnitId),
+                        AdUnitKey.OnlyId(nativeAdConfig.secondTimeAdUnitId),
                         nativeAdConfig.layoutId
                     )
                 } else {
-                    NativeLoadSingleStrategy(nativeAdConfig.adUnit, nativeAdConfig.layoutId)
+                    NativeLoadSingleStrategy(nativeAdConfig.adUnitId, nativeAdConfig.layoutId)
                 }
                 adPreloadManager.preload(preloadKey, this@SplashActivity, loadStrategy, 1)
                 // The config is kept under the same key used in eventFlow, so it can be looked up
@@ -351,8 +353,8 @@ class SplashActivity : SplashActivity2() {
             val adState = adStates[RewardAdPreloader.buildKey(highFloorId, allPriceId)]
             // A missing state entry counts as neither loading nor loaded, so the first call always
             // preloads.
-            val isLoading = adState != null && adState.status == AdStatus.AD_LOADING
-            val isLoaded = adState != null && adState.isLoaded()
+            val isLoading = adState != null && adState.state == AdStatus.AD_LOADING
+            val isLoaded = adState != null && adState.isReady()
             // Preloads the reward ad only when it is neither loading nor loaded yet
             if (!isPurchased && !isLoading && !isLoaded) {
                 // A state entry is stored under the key before loading starts. Later checks then
@@ -360,14 +362,14 @@ class SplashActivity : SplashActivity2() {
                 adStates[RewardAdPreloader.buildKey(highFloorId, allPriceId)] = RewardAdState(0)
                 // Holds whatever loadReward returns. The same holder is passed into the high-floor
                 // callback.
-                val rewardAdRef = Ref.ObjectRef<Any?>()
+                val rewardAdRef = Ref.ObjectRef<RewardAdState?>()
                 val currentActivity = WeakReference(activity).get()
                 if (currentActivity != null) {
                     // High floor is tried first. The normal unit is loaded directly only when high
                     // floor is disabled. If both are disabled, nothing loads, but the state entry
                     // above stays.
                     if (showHighFloor) {
-                        rewardAdRef.element = RewardAdLoader.getInstance().loadReward(
+                        rewardAdRef.element = RewardAdLoader.getInstance().loadRewardAd(
                             currentActivity,
                             highFloorId,
                             HighRewardLoadCallback(preloadRewardAds, highFloorId, allPriceId, rewardAdRef, showNormal, currentActivity)
@@ -392,7 +394,7 @@ class SplashActivity : SplashActivity2() {
             // The experiment group is logged once per install. After the flag is written, later
             // launches skip this block.
             if (prefs.getBoolean("PREF_LOG_USER_PROPERTIES_DATA", false).not()) {
-                val firebaseAnalytics = FirebaseAnalyticsFactory.create()
+                val firebaseAnalytics = Firebase.analytics
                 // Gives "0" or "1", chosen uniformly.
                 val numberGroup = (0..1).random().toString()
                 firebaseAnalytics.setUserProperty(

@@ -17,7 +17,7 @@ import app.torbefen.ui.BeautyItemSelectListener
 import app.torbefen.ui.FitPreviewCallback
 import app.torbefen.ui.ShareClickListener
 import app.helper.ColorPalettes
-import app.permission.PermissionActionRunner
+import app.helper.EmailReporter
 import app.helper.applyGradient
 import app.helper.fadeIn
 import app.helper.loadImage
@@ -37,18 +37,19 @@ import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TorbeFenActivity : BindingActivity<ScreenBinding>(ScreenBinding::inflate) {
-    private val adapter by lazy { BeautyOptionAdapter() }
-    private val viewModel: TorbeFenViewModel by viewModel()
-    private var animatePreview = true
+    val adapter by lazy { BeautyOptionAdapter() }
+    val viewModel: TorbeFenViewModel by viewModel()
+    var animatePreview = true
 
-    private val beautySource by lazy { PermissionActionRunner(this) }
+    val beautySourceLazy = lazy { EmailReporter(this, this) }
+    private val beautySource by beautySourceLazy
 
     override fun setupUI() {
         // Blank names show nothing; otherwise the first letter is capitalized
         binding.subtitleView.text = viewModel.selectedTool?.let {
             if (it.isBlank()) "" else it.replaceFirstChar(Char::uppercase)
         }.orEmpty()
-        viewModel.generatedImagePath?.let { binding.imgPreview.loadImage(it, ActivityBitmapSetterAlt(this)) }
+        viewModel.generatedImagePath?.let { binding.logoView.loadImage(it, ActivityBitmapSetterAlt(this)) }
         // No item animator, so these selection changes redraw in place without the default change
         // animation.
         binding.recyclerView.itemAnimator = null
@@ -59,14 +60,14 @@ class TorbeFenActivity : BindingActivity<ScreenBinding>(ScreenBinding::inflate) 
     }
 
     override fun setupListener() {
-        binding.imgPreview.fitImageToView(animatePreview, binding.vLoading, binding.imgPreview.id, callback = FitPreviewCallback(this, 0))
+        binding.logoView.fitImageToView(animatePreview, binding.spacerView, binding.logoView.id, callback = FitPreviewCallback(this, 0))
         binding.avatarView.setOnClickListener(AvatarClickListener(this))
 
         adapter.listener = BeautyItemSelectListener(this)
         onBackPressedDispatcher.addCallback(onBackPressed = BackPressCallback(this))
         binding.badgeView.setOnClickListener(BadgeClickListener(this, 0))
         binding.actionView.setOnClickListener(ActionClickListener(this))
-        binding.imgReport.setOnClickListener(ShareClickListener(this))
+        binding.imageView.setOnClickListener(ShareClickListener(this))
     }
 
     override fun setupObserver() {
@@ -74,11 +75,11 @@ class TorbeFenActivity : BindingActivity<ScreenBinding>(ScreenBinding::inflate) 
             // distinctUntilChanged keeps an equal list from being submitted again.
             map { it.list }.filterNotNull().distinctUntilChanged()
                 .onEach { list ->
-                    Logger.d("listStyle: $list")
+                    Logger.logDebug("listStyle: $list")
                     adapter.differ.submitList(list, null)
                 }
                 .launchIn(lifecycleScope)
-            map { it.selectedIndex }.filterNotNull().distinctUntilChanged()
+            map { it.updatedIndex }.filterNotNull().distinctUntilChanged()
                 .onEach { index ->
                     val oldIndex = adapter.selectedIndex
                     adapter.selectedIndex = index
@@ -90,7 +91,7 @@ class TorbeFenActivity : BindingActivity<ScreenBinding>(ScreenBinding::inflate) 
                     // An index of -1 gives the "none" title the alternate gradient. Any other
                     // index uses the pair colours.
                     val hasTabBefore = index == -1
-                    binding.txtTitleNone.applyGradient(if (hasTabBefore) ColorPalettes.gradientColorsAlt else ColorPalettes.pairColors)
+                    binding.titleView.applyGradient(if (hasTabBefore) ColorPalettes.gradientColorsAlt else ColorPalettes.pairColors)
                 }
                 .launchIn(lifecycleScope)
         }
@@ -102,10 +103,10 @@ class TorbeFenActivity : BindingActivity<ScreenBinding>(ScreenBinding::inflate) 
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .onEach { policyAccept ->
                 if (policyAccept) {
-                    binding.imgReport.applyTint()
+                    binding.imageView.applyTint()
                 } else {
                     // Clearing the filter removes the tint applied in the other branch.
-                    binding.imgReport.colorFilter = null
+                    binding.imageView.colorFilter = null
                 }
             }
             .launchIn(lifecycleScope)
@@ -114,37 +115,37 @@ class TorbeFenActivity : BindingActivity<ScreenBinding>(ScreenBinding::inflate) 
                 try {
                     // If this throws a RuntimeException, the same path is loaded directly with
                     // Glide, without the bitmap setter.
-                    binding.imgPreview.loadImage(path, ActivityBitmapSetter(this@TorbeFenActivity))
+                    binding.logoView.loadImage(path, ActivityBitmapSetter(this@TorbeFenActivity))
                 } catch (e: RuntimeException) {
                     // Fall back to a plain Glide load
-                    Glide.with(binding.imgPreview).load(path).into(binding.imgPreview)
+                    Glide.with(binding.logoView).load(path).into(binding.logoView)
                 }
             }
             .launchIn(lifecycleScope)
         viewModel.selectedFlow.filterNotNull().distinctUntilChanged()
-            .onEach {
+            .onEach { it: ResourceState<String> ->
                 // The report icon shows only while the result is Success.
-                binding.imgReport.isVisible = it is ResourceState.Success
+                binding.imageView.isVisible = it is ResourceState.Success
                 when (it) {
                     is ResourceState.Error -> {
-                        binding.groupLoading.isVisible = false
-                        binding.txtBeautyGenFalse.fadeIn()
+                        binding.groupView.isVisible = false
+                        binding.footerText.fadeIn()
                         setDisableOverlayVisible(false)
                     }
 
                     is ResourceState.Loading -> {
-                        binding.groupLoading.isVisible = true
-                        binding.txtBeautyGenFalse.isVisible = false
+                        binding.groupView.isVisible = true
+                        binding.footerText.isVisible = false
                         // The disabling overlay is visible only during Loading. Error and Success
                         // both hide it.
                         setDisableOverlayVisible(true)
                     }
 
                     is ResourceState.Success -> {
-                        binding.groupLoading.isVisible = false
-                        binding.txtBeautyGenFalse.isVisible = false
+                        binding.groupView.isVisible = false
+                        binding.footerText.isVisible = false
                         setDisableOverlayVisible(false)
-                        val path = it.data
+                        val path = it.ignoredData
                         // The generated path is published to resultPath only on Success.
                         viewModel.resultPath.update { path }
                     }
@@ -154,6 +155,6 @@ class TorbeFenActivity : BindingActivity<ScreenBinding>(ScreenBinding::inflate) 
     }
 
     private fun setDisableOverlayVisible(visible: Boolean) {
-        binding.vDisable.isVisible = visible
+        binding.bottomView.isVisible = visible
     }
 }

@@ -1,5 +1,6 @@
 package com.elrino.facemagic.ui.widget
 
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -16,7 +17,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.scale
 import com.elrino.facemagic.R
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.logging.Logger
 
 @SuppressLint("ClickableViewAccessibility")
@@ -74,7 +75,7 @@ class BeforeAfterView @JvmOverloads constructor(
             color = ContextCompat.getColor(context, R.color.base_surface)
             style = Paint.Style.FILL
             textSize = resources.getDimension(R.dimen.text_size_caption)
-            typeface = FontLoader.getFont(R.font.inter_bold, context)
+            typeface = ResourcesCompat.getFont(context, R.font.inter_bold)
             // Text size and typeface must be set before measuring. onLayout reads these bounds
             // before the first draw.
             getTextBounds(
@@ -91,7 +92,7 @@ class BeforeAfterView @JvmOverloads constructor(
             color = ContextCompat.getColor(context, R.color.base_surface)
             style = Paint.Style.FILL
             textSize = resources.getDimension(R.dimen.text_size_caption)
-            typeface = FontLoader.getFont(R.font.inter_bold, context)
+            typeface = ResourcesCompat.getFont(context, R.font.inter_bold)
 
             getTextBounds(afterLabel, 0, afterLabel.length, afterLabelBounds)
         }
@@ -123,7 +124,7 @@ class BeforeAfterView @JvmOverloads constructor(
                 )
             // Set before getTextBounds, so badgeTextBounds is measured at this size.
             textSize = resources.getDimension(R.dimen.text_size_small)
-            typeface = FontLoader.getFont(R.font.inter_regular, context)
+            typeface = ResourcesCompat.getFont(context, R.font.inter_regular)
 
             getTextBounds(badgeText, 0, badgeText.length, badgeTextBounds)
         }
@@ -251,9 +252,9 @@ class BeforeAfterView @JvmOverloads constructor(
         bottom: Int
     ) {
         super.onLayout(changed, left, top, right, bottom)
-        Logger.log("onLayout $changed")
+        Logger.logDebug("onLayout $changed")
         if (beforeBitmap == null || afterBitmap == null) return
-        Logger.log("onLayout $width $height")
+        Logger.logDebug("onLayout $width $height")
         val viewW = width
         val viewH = height
 
@@ -307,7 +308,7 @@ class BeforeAfterView @JvmOverloads constructor(
                     if (closeBound.contains(event.x.toInt(), event.y.toInt()) && closeEnabled) {
                         closePressed = true
                         touchDownTime = System.currentTimeMillis()
-                        Logger.log("touch close")
+                        Logger.logDebug("touch close")
                         return true
                     }
                 }
@@ -355,5 +356,19 @@ class BeforeAfterView @JvmOverloads constructor(
 
     fun setOnCloseLogoListener(listener: () -> Unit) {
         onCloseListener = listener
+    }
+
+    /**
+     * Swings the divider once to each side and back to the middle, to show that it can be dragged.
+     */
+    fun startIntroAnimation() {
+        ValueAnimator.ofFloat(0.5f, 0.2f, 0.8f, 0.5f).apply {
+            duration = 1500L
+            addUpdateListener {
+                splitRatio = it.animatedValue as Float
+                invalidate()
+            }
+            start()
+        }
     }
 }

@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import listener.ImageLoadListener
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
 import app.logging.Logger
-import source.ImageDataSource
-import target.ImageTarget
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.bumptech.glide.request.target.Target as ImageTarget
 import kotlin.math.abs
 import kotlin.time.TimeSource
 
@@ -33,11 +33,11 @@ class CustomImagePreview(context: Context, attrs: AttributeSet) : AppCompatImage
     }
 
     fun logImageSize(width: Int, height: Int, tag: String) {
-        Logger.tag("MyImageView")
+        Logger.setTag("MyImageView")
         val currentWidth = this.width
         val currentHeight = this.height
         val duration = startTime.elapsedNow().toString()
-        Logger.debug("$tag size: $width x $height, " + "view size: $currentWidth x $currentHeight" + ", duration: $duration")
+        Logger.logDebug("$tag size: $width x $height, " + "view size: $currentWidth x $currentHeight" + ", duration: $duration")
     }
 
     // Fits the image's aspect ratio inside the size the view had when first laid out.
@@ -71,9 +71,9 @@ class CustomImagePreview(context: Context, attrs: AttributeSet) : AppCompatImage
         currentLayoutParams.width = newSize.width
         currentLayoutParams.height = newSize.height
 
-        Logger.tag("MyImageView")
+        Logger.setTag("MyImageView")
         val duration = startTime.elapsedNow().toString()
-        Logger.debug(
+        Logger.logDebug(
             "updateLayoutParams - New size: ${currentLayoutParams.width}x${currentLayoutParams.height}, " +
                 "Original size: ${originalWidth}x${originalHeight}, " +
                 "Image ratio: $aspectRatio, View ratio: $imageRatio, Time: $duration"
@@ -93,8 +93,8 @@ class CustomImagePreview(context: Context, attrs: AttributeSet) : AppCompatImage
             sizeRecorded = true
         }
 
-        Logger.tag("MyImageView")
-        Logger.debug("onSizeChanged - New size: $w x $h, Original size: $originalWidth x $originalHeight,old size: $oldw x $oldh")
+        Logger.setTag("MyImageView")
+        Logger.logDebug("onSizeChanged - New size: $w x $h, Original size: $originalWidth x $originalHeight,old size: $oldw x $oldh")
 
         // Nothing to fit until an image ratio is known.
         if (aspectRatio > DEFAULT_FLAG) {
@@ -161,8 +161,8 @@ class CustomImagePreview(context: Context, attrs: AttributeSet) : AppCompatImage
                 target: ImageTarget<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
-                Logger.tag("MyImageView")
-                Logger.warn("Image load failed: ${e?.message}")
+                Logger.setTag("MyImageView")
+                Logger.logWarn("Image load failed: ${e?.message}")
                 return false
             }
 

@@ -1,36 +1,34 @@
 package com.elrino.firstopen.pelletix.onboarding
 
-import util.LazyHolder
-import util.LazyFactory
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import app.onboarding.pager.LazyPagerFragment
 import androidx.viewpager.widget.ViewPager
 import app.onboarding3.BasePagerOnboardingActivity
 import app.onboarding.pager.OnboardingViewPagerItem
 import app.pelletix.SplashDebugLogger
-import config.OnboardingConfig
+import app.config2.OnboardingConfig
 import defaults.DefaultConfigProvider
-import nativead.AdConfig
-import lfo.LfoAdConfigFactory
+import adconfig.AdConfig
+import ads.nativelfo.preload.NativeLFOPreloadConfigs
 import ads.remote.config.RemoteConfig2
-import remoteconfig.RemoteConfigProvider
+import ads.remote.config.AdConfigs
 import ads.preload.NativeOBUtils
 import ads.preload.PreloadConfigs
-import preload.PreloadKeys
-import ads.AdUnitId
+import ads.nativeob.NativeOBLfoUtils
+import app.ads.interstitial.AdUnitId
 import app.nativeadpreload.NativeAdPreloadManager
-import paywall.PaywallConfigsProvider
+import billing.remoteconfig.PaywallConfigs
 import billing.remoteconfig.PaywallPlacementConfig
 import app.billing.BillingManager
-import billingcallback.BillingCallbacks
+import config.BillingCallbacks
 import billinglistener.BillingResultListener
-import bundle.BundleUtils
-import analytics.AnalyticsHolder
-import analytics.AnalyticsState
+import androidx.core.os.bundleOf
+import app.update.AnalyticsHolder
+import com.google.firebase.analytics.FirebaseAnalytics
 import firstopen.core.PreferenceStore
-import preferences.AppPreferences
+import app.settings.SharedSettings
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.firstopen.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -53,32 +51,32 @@ class VslTemplate4OnboardingActivity :
     BasePagerOnboardingActivity() {
 
     @JvmField
-    val configLazy: LazyHolder = LazyFactory.create(DefaultConfigProvider(0))
+    val configLazy: Lazy<Any> = lazy(DefaultConfigProvider(0))
 
-    override fun getPageList(): ArrayList<OnboardingViewPagerItem> {
+    override val pageList: ArrayList<OnboardingViewPagerItem<LazyPagerFragment>> get() {
         // Pages are added in the fixed order 1 to 4, skipping disabled ones. If every flag is off,
         // the list is empty.
-        val items = ArrayList<OnboardingViewPagerItem>()
+        val items = ArrayList<OnboardingViewPagerItem<LazyPagerFragment>>()
 
         // Get RemoteConfig2 instance
-        val config = RemoteConfigProvider.instance
+        val config = AdConfigs.remoteConfig
         // ==========================================================================================
         // From config
         // ==========================================================================================
 
         // Add Onboarding 1 if enabled
-        if (config.isEnabled(RemoteConfig2.EnableOnb1ScreenFlag)) {
+        if (config.isEnabled(RemoteConfig2.EnableOnb1ScreenFlag.instance)) {
             // Each page reads a fixed slot of the config items (page 1 uses 0, page 2 uses 1, and
             // so on), whichever pages are enabled. A shorter list throws
             // IndexOutOfBoundsException, and a slot of the wrong data type throws
             // ClassCastException.
-            val onboardingContent = (configLazy.getValue() as OnboardingConfig).items[0] as OnboardingConfig.IOnboardingData.OnboardingContent
+            val onboardingContent = (configLazy.value as OnboardingConfig).items[0] as OnboardingConfig.OnboardingItem.OnboardingContent
 
             // Preloaded floor ad config: LFO keys first, then the OB1 floor keys
-            val config3Floor: AdConfig? = if (PreloadKeys.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
-                LfoAdConfigFactory.createLfo1Floor2(null)
-            } else if (PreloadKeys.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")) {
-                LfoAdConfigFactory.createLfo1Floor(null)
+            val config3Floor: AdConfig? = if (NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
+                NativeLFOPreloadConfigs.createLfo2Floor(null)
+            } else if (NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")) {
+                NativeLFOPreloadConfigs.createLfo2Floor1(null)
             } else {
                 when {
                     NativeOBUtils.hasPreloadKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR") -> {
@@ -111,7 +109,7 @@ class VslTemplate4OnboardingActivity :
 
             // All price config is the default and the fallback for the layout
             val allPriceConfig = PreloadConfigs.buildConfigForKey("PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
-            var adUnitId: AdUnitId? = allPriceConfig.adUnitId
+            var adUnitId: AdUnitId = allPriceConfig.adUnitId
 
             // When a floor config was found, the all-price id is kept as the second id only while
             // isOnb1NativeHighShown() is true. Otherwise the floor id is used alone.
@@ -131,9 +129,9 @@ class VslTemplate4OnboardingActivity :
                 adUnitId = finalAdUnit
             } else {
                 // Check if ads are shown and use floor + all price adUnit
-                val shouldShowAds = (config.isEnabled(RemoteConfig2.ShowOnb1NativeHighFlag) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag)) ||
-                                   (config.isEnabled(RemoteConfig2.ShowOnb1NativeHigh1Flag) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag)) ||
-                                   (config.isEnabled(RemoteConfig2.ShowOnb1NativeHigh2Flag) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag))
+                val shouldShowAds = (config.isEnabled(RemoteConfig2.Show301Onb1NativeHighFlag.instance) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag.instance)) ||
+                                   (config.isEnabled(RemoteConfig2.Show301Onb1NativeHigh1Flag.instance) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag.instance)) ||
+                                   (config.isEnabled(RemoteConfig2.Show301Onb1NativeHigh2Flag.instance) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag.instance))
 
                 // With no floor config, the OB1_2FLOOR id is paired with the all-price id if any
                 // of the three high flags is on together with EnableAllAdsFlag. Otherwise the
@@ -149,46 +147,46 @@ class VslTemplate4OnboardingActivity :
             }
 
             // Layout comes from the floor config when there is one
-            val layoutId = config3Floor?.layoutId ?: allPriceConfig.layoutId
+            val layoutId = config3Floor?.layoutRes ?: allPriceConfig.layoutRes
             // This follows the same rule as layoutId, so layout and segments always come from the
             // same config.
-            val layoutSegments = if (config3Floor != null) config3Floor.layoutSegments else allPriceConfig.layoutSegments
+            val layoutSegments = if (config3Floor != null) config3Floor.remoteKey else allPriceConfig.remoteKey
 
             // Determine enableHigh from remote config
-            val enableHigh = (config.isEnabled(RemoteConfig2.ShowOnb1NativeHighFlag) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag)) ||
-                             (config.isEnabled(RemoteConfig2.ShowOnb1NativeHigh1Flag) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag)) ||
-                             (config.isEnabled(RemoteConfig2.ShowOnb1NativeHigh2Flag) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag)) ||
+            val enableHigh = (config.isEnabled(RemoteConfig2.Show301Onb1NativeHighFlag.instance) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag.instance)) ||
+                             (config.isEnabled(RemoteConfig2.Show301Onb1NativeHigh1Flag.instance) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag.instance)) ||
+                             (config.isEnabled(RemoteConfig2.Show301Onb1NativeHigh2Flag.instance) && config.isEnabled(RemoteConfig2.EnableAllAdsFlag.instance)) ||
                              config.isOnb1NativeHighShown()
 
             val adConfig = AdConfig(
                 adUnitId = adUnitId,
-                layoutSegments = layoutSegments,
-                layoutId = layoutId,
-                enableHigh = enableHigh
+                remoteKey = layoutSegments,
+                layoutRes = layoutId,
+                isEnable = enableHigh
             )
 
             // The fragment is chosen by the first match in this order: hasLfo2Preload, then
             // OB1_2FLOOR, then _1, then _2, and Onboarding13Fragment when none matches.
-            val fragment: Fragment = if (NativeOBUtils.hasLfo2Preload()) {
+            val fragment: LazyPagerFragment = if (NativeOBUtils.hasLfo2Preload()) {
                 Onboarding14Fragment().apply {
-                    arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                    arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                 }
             } else {
                 if (NativeOBUtils.hasPreloadKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR")) {
                     Onboarding12Fragment().apply {
-                        arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                        arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                     }
                 } else if (NativeOBUtils.hasPreloadKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")) {
                     Onboarding11Fragment().apply {
-                        arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                        arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                     }
                 } else if (NativeOBUtils.hasPreloadKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2")) {
                     Onboarding15Fragment().apply {
-                        arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                        arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                     }
                 } else {
                     Onboarding13Fragment().apply {
-                        arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                        arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                     }
                 }
             }
@@ -209,28 +207,28 @@ class VslTemplate4OnboardingActivity :
         }
 
         // Add Onboarding 2 if enabled
-        if (config.isEnabled(RemoteConfig2.EnableOnb2ScreenFlag)) {
-            val onboardingContent = (configLazy.getValue() as OnboardingConfig).items[1] as OnboardingConfig.IOnboardingData.OnboardingContent
+        if (config.isEnabled(RemoteConfig2.EnableOnb2ScreenFlag.instance)) {
+            val onboardingContent = (configLazy.value as OnboardingConfig).items[1] as OnboardingConfig.OnboardingItem.OnboardingContent
             // The order is zero-based and matches items[1]. The same value picks both the preload
             // content and the layout.
             val onboardingOrder = 1
 
-            // Build the ad config from the layout segments in config
-            val layoutSegments = onboardingContent.nativeAd.layoutSegments
+            // Build the ad config from the native ad ids in config
+            val layoutSegments = onboardingContent.nativeAd.adUnits.toMutableList()
 
             val adConfig = PreloadConfigs.buildContentByIndex(
                 index = onboardingOrder,
-                layoutId = NativeOBUtils.getLayoutForIndex(onboardingOrder),
-                layoutSegments = layoutSegments
+                layoutRes = NativeOBUtils.getLayoutForIndex(onboardingOrder),
+                adUnitIds = layoutSegments
             )
 
-            val fragment: Fragment = if (NativeOBUtils.hasLfo2Preload()) {
+            val fragment: LazyPagerFragment = if (NativeOBUtils.hasLfo2Preload()) {
                 Step2Fragment().apply {
-                    arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                    arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                 }
             } else {
                 Step1Fragment().apply {
-                    arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                    arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                 }
             }
 
@@ -249,11 +247,11 @@ class VslTemplate4OnboardingActivity :
         }
 
         // Add Onboarding 3 if enabled
-        if (config.isEnabled(RemoteConfig2.EnableOnb3ScreenFlag)) {
-            val onboardingContent = (configLazy.getValue() as OnboardingConfig).items[2] as OnboardingConfig.IOnboardingData.OnboardingAdFullScreen
+        if (config.isEnabled(RemoteConfig2.EnableOnb3ScreenFlag.instance)) {
+            val onboardingContent = (configLazy.value as OnboardingConfig).items[2] as OnboardingConfig.OnboardingItem.OnboardingAdFullScreen
 
             val fragment = AdOnboardingFragment().apply {
-                arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
             }
 
             // The full-screen ad page has id 0 and no ad config or helper, so it gets no native ad
@@ -262,26 +260,26 @@ class VslTemplate4OnboardingActivity :
         }
 
         // Add Onboarding 4 if enabled
-        if (config.isEnabled(RemoteConfig2.EnableOnb4ScreenFlag)) {
-            val onboardingContent  = (configLazy.getValue() as OnboardingConfig).items[3] as OnboardingConfig.IOnboardingData.OnboardingContent
+        if (config.isEnabled(RemoteConfig2.EnableOnb4ScreenFlag.instance)) {
+            val onboardingContent  = (configLazy.value as OnboardingConfig).items[3] as OnboardingConfig.OnboardingItem.OnboardingContent
             // This is the zero-based order for page 4, matching items[3].
             val onboardingOrder = 3
-            // Build the ad config from the layout segments in config
-            val layoutSegments = onboardingContent.nativeAd.layoutSegments
+            // Build the ad config from the native ad ids in config
+            val layoutSegments = onboardingContent.nativeAd.adUnits.toMutableList()
             val layoutId = NativeOBUtils.getLayoutForIndex(onboardingOrder)
 
             val adConfig = PreloadConfigs.buildContentByIndex(
                 index = onboardingOrder,
-                layoutId = layoutId,
-                layoutSegments = layoutSegments
+                layoutRes = layoutId,
+                adUnitIds = layoutSegments
             )
-            val fragment: Fragment = if (NativeOBUtils.hasLfo2Preload()) {
+            val fragment: LazyPagerFragment = if (NativeOBUtils.hasLfo2Preload()) {
                 Onboarding21Fragment().apply {
-                    arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                    arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                 }
             } else {
                 Onboarding22Fragment().apply {
-                    arguments = BundleUtils.fromPairs("ARG_SCREEN_TYPE" to onboardingContent)
+                    arguments = bundleOf("ARG_SCREEN_TYPE" to onboardingContent)
                 }
             }
             val onboardingId = System.nanoTime()
@@ -303,26 +301,26 @@ class VslTemplate4OnboardingActivity :
         return items
     }
 
-    override fun createViewModelFactory(): PreferenceStore {
-        return AppPreferences.getInstance()
+    override val onboardingConfig: PreferenceStore get() {
+        return SharedSettings.companion.getInstance()
     }
 
     override fun getLayoutId(): Int {
         // The cast makes a config of the wrong type throw ClassCastException here, before the
         // layout is returned.
-        configLazy.getValue() as OnboardingConfig
+        configLazy.value as OnboardingConfig
         return R.layout.activity_vsl_onboarding4
     }
 
-    override fun getViewPager(): ViewPager {
+    override val viewPager: ViewPager get() {
         return findViewById(R.id.viewPagerOnboarding)
     }
 
-    fun getDotsIndicator(): DotsIndicator {
+    val dotsIndicator: DotsIndicator get() {
         return findViewById(R.id.indicatorPageOnboarding)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // Ensure the layout has required views
         if (findViewById<View>(R.id.viewPagerOnboarding) == null) {
             throw IllegalArgumentException("Require id viewPagerOnboarding as ViewPager for activity_onboarding.xml")
@@ -331,21 +329,21 @@ class VslTemplate4OnboardingActivity :
             throw IllegalArgumentException("Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml")
         }
 
-        super.setupViews(savedInstanceState)
+        super.setupView(savedInstanceState)
 
         // Setup dots indicator
-        getDotsIndicator().apply {
-            OoO0o(getViewPager())
+        dotsIndicator.apply {
+            attachTo(viewPager)
         }
     }
 
     override fun openNextFlow() {
-        AnalyticsState.firebaseAnalytics?.Ooo0000o(null, "complete_ob_flow")
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_ob_flow", null)
         // The paywall opens only when the placement string contains "after_onboarding" and there
         // is no active purchase. Otherwise the flow goes straight to main.
-        if(PaywallConfigsProvider.instance.readStringValue(PaywallPlacementConfig).contains("after_onboarding")
+        if(with(PaywallConfigs.instance) { PaywallPlacementConfig.instance.readStringValue() }.contains("after_onboarding")
             && !BillingManager.getInstance().hasActivePurchase){
-            // The result of the paywall comes back through BillingCallbacks.listener, set in
+            // The result of the paywall comes back through BillingCallbacks.paywallCallback, set in
             // onCreate, which continues to main.
             val intent = Intent(this, VslBillingActivity::class.java).apply {
                 putExtra("source", "after_onboarding")
@@ -360,8 +358,8 @@ class VslTemplate4OnboardingActivity :
     fun navigateToMain() {
         // The incoming extras are passed on to main, or an empty bundle when there are none. The
         // selected language code is added to them.
-        val extras = intent.extras ?: BundleUtils.emptyBundle()
-        extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppPreferences.getInstance().getLanguageCode())
+        val extras = intent.extras ?: bundleOf()
+        extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", SharedSettings.companion.getInstance().selectedLanguage)
         SplashDebugLogger.startMain(this, extras)
     }
 
@@ -373,12 +371,12 @@ class VslTemplate4OnboardingActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Initialize analytics before the base activity is created
         if (SplashDebugLogger.isDebugEnabled.not() || SplashDebugLogger.app == null) {
-            AnalyticsHolder.init(this)
+            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         }
         super.onCreate(savedInstanceState)
 
         // Set paywall callback that continues with navigateToMain
-        BillingCallbacks.listener = object :
+        BillingCallbacks.paywallCallback = object :
             BillingResultListener {
             override fun onClose(source: String) {
                 navigateToMain()

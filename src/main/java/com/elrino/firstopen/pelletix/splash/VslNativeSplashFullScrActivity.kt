@@ -12,9 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nativesplash.NativeSplashAdHolder
-import remotekeys.RemoteConfigProvider
-import app.prefs.remote.RemoteKey
+import ads.remote.config.AdConfigs
+import ads.remote.config.RemoteConfig2
 import app.dialog.NativeSplashClickListener
+import app.dialog.showNativeAd
 import app.pelletix.SplashDebugLogger
 import app.pelletix.VslTemplate4Config
 
@@ -22,11 +23,11 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
     override fun getThemeConfig() = FullScreenThemeFactory.create()
 
     override fun getLayoutId(): Int {
-        val splashConfig = (SplashDebugLogger.instance.getConfig() as VslTemplate4Config).splashConfig
+        val splashConfig = (SplashDebugLogger.instance.configTemplate as VslTemplate4Config).splashConfig
         return R.layout.activity_native_splash_full_scr
     }
 
-    override fun updateUI(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // Dispatchers.Main queues this block instead of running it at once, so showNativeAd starts
         // only after this method has set the ad listener below.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -36,11 +37,11 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
         // the view is never touched after that.
         lifecycleScope.launch {
             // The close button appears after a remote-configured delay in seconds (3 when negative).
-            val remoteConfig = RemoteConfigProvider.instance
-            var timeShowSkip = remoteConfig.getPrefs().getLong(RemoteKey.LongKey.key, RemoteKey.LongKey.defaultValue)
+            val remoteConfig = AdConfigs.remoteConfig
+            var timeShowSkip = remoteConfig.preferences.getLong(RemoteConfig2.NativeExitButtonDelayKey.instance.key, RemoteConfig2.NativeExitButtonDelayKey.instance.defaultValue)
             // For example, a stored value of 5 shows the close button after 5000 ms, and -1 shows
             // it after 3000 ms.
-            timeShowSkip = if (timeShowSkip < 0) 3L else remoteConfig.getPrefs().getLong(RemoteKey.LongKey.key, RemoteKey.LongKey.defaultValue)
+            timeShowSkip = if (timeShowSkip < 0) 3L else remoteConfig.preferences.getLong(RemoteConfig2.NativeExitButtonDelayKey.instance.key, RemoteConfig2.NativeExitButtonDelayKey.instance.defaultValue)
             delay(timeShowSkip * 1000)
             findViewById<TextView>(R.id.tv_close).visibility = View.VISIBLE
         }

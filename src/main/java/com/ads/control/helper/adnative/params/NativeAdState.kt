@@ -13,9 +13,9 @@ sealed class NativeAdState {
  object Idle : ActiveState()
  object Loading : ActiveState()
 
-    data class Loaded(val nativeResult: NativeResult.Loaded): NativeAdState() {
+    data class Loaded(val result: NativeResult.Loaded): NativeAdState() {
         override fun toString(): String {
-            return "Loaded(nativeResult=$nativeResult)"
+            return "Loaded(result=$result)"
         }
     }
 

@@ -1,8 +1,8 @@
 package com.ads.control.helper.adnative.params
 
 import ads.callback.forward.AdCallbackRegistry
-import adcore.AdError2
-import adcore.NativeAd2
+import admodel.AdError2
+import app.ads2.NativeAd2
 
 sealed interface NativeResult {
     data class Loaded(val timeLoaded: Long, val nativeAd: NativeAd2, val callback: AdCallbackRegistry) :

@@ -1,7 +1,7 @@
 package com.ads.control.helper.banner.params
 
 import ads.callback.forward.AdCallbackRegistry
-import adcore.AdError2
+import admodel.AdError2
 
 sealed interface BannerResult {
     data class Loaded(val timeLoaded: Long, val bannerAd: BannerAd, val callback: AdCallbackRegistry) :

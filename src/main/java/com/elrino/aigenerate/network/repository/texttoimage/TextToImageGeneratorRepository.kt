@@ -6,5 +6,5 @@ interface TextToImageGeneratorRepository {
     /**
      * Returns a bare String, not a NetworkResult, so no failure value is part of this signature.
      */
-    suspend fun generateImageFromText(options: TextToImageOptions): String
+    suspend fun generateImageFromText(options: TextToImageOptions): String?
 }

@@ -50,7 +50,7 @@ object BeautyApiV2 {
         return commonApiInstance ?: synchronized(this) {
             commonApiInstance ?: object : VslBeautifyCommonApi {
                 override fun deleteCache() = FileUtils.deleteCache()
-                override fun getSdkVersion(): String = "1.0.0-alpha10"
+                override val sdkVersion: String = "1.0.0-alpha10"
             }.also { commonApiInstance = it }
         }
     }

@@ -11,8 +11,8 @@ import com.elrino.beauty_full.common.clothes.VslClothesManager
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslClothesConfigModel
 import com.elrino.beauty_full.common.clothes.data.pref.SharePref
 import com.elrino.beauty_full.common.clothes.extension.getContextWithResources
-import binding.BindingContract
-import databinder.DataBinderHolder
+import androidx.databinding.ViewDataBinding as BindingContract
+import androidx.databinding.DataBindingUtil as DataBinderHolder
 
 abstract class BaseDialogFragment<V : BindingContract> : DialogFragment() {
     
@@ -27,7 +27,7 @@ abstract class BaseDialogFragment<V : BindingContract> : DialogFragment() {
     }
     
     val uiConfig: VslClothesConfigModel by lazy {
-        VslClothesManager.getConfig()
+        VslClothesManager.config
     }
     
     abstract fun getLayoutId(): Int

@@ -9,7 +9,7 @@ import com.elrino.beauty_full.common.clothes.util.Mapper
 import com.google.gson.Gson
 import app.ads6.MediaUriProvider
 import app.ads6.RewardAdController
-import r3.OooOOOOo0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Dependency container for the clothes feature. VslViewModelProvider reads dataUi,
@@ -27,6 +27,6 @@ interface IVslClothesModule {
     val convertExt: ConvertExt
     val mapper: Mapper
 
-    val coroutineScope: OooOOOOo0_2
+    val coroutineScope: CoroutineScope
     val rewardAdUtils: RewardAdController
 }

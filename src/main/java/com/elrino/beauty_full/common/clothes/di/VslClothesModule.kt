@@ -11,13 +11,12 @@ import com.elrino.beauty_full.common.clothes.data.repository.impl.RemoteConfigRe
 import com.elrino.beauty_full.common.clothes.extension.ConvertExt
 import com.elrino.beauty_full.common.clothes.util.Mapper
 import com.google.gson.Gson
-import config.ApiKeyHolder
+import aiservice.AiServiceConfig as ApiKeyHolder
 import app.ads6.MediaUriProvider
 import app.ads6.RewardAdController
-import r3.O0o0oooo_2
-import r3.Oo0OOoo_2
-import r3.OooOOOOo0_2
-import y3.OoO0o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Every member is lazy, so nothing is built until first read, and each is then reused for the life
@@ -67,7 +66,7 @@ class VslClothesModule(application: Application) : IVslClothesModule {
     override val dataUi: IDataUiRepo by lazy {
         DataUiRepoImpl(sharePref, convertExt, mapper)
     }
-    override val coroutineScope: OooOOOOo0_2 by lazy {
+    override val coroutineScope: CoroutineScope by lazy {
        createCoroutineScope()
     }
 
@@ -89,11 +88,11 @@ class VslClothesModule(application: Application) : IVslClothesModule {
             return Mapper()
         }
 
-        private fun createCoroutineScope(): OooOOOOo0_2 {
-            val selfJob = O0o0oooo_2.Ooo0000o()
+        private fun createCoroutineScope(): CoroutineScope {
+            val selfJob = SupervisorJob()
 
             // Scope built from a fresh job combined with the shared dispatcher.
-            return Oo0OOoo_2.Ooo0000o(selfJob + OoO0o_2.O0oOO0)
+            return CoroutineScope(selfJob + Dispatchers.IO)
         }
     }
 }

@@ -3,8 +3,8 @@ package com.elrino.beauty_full.common.clothes.di
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import com.elrino.beauty_full.common.clothes.ui.editclothes.VslClothesViewModel
-import oo0oo.CreationExtras
-import oo0oo.InitializerViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 object VslViewModelProvider {
     /**
@@ -21,10 +21,10 @@ object VslViewModelProvider {
     private fun createClothesViewModel(creationExtras: CreationExtras): VslClothesViewModel {
         return VslClothesViewModel(
             savedStateHandle = creationExtras.createSavedStateHandle(),
-            dataUi = creationExtras.dataApplication().container.dataUi,
+            dataUiRepo = creationExtras.dataApplication().container.dataUi,
             aiServiceRepository = creationExtras.dataApplication().container.aiServiceRepository,
             rewardAdUtils = creationExtras.dataApplication().container.rewardAdUtils,
-            sharePref = creationExtras.dataApplication().container.sharePref,
+            pref = creationExtras.dataApplication().container.sharePref,
         )
     }
 }

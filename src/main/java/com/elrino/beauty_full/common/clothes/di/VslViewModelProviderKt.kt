@@ -3,7 +3,7 @@
 package com.elrino.beauty_full.common.clothes.di
 
 import com.elrino.beauty_full.common.clothes.VslClothesConfig
-import oo0oo.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * The receiver is ignored, so every CreationExtras yields the same VslClothesConfig object.

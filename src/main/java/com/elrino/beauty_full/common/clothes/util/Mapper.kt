@@ -15,13 +15,13 @@ class Mapper {
         // Eager map calls run in order, so the shared counter climbs in order too.
         return outfitStyles.map { styleCategory ->
             ToolsClothesModel(
-                type = styleCategory.category,
-                listStyle = styleCategory.items.map { itemDto ->
+                category = styleCategory.category,
+                items = styleCategory.items.map { itemDto ->
                     styleIndex++
                     StylesClothesModel(
-                        styleId = styleIndex.toString(),
-                        stylePreview = itemDto.thumbnail,
-                        styleName = itemDto.name,
+                        id = styleIndex.toString(),
+                        thumbnail = itemDto.thumbnail,
+                        displayName = itemDto.name,
                     )
                 }
             )

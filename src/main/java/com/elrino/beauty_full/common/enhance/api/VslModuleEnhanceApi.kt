@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.enhance.api
 
-import remoteconfig.RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
 import android.app.Activity
 import ads.RewardAd
 

@@ -1,13 +1,13 @@
 package com.elrino.beauty_full.common.enhance.di
 
-import koin.KoinApp
-import koincontext.KoinHolder
+import org.koin.core.Koin as KoinApp
+import org.koin.core.context.GlobalContext
 import android.content.Context
 import com.elrino.beauty_full.common.enhance.api.config.VslTorveTixEnhanceFeature
 import com.elrino.beauty_full.common.enhance.api.config.VslEnhanceActionConfig
 import com.elrino.beauty_full.common.enhance.api.config.VslEnhanceAdsConfig
 import com.elrino.beauty_full.common.enhance.api.config.VslEnhanceUiConfig
-import common.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 
 /**
  * Every getter here throws IllegalStateException until init has run.
@@ -25,9 +25,9 @@ object DIContainer {
     val commonConfig: CommonConfig
         get() {
             // Looked up on every access, so Koin must be started before this is read.
-            val koinApp: KoinApp = KoinHolder.koinApp
+            val koinApp: KoinApp = GlobalContext.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            return koinApp.scopeRegistry.rootScope.get(null, null, CommonConfig::class) as CommonConfig
+            return koinApp.scopeRegistry.rootScope.get(CommonConfig::class, null, null) as CommonConfig
         }
     val uiConfig: VslEnhanceUiConfig get() = _uiConfig ?: error("uiConfig not initialized. Call init(context, moduleApi) first.")
     fun init(context: Context, actionConfig: VslEnhanceActionConfig, moduleConfig: VslTorveTixEnhanceFeature) {

@@ -1,11 +1,11 @@
 package com.elrino.beauty_full.common.enhance.utils
 
-import Oo0oO0oO.oO0O00_2
+import com.bumptech.glide.request.transition.Transition as oO0O00_2
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import oo000Oo0oo.OO0OO00O0o_2
+import com.bumptech.glide.request.target.CustomTarget as OO0OO00O0o_2
 
 /**
  * Routes each load event to its matching lambda; placeholder and error drawables are ignored, and

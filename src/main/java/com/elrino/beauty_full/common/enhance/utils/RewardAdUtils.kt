@@ -3,8 +3,8 @@ package com.elrino.beauty_full.common.enhance.utils
 import app.actions.AdHolder
 import admodel.AdError2
 import admodel.AdState
-import admodel.RewardAd
-import adsdk.AdCallback
+import ads.RewardAd
+import app.ads2.AdCallback
 import app.ads2.AdManager
 import android.app.Activity
 import app.billing.BillingManager

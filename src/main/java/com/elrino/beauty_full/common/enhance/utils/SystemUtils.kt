@@ -6,9 +6,9 @@ import android.view.View
 import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowManager
-import viewtree.DecorViewWrapper
-import viewtree.InsetsControllerHelper
-import viewtree.WindowInsetsHelper
+import android.view.WindowInsetsController
+import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
+import androidx.core.view.WindowInsetsControllerCompat as WindowInsetsHelper
 
 /**
  * Adjusts system bar visibility and appearance. API 30+ uses the WindowInsets APIs, older levels
@@ -27,8 +27,8 @@ object SystemUtils {
             val root = window.decorView
             val insetsHelper = WindowInsetsHelper(window, root)
             insetsHelper.hide(WindowInsets.Type.navigationBars())
-            window.decorView.rootWindowInsets?.let { WindowInsetsApiHelper.readIgnoringVisibilityInsets(it) }
-            WindowApiHelper.enableDecorFitsSystemWindows(window)
+            window.decorView.rootWindowInsets?.let { WindowInsetsUtil.readIgnoringVisibilityInsets(it) }
+            WindowDecorUtil.enableDecorFitsSystemWindows(window)
         } else {
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility =
@@ -42,11 +42,11 @@ object SystemUtils {
             when {
                 // Branches run from highest API level down, because each one matches every level
                 // above its bound.
-                sdkInt >= 35 -> WindowInsetsHelper.Impl35(window, keyboardController)
-                sdkInt >= Build.VERSION_CODES.R -> WindowInsetsHelper.Impl30(window, keyboardController)
-                sdkInt >= Build.VERSION_CODES.O -> WindowInsetsHelper.Impl26(window, keyboardController)
-                else -> WindowInsetsHelper.LegacyImpl(window, keyboardController)
-            }.setLightStatusBar(logic)
+                sdkInt >= 35 -> WindowInsetsHelper(window, window.decorView)
+                sdkInt >= Build.VERSION_CODES.R -> WindowInsetsHelper(window, window.decorView)
+                sdkInt >= Build.VERSION_CODES.O -> WindowInsetsHelper(window, window.decorView)
+                else -> WindowInsetsHelper(window, window.decorView)
+            }.setAppearanceLightStatusBars(logic)
         }
     }
 
@@ -63,7 +63,7 @@ object SystemUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // insetsController can be null, so both calls are skipped when there is none.
             window.insetsController?.hide(WindowInsets.Type.navigationBars())
-            window.insetsController?.let(InsetsControllerHelper::setTransientBarsBehavior)
+            window.insetsController?.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility =
@@ -80,11 +80,11 @@ object SystemUtils {
         val sdkInt = Build.VERSION.SDK_INT
         // Picks the implementation matching the running API level
         when {
-            sdkInt >= 35 -> WindowInsetsHelper.Impl35(window, keyboardController)
-            sdkInt >= Build.VERSION_CODES.R -> WindowInsetsHelper.Impl30(window, keyboardController)
-            sdkInt >= Build.VERSION_CODES.O -> WindowInsetsHelper.Impl26(window, keyboardController)
-            else -> WindowInsetsHelper.LegacyImpl(window, keyboardController)
-        }.setLightStatusBar(logic)
+            sdkInt >= 35 -> WindowInsetsHelper(window, window.decorView)
+            sdkInt >= Build.VERSION_CODES.R -> WindowInsetsHelper(window, window.decorView)
+            sdkInt >= Build.VERSION_CODES.O -> WindowInsetsHelper(window, window.decorView)
+            else -> WindowInsetsHelper(window, window.decorView)
+        }.setAppearanceLightStatusBars(logic)
     }
     /**
      * Sets the no-limits flag on every API level, with no visibility change.

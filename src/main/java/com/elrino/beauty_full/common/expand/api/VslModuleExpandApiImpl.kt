@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.expand.api
 
-import remoteconfig.RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
 
 import android.app.Activity
 
@@ -20,12 +20,12 @@ class VslModuleExpandApiImpl : VslModuleExpandApi {
     }
 
     override fun setPreloadAdsReward(keyAds: String?, rewardNative: RewardAd?) {
-        DIContainer.getRepositoryContainer().rewardAdUtils
+        DIContainer.repositoryContainer.rewardAdUtils
             .setPreloadAds(keyAds, rewardNative)
     }
 
     override fun setupRemoteConfig(remoteConfig: RemoteConfig2) {
-        DIContainer.getRepositoryContainer().remoteConfigRepo
+        DIContainer.repositoryContainer.remoteConfigRepo
             .setupValueAdsRemote(remoteConfig)
     }
 

@@ -5,7 +5,7 @@ import com.elrino.beauty_full.common.expand.api.config.VslTorveTixExpandFeature
 import com.elrino.beauty_full.common.expand.api.config.VslExpandActionConfig
 import com.elrino.beauty_full.common.expand.api.config.VslExpandAdsConfig
 import com.elrino.beauty_full.common.expand.api.config.VslExpandUiConfig
-import config.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 import org.koin.core.context.GlobalContext
 
 /**

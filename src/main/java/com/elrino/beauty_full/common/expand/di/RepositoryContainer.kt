@@ -25,7 +25,7 @@ class RepositoryContainer(private val appContext: Context) {
     }
     val apiRepository: ApiRepository by lazy {
         // Reuse the cached service instance, creating it on first access
-        val repository = ServiceFactory.getServiceInstances().computeIfAbsent(ExpandRepository::class.java) {
+        val repository = ServiceFactory.serviceInstances.computeIfAbsent(ExpandRepository::class.java) {
             ServiceFactory.createInstance(ExpandRepository::class.java)
         } as ExpandRepository
         ApiRepositoryImpl(

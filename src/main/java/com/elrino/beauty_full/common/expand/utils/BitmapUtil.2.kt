@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import exif.ExifReader
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -46,7 +45,7 @@ object BitmapUtil {
      * here.
      */
     fun getOrientation(stream: InputStream?): Int = try {
-        ExifReader(stream!!).getAttributeInt(0, "Orientation")
+        ExifInterface(stream!!).getAttributeInt("Orientation", 0)
     } catch (e: IOException) {
         e.printStackTrace()
         0

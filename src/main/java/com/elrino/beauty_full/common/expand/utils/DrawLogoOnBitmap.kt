@@ -13,14 +13,14 @@ import androidx.core.content.ContextCompat
 
 import com.elrino.beauty_full.common.expand.di.DIContainer
 
-import font.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Returns a mutable ARGB_8888 copy with the app name on a rounded background near the bottom
  * centre.
  */
 suspend fun drawLogoOnBitmap(context: Context, bitmap: Bitmap): Bitmap {
-    val strAppName = context.getString(DIContainer.moduleConfig.appName)
+    val strAppName = context.getString(DIContainer.moduleConfig.getAppName())
 
     // Measure text
     val textBounds = Rect()
@@ -53,7 +53,7 @@ suspend fun drawLogoOnBitmap(context: Context, bitmap: Bitmap): Bitmap {
             ), null, Shader.TileMode.CLAMP
         )
         textSize = context.resources.getDimension(R.dimen._14sdp)
-        typeface = FontLoader.loadTypeface(R.font.outfit_medium, context)
+        typeface = ResourcesCompat.getFont(context, R.font.outfit_medium)
         getTextBounds(strAppName, 0, strAppName.length, textBounds)
     }
 

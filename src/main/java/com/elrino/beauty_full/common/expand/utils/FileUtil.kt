@@ -1,6 +1,5 @@
 package com.elrino.beauty_full.common.expand.utils
 
-import util.SharedPrefNameBuilder
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
@@ -98,7 +97,7 @@ object FileUtil {
         // An empty name gets a random UUID, so unnamed saves do not overwrite each other.
         val name = fileName.ifEmpty { UUID.randomUUID().toString() }
         val cacheFolder = getCacheFolder(context, folderName)
-        val styleResFile = File(cacheFolder, SharedPrefNameBuilder.build(name, ".png"))
+        val styleResFile = File(cacheFolder, name + ".png")
         return saveBitmapStream(bitmap, styleResFile)
     }
 
@@ -109,7 +108,7 @@ object FileUtil {
         folderName: String,
     ): File? {
         val cacheFolder = getImageFolder(context, folderName)
-        val styleResFile = File(cacheFolder, SharedPrefNameBuilder.build(fileName, ".jpg"))
+        val styleResFile = File(cacheFolder, fileName + ".jpg")
         return saveBitmapStream(bitmap, styleResFile)
     }
 

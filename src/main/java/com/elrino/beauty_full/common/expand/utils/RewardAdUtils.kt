@@ -4,9 +4,9 @@ import android.app.Activity
 import app.actions.AdHolder
 import app.ads2.AdCallback
 import app.ads2.AdManager
-import app.ads2.model.AdError2
-import app.ads2.model.AdState
-import app.ads2.model.RewardAd
+import admodel.AdError2
+import admodel.AdState
+import ads.RewardAd
 import app.billing.BillingManager
 import com.elrino.beauty_full.common.expand.di.DIContainer
 import com.elrino.beauty_full.common.expand.utils.pref.SharedPref
@@ -22,9 +22,9 @@ class RewardAdUtils(private val pref: SharedPref) {
     private fun canRequestAd(): Boolean {
         val isPurchase = BillingManager.getInstance().hasActivePurchase
         val isLoading = AdHolder.currentAd?.state == AdState.AD_LOADING
-        val isReady = AdHolder.currentAd?.isLoaded
+        val isReady = AdHolder.currentAd?.isReady
         val rewardAdExpandReLoaded = DIContainer.adsConfig.rewardAdExpandReLoaded
-        val isReady2 = rewardAdExpandReLoaded?.isLoaded
+        val isReady2 = rewardAdExpandReLoaded?.isReady
         val isLoading2 = rewardAdExpandReLoaded?.state == AdState.AD_LOADING
 
         // isReady and isReady2 are nullable, and "!= true" treats a missing ad as not ready.
@@ -98,9 +98,9 @@ class RewardAdUtils(private val pref: SharedPref) {
             return
         }
         // Uses the preloaded ad when it is loaded, otherwise the ad in AdHolder.
-        val rewardGenExpandReLoaded = DIContainer.adsConfig.rewardAdExpandReLoaded?.takeIf { it.isLoaded } ?: AdHolder.currentAd
+        val rewardGenExpandReLoaded = DIContainer.adsConfig.rewardAdExpandReLoaded?.takeIf { it.isReady } ?: AdHolder.currentAd
         val weakActivity = WeakReference(activity)
-        if (rewardGenExpandReLoaded?.isLoaded == true) {
+        if (rewardGenExpandReLoaded?.isReady == true) {
             AdManager.getInstance().forceShowRewardAd(object : AdCallback() {
 
                 override fun onAdFailedToShow(error: AdError2) {
@@ -156,7 +156,7 @@ class RewardAdUtils(private val pref: SharedPref) {
         val adLoad = DIContainer.adsConfig.rewardAdExpandReLoaded
         // A fresh ad is requested unless the preloaded ad is ready and the holder has no loaded
         // ad. In that case the preloaded ad becomes the current one.
-        if (AdHolder.currentAd?.isLoaded == true || adLoad == null || !adLoad.isLoaded) {
+        if (AdHolder.currentAd?.isReady == true || adLoad == null || !adLoad.isReady) {
             weakActivity.get()?.let { activity ->
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     loadRewardAd(

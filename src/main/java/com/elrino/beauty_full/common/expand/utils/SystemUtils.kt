@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.elrino.beauty_full.common.enhance.utils.WindowDecorUtil
 import com.elrino.beauty_full.common.enhance.utils.WindowInsetsUtil
-import viewtree.InsetsControllerHelper
+import android.view.WindowInsetsController
 
 object SystemUtils {
 
@@ -32,7 +32,7 @@ object SystemUtils {
     fun setTransparentStatusBar(window: Window, isDarkAppearance: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.hide(WindowInsets.Type.navigationBars())
-            window.insetsController?.let { InsetsControllerHelper.configure(it) }
+            window.insetsController?.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
             window.decorView.systemUiVisibility =
                 (View.SYSTEM_UI_FLAG_LAYOUT_STABLE

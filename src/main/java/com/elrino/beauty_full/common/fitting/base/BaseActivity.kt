@@ -1,26 +1,26 @@
 package com.elrino.beauty_full.common.fitting.base
 
-import app.inflater.BeautyActivity2
-import ads.AdController
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.activity.enableEdgeToEdge
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
-import bindings.BindingBase
-import bindings.DataBinderHolder
+import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.databinding.DataBindingUtil as DataBinderHolder
 import com.elrino.beauty_full.common.fitting.R
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.extension.getContextWithResources
 import com.elrino.beauty_full.common.fitting.extension.hideSystemBar
 import com.elrino.beauty_full.common.fitting.extension.setStatusBarColor
-import cutout.CutoutHelper
-import viewtree.ViewHelper
+import android.view.WindowManager
+import androidx.core.view.ViewCompat
 
 abstract class BaseActivity<VB : BindingBase> : BeautyActivity2() {
     lateinit var binding: VB
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     open val statusBarColor: Int
         get() = R.color.white_neutral
@@ -45,7 +45,7 @@ abstract class BaseActivity<VB : BindingBase> : BeautyActivity2() {
     private fun setCutoutMode() {
         // Cutout mode is applied only on API 28 (P) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            CutoutHelper.applyCutoutMode(window.attributes)
+            window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }
 
@@ -62,21 +62,21 @@ abstract class BaseActivity<VB : BindingBase> : BeautyActivity2() {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(
             newBase?.getContextWithResources(
-                VslFittingModule.container.fittingPref.languageCode
+                VslFittingModule.container.fittingPref.getLanguageCode()
             )
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AdController.attach(this, null, 3)
+        enableEdgeToEdge()
 
         // Status bar colour and portrait lock are applied before super.onCreate.
-        setStatusBarColor(this, statusBarColor)
+        setStatusBarColor(statusBarColor)
         lockScreenOrientation()
         super.onCreate(savedInstanceState)
         // binding is only usable from here on; setupWindowView reads binding.root for the insets
         // listener.
-        binding = DataBinderHolder.setContentView(this, layoutId)
+        binding = DataBinderHolder.setContentView(this, getLayoutId())
         setupWindowView()
         // Hooks run in a fixed order: observers, listeners, UI, then data.
         setupObserver()
@@ -93,7 +93,7 @@ abstract class BaseActivity<VB : BindingBase> : BeautyActivity2() {
     }
 
     private fun insetStatusBar() {
-        ViewHelper.ListenerImpl.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             // Type mask 1 selects the status bar insets
             val inset = insets.getInsets(1)
             // Pads the root by the status bar inset so content is not drawn beneath it; returning

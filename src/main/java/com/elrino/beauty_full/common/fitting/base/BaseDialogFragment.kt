@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import bindings.DataBinderHolder
+import androidx.databinding.DataBindingUtil as DataBinderHolder
 import com.elrino.beauty_full.common.fitting.Config
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.data.local.preference.FittingPref
 import com.elrino.beauty_full.common.fitting.extension.getContextWithResources
-import contract.BindingContract
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseDialogFragment<V : BindingContract> : DialogFragment() {
+abstract class BaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
     lateinit var binding: V
 
     abstract val layoutId: Int
@@ -30,7 +30,7 @@ abstract class BaseDialogFragment<V : BindingContract> : DialogFragment() {
         // Falls back to the given context when no localized context is produced.
         val contextWithResources =
             context.getContextWithResources(
-                sharePref.languageCode
+                sharePref.getLanguageCode()
             ) ?: context
         super.onAttach(contextWithResources)
     }
@@ -41,7 +41,7 @@ abstract class BaseDialogFragment<V : BindingContract> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without attaching to container; the returned root is added by the fragment.
-        binding = DataBinderHolder.inflate(inflater, layoutId, container, false, null)
+        binding = DataBinderHolder.inflate(inflater, layoutId, container, false)
         return binding.root
     }
 

@@ -1,15 +1,15 @@
 package com.elrino.beauty_full.common.fitting.di
 
-import androidx.lifecycle.Ooo00_2
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.oO00OO_2
+import androidx.lifecycle.ViewModelProvider.Factory as oO00OO_2
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.ui.collection.VslCollectionViewModel
 import com.elrino.beauty_full.common.fitting.ui.edit.VslEditFittingsViewModel
 import com.elrino.beauty_full.common.fitting.ui.generation.VslGenerationViewModel
 import com.elrino.beauty_full.common.fitting.ui.tutorial.VslUploadTutorialViewModel
-import oo0oo.OO0OO00O0o_2
-import oo0oo.Ooo0000o_2
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as OO0OO00O0o_2
+import androidx.lifecycle.viewmodel.CreationExtras as Ooo0000o_2
 
 /**
  * Holds one prebuilt factory per ViewModel type. All four are created the first time this object
@@ -18,31 +18,31 @@ import oo0oo.Ooo0000o_2
 object VslViewModelProvider {
     val collectionViewModelFactory =
         OO0OO00O0o_2().apply {
-            Ooo0000o(VslCollectionViewModel::class) {
+            addInitializer(VslCollectionViewModel::class) {
                 createCollectionViewModel(this)
             }
-        }.OoO0o()
+        }.build()
 
     val tutorialViewModelFactory =
         OO0OO00O0o_2().apply {
-            Ooo0000o(VslUploadTutorialViewModel::class) {
+            addInitializer(VslUploadTutorialViewModel::class) {
                 createTutorialViewModel(this)
             }
-        }.OoO0o()
+        }.build()
 
     val generationViewModelFactory =
         OO0OO00O0o_2().apply {
-            Ooo0000o(VslGenerationViewModel::class) {
+            addInitializer(VslGenerationViewModel::class) {
                 createGenerationViewModel(this)
             }
-        }.OoO0o()
+        }.build()
 
     val editViewModelFactory =
         OO0OO00O0o_2().apply {
-            Ooo0000o(VslEditFittingsViewModel::class) {
+            addInitializer(VslEditFittingsViewModel::class) {
                 createEditViewModel(this)
             }
-        }.OoO0o()
+        }.build()
 
     /**
      * Reads VslFittingModule.container on every call, so the container must be set before a
@@ -75,12 +75,12 @@ object VslViewModelProvider {
         val module = VslFittingModule
         // Only the edit ViewModel receives a savedStateHandle, which is built from scope.
         return VslEditFittingsViewModel(
-            savedStateHandle = Ooo00_2.Ooo0000o(scope),
+            savedStateHandle = scope.createSavedStateHandle(),
             styleRepository = module.container.styleRepository,
             fittingRepository = module.container.fittingRepository,
             fileRepository = module.container.fileRepository,
-            fittingPref = module.container.fittingPref,
-            vslAdsRewardUtils = module.container.vslAdsRewardUtils,
+            pref = module.container.fittingPref,
+            rewardUtils = module.container.vslAdsRewardUtils,
         )
     }
 

@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.core.content.FileProvider
-import n4.Ooo0000o_2
+import app.logging.Logger
 import java.io.File
 import java.util.Locale
 
@@ -65,7 +65,7 @@ fun Context.openEmail(
         val fileUri = FileProvider.getUriForFile(this, packageNameProvider, file)
         intent.putExtra(Intent.EXTRA_STREAM, fileUri)
     } else {
-        Ooo0000o_2.Ooo0000o.OoO0o("File does not exist at the provided path: $filePath")
+        Logger.logDebug("File does not exist at the provided path: $filePath")
     }
 
     // The intent is limited to one mail app. If that app doesn't resolve, nothing opens and the
@@ -75,7 +75,7 @@ fun Context.openEmail(
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
-            Ooo0000o_2.Ooo0000o.OoO0o("No email client is installed on this device.")
+            Logger.logDebug("No email client is installed on this device.")
         }
     } catch (e: Exception) {
         // The chooser is tried only when starting the activity throws. If this call throws too,
@@ -85,6 +85,6 @@ fun Context.openEmail(
                 intent, "Choose your email app"
             )
         )
-        Ooo0000o_2.Ooo0000o.OO0OO00O0o(e)
+        Logger.logError(e)
     }
 }

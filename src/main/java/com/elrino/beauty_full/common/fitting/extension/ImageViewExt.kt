@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.fitting.extension
 
-import OOooooooo.o0OOo_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as o0OOo_2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -12,13 +12,13 @@ import com.bumptech.glide.request.target.Target
 
 fun ImageView.loadImage(context: Context, url: String?, size: Int) {
     val requestOptions = o0OOo_2().apply {
-        o00o0 = Oo0oO0oO.Ooo0000o_2()
+        crossFade()
     }
 
     // Requests are tied to the lifecycle of the context passed, not the view. Each call replaces
     // any load pending on this view.
     Glide.with(context).load(url)
-        .oOOOoO(requestOptions)
+        .transition(requestOptions)
         .override(size, size)
         .into(this)
 }
@@ -40,7 +40,7 @@ fun ImageView.loadImage(context: Context, drawableRes: Int, width: Int, height: 
 fun ImageView.loadImage(context: Context, url: String?, size: Int, onFail: () -> Unit) {
     // A null url counts as a failed load, so onFail still runs.
     Glide.with(context).load(url).override(size, size)
-        .Oo0OOoo(object : RequestListener<Drawable> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,

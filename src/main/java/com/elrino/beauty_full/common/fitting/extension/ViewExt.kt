@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.elrino.beauty_full.R
 
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 import kotlin.math.min
 
@@ -45,7 +45,7 @@ fun ImageView.getImageAre(): RectF? {
 }
 
 fun TextView.setFont(font: Int) {
-    typeface = FontLoader.load(font, context)
+    typeface = ResourcesCompat.getFont(context, font)
 }
 
 fun ImageView.setupLoadingView(
@@ -78,8 +78,8 @@ fun View.updateLayoutParam(rect: RectF, refId: Int) {
     (layoutParams as ConstraintLayout.LayoutParams).apply {
         width = rect.width().toInt()
         height = rect.height().toInt()
-        ooooO = refId
-        o000Ooo = refId
+        topToTop = refId
+        bottomToBottom = refId
     }.also {
         // Reassigning the params makes the view request a new layout.
         layoutParams = it

@@ -5,10 +5,10 @@ interface OnLogGenerateResult {
      * Carries the status of one generation, its source and result paths, and a time in ms.
      */
     fun logGenerateResult(
-        status: String,
-        imagePathSrc: String,
-        imagePath: String,
-        statusDetail: String,
-        timeMs: Long
+        categoryId: String,
+        styleName: String,
+        result: String,
+        reason: String,
+        timeToSolution: Long
     )
 }

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.fitting.remoteconfig
 
-import Q0.o0OOo_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as o0OOo_2
 
 interface RemoteConfig {
     /**

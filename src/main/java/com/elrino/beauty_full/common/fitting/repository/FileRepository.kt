@@ -4,7 +4,7 @@ interface FileRepository {
    /**
     * Returns the absolute path of the saved file, or null when loading or writing fails.
     */
-   suspend fun saveImageToLocalFile(downloadUrl: String, nameWithExtension: String): String?
+   suspend fun saveImageToLocalFile(imageUrl: String, fileName: String): String?
 
     fun deleteFileSaveFolder()
 }

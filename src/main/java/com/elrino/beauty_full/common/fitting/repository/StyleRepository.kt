@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.fitting.repository
 
 import com.elrino.beauty_full.common.fitting.data.model.StyleCategory
-import u3.OoOOOo_2
+import kotlinx.coroutines.flow.Flow as OoOOOo_2
 
 interface StyleRepository {
     fun insertDataFromJson(jsonString: String)

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.fitting.utils
 
-import ads.AdCallback
+import app.ads2.AdCallback
 import app.ads2.AdManager
 import admodel.AdError2
 import admodel.AdState
@@ -167,9 +167,9 @@ class VslAdsRewardUtils(private val fittingPref: FittingPref) {
      */
     fun checkDate() {
         val currentDate = dateFormat()
-        if (fittingPref.lastDayUsingApp != currentDate) {
-            fittingPref.lastDayUsingApp = currentDate
-            fittingPref.currentTimeGenFitting = 0
+        if (fittingPref.getLastDayUsingApp() != currentDate) {
+            fittingPref.setLastDayUsingApp(currentDate)
+            fittingPref.setCurrentTimeGenFitting(0)
         }
     }
 
@@ -191,8 +191,8 @@ class VslAdsRewardUtils(private val fittingPref: FittingPref) {
                 activity,
                 rewardIdPriorityFittingGenerate,
                 rewardIdDefaultFittingGenerate,
-                fittingPref.isShowFittingGenRewardHigh,
-                fittingPref.isShowFittingGenRewardNormal
+                fittingPref.isShowFittingGenRewardHigh(),
+                fittingPref.isShowFittingGenRewardNormal()
             )
         } else {
             // Reuse the already loaded reload ad instead of requesting a new one.
@@ -216,8 +216,8 @@ class VslAdsRewardUtils(private val fittingPref: FittingPref) {
                 activity,
                 rewardIdPriorityFittingGenerate,
                 rewardIdDefaultFittingGenerate,
-                fittingPref.isShowFittingGenRewardHigh,
-                fittingPref.isShowFittingGenRewardNormal
+                fittingPref.isShowFittingGenRewardHigh(),
+                fittingPref.isShowFittingGenRewardNormal()
             )
         }
     }

@@ -11,7 +11,7 @@ import com.elrino.beauty_full.R
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ object VslFittingBitmapUtil {
                 style = Paint.Style.FILL
                 color = ContextCompat.getColor(context, R.color.watermark_text_color)
                 textSize = context.resources.getDimension(R.dimen.watermark_text_size)
-                typeface = FontLoader.getTypeface(R.font.magigo_medium, context)
+                typeface = ResourcesCompat.getFont(context, R.font.magigo_medium)
             }
             textPaint.getTextBounds(watermarkTitle, 0, watermarkTitle.length, rect)
             val rect2 = Rect()

@@ -5,7 +5,7 @@ import com.elrino.beauty_full.common.removeobject.api.config.VslTorveTixRemoveOb
 import com.elrino.beauty_full.common.removeobject.api.config.VslRemoveObjectActionConfig
 import com.elrino.beauty_full.common.removeobject.api.config.VslRemoveObjectAdsConfig
 import com.elrino.beauty_full.common.removeobject.api.config.VslRemoveObjectUiConfig
-import common.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 import org.koin.core.context.GlobalContext
 
 /**

@@ -41,7 +41,7 @@ class RepositoryContainer(private val appContext: Context) {
         // then, not at container creation.
         RemoveObjectRepoImpl(
             sharedPref = sharedPref,
-            remoteConfigRemote = remoteConfigRepo,
+            remoteConfig = remoteConfigRepo,
             segmentationRepository = ServiceFactory.getService<SegmentationRepository>(),
             removeObjectRepository = ServiceFactory.getService<RemoveObjectRepository>()
         )
@@ -49,7 +49,7 @@ class RepositoryContainer(private val appContext: Context) {
 
     val rewardAdUtils: RewardAdUtils by lazy {
         RewardAdUtils(
-            sharedPref = sharedPref
+            pref = sharedPref
         )
     }
 

@@ -3,9 +3,8 @@ package com.elrino.beauty_full.common.removeobject.di
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodelkeys.ViewModelKeys
-import viewmodelprovider.ViewModelExtras
-import viewmodelprovider.ViewModelProviderCore
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderCore
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 
 /**
  * Builds a provider over the owner's store on every call; the fixed key below makes each ViewModel
@@ -29,10 +28,10 @@ class ViewModelContainer {
         )
         val modelClass = viewModelClass.kotlin
         // The default key is built from the class's canonical name
-        val canonicalName = ViewModelKeys.canonicalName(modelClass)
+        val canonicalName = viewModelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same key format as androidx ViewModelProvider's default key, for example the prefix plus
         // the fully qualified EraseViewModel name.
-        return provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass)
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import fonts.FontLoader
 
 suspend fun drawLogoOnBitmapContent(

@@ -1,5 +1,6 @@
 package com.elrino.beauty_full.common.removeobject.utils
 
+import com.elrino.beauty_full.common.enhance.utils.BitmapUtil
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.removeobject.utils
 
-import adtypes.AdError2
-import adtypes.AdState
+import admodel.AdError2
+import admodel.AdState
 import android.app.Activity
 import app.ads2.AdCallback
 import app.ads2.AdManager
@@ -21,11 +21,11 @@ class RewardAdUtils(private val pref: SharedPref) {
     private fun canRequestAd(): Boolean {
         val isPurchase = BillingManager.getInstance().hasActivePurchase
         val isRewardLoading = AdHolder.currentAd?.state == AdState.AD_LOADING
-        val isRewardLoaded = AdHolder.currentAd?.isLoaded == true
+        val isRewardLoaded = AdHolder.currentAd?.isReady == true
 
         val adRewardReLoaded = DIContainer.adsConfig.rewardAdRemoveObjectReLoaded
         val isRewardReLoaded =
-            adRewardReLoaded?.isLoaded == true
+            adRewardReLoaded?.isReady == true
         val isRewardReLoadedLoading = adRewardReLoaded?.state == AdState.AD_LOADING
         return !(isPurchase || isRewardLoading || isRewardLoaded || isRewardReLoaded || isRewardReLoadedLoading)
     }
@@ -109,10 +109,10 @@ class RewardAdUtils(private val pref: SharedPref) {
         }
         // A loaded preloaded ad takes precedence over the current one.
         val rewardAd = DIContainer.adsConfig.rewardAdRemoveObjectReLoaded
-            ?.takeIf { it.isLoaded }
+            ?.takeIf { it.isReady }
             ?: AdHolder.currentAd
         val weakActivity = WeakReference(activity)
-        if (rewardAd?.isLoaded == true) {
+        if (rewardAd?.isReady == true) {
             AdManager.getInstance()
                 .forceShowRewardAd(object : AdCallback() {
                     override fun onAdFailedToShow(error: AdError2) {
@@ -153,9 +153,9 @@ class RewardAdUtils(private val pref: SharedPref) {
     fun checkDate() {
         val day = dateFormat()
         // Resets the daily free-use counter the first time this runs on a new day.
-        if (pref.getCheckLastDay() != day) {
-            pref.setCheckLastDay(day)
-            pref.setCountNumberRemoveObjectFree(0)
+        if (pref.checkLastDay != day) {
+            pref.checkLastDay = day
+            pref.countNumberRemoveObjectFree = 0
         }
     }
 
@@ -164,12 +164,12 @@ class RewardAdUtils(private val pref: SharedPref) {
         val rewardAdRemoveObjectReLoaded = DIContainer.adsConfig.rewardAdRemoveObjectReLoaded
         val currentRewardAd = AdHolder.currentAd
         // The preloaded ad becomes the current one only when no ad is loaded yet and it is ready itself
-        if ((currentRewardAd != null && currentRewardAd.isLoaded) || rewardAdRemoveObjectReLoaded == null || !rewardAdRemoveObjectReLoaded.isLoaded) {
+        if ((currentRewardAd != null && currentRewardAd.isReady) || rewardAdRemoveObjectReLoaded == null || !rewardAdRemoveObjectReLoaded.isReady) {
             weakActivity.get()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                 loadRewardAd(
                     activity = it,
-                    highFloorAdId = DIContainer.adsConfig.getRewardGenRemoveObjectHigh(),
-                    normalAdId = DIContainer.adsConfig.getRewardGenRemoveObjectNormal(),
+                    highFloorAdId = DIContainer.adsConfig.rewardGenRemoveObjectHigh,
+                    normalAdId = DIContainer.adsConfig.rewardGenRemoveObjectNormal,
                     isHighEnabled = pref.isShowRewardGenEraserHigh,
                     isNormalEnabled = pref.isShowRewardGenEraserNormal
                 )
@@ -188,8 +188,8 @@ class RewardAdUtils(private val pref: SharedPref) {
                 onLoadReward = {
                     loadRewardAd(
                         activity = it,
-                        highFloorAdId = DIContainer.adsConfig.getRewardGenRemoveObjectHigh(),
-                        normalAdId = DIContainer.adsConfig.getRewardGenRemoveObjectNormal(),
+                        highFloorAdId = DIContainer.adsConfig.rewardGenRemoveObjectHigh,
+                        normalAdId = DIContainer.adsConfig.rewardGenRemoveObjectNormal,
                         isHighEnabled = pref.isShowRewardGenEraserHigh,
                         isNormalEnabled = pref.isShowRewardGenEraserNormal
                     )

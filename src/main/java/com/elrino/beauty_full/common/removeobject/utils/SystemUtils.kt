@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.removeobject.utils
 
-import viewtree.DecorViewWrapper
-import viewtree.WindowInsetsHelper
+import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
+import androidx.core.view.WindowInsetsControllerCompat as WindowInsetsHelper
 
 import android.os.Build
 import android.view.View
@@ -10,7 +10,7 @@ import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
 
-import com.elrino.beauty_full.common.enhance.utils.enableDecorFitsSystemWindows
+import com.elrino.beauty_full.common.enhance.utils.WindowDecorUtil
 
 object SystemUtils {
 
@@ -33,7 +33,7 @@ object SystemUtils {
             val helper = WindowInsetsHelper(window, window.decorView)
             // 2 is the navigation bars inset type
             helper.hide(2)
-            window.enableDecorFitsSystemWindows()
+            WindowDecorUtil.enableDecorFitsSystemWindows(window)
         } else {
             // Before R, deprecated flags are used. IMMERSIVE_STICKY lets a swipe reveal the bars
             // briefly without clearing the hidden state.
@@ -48,11 +48,11 @@ object SystemUtils {
             val sdkInt = Build.VERSION.SDK_INT
             // picks the insets implementation matching the running API level
             when {
-                sdkInt >= 35 -> WindowInsetsHelper.Impl35(window, decorViewWrapper)
-                sdkInt >= 30 -> WindowInsetsHelper.Impl30(window, decorViewWrapper)
-                sdkInt >= 26 -> WindowInsetsHelper.Impl26(window, decorViewWrapper)
-                else -> WindowInsetsHelper.ImplBase(window, decorViewWrapper)
-            }.setAppearanceLight(hideSystemColor)
+                sdkInt >= 35 -> WindowInsetsHelper(window, window.decorView)
+                sdkInt >= 30 -> WindowInsetsHelper(window, window.decorView)
+                sdkInt >= 26 -> WindowInsetsHelper(window, window.decorView)
+                else -> WindowInsetsHelper(window, window.decorView)
+            }.setAppearanceLightStatusBars(hideSystemColor)
         }
     }
 
@@ -78,11 +78,11 @@ object SystemUtils {
         val sdkInt = Build.VERSION.SDK_INT
         // picks the insets implementation matching the running API level
         when {
-            sdkInt >= 35 -> WindowInsetsHelper.Impl35(window, decorViewWrapper)
-            sdkInt >= 30 -> WindowInsetsHelper.Impl30(window, decorViewWrapper)
-            sdkInt >= 26 -> WindowInsetsHelper.Impl26(window, decorViewWrapper)
-            else -> WindowInsetsHelper.ImplBase(window, decorViewWrapper)
-        }.setAppearanceLight(isLightText)
+            sdkInt >= 35 -> WindowInsetsHelper(window, window.decorView)
+            sdkInt >= 30 -> WindowInsetsHelper(window, window.decorView)
+            sdkInt >= 26 -> WindowInsetsHelper(window, window.decorView)
+            else -> WindowInsetsHelper(window, window.decorView)
+        }.setAppearanceLightStatusBars(isLightText)
     }
 
 }

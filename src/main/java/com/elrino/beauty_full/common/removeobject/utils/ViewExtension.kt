@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import com.bumptech.glide.Glide
 

@@ -9,21 +9,21 @@ import androidx.lifecycle.lifecycleScope
 import app.onboarding.actions.NativeAdVisibilityAction
 import app.onboarding.actions.OnboardingCompleteClickListener
 import base.BaseActivity2
-import bundles.AnalyticsBundles
+import androidx.core.os.bundleOf
 import app.auth.OnboardingActivityCallback
-import com.ads.control.helper.adnative.params.OoO0o_2
+import com.ads.control.helper.adnative.params.NativeAdParam
 import com.elrino.firstopen.core.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.launch
 import onboarding.OnboardingCallbackHolder
-import preferences.PreferenceHolder
+import app.settings.SharedSettings
 import ads.preload.NativeOBUtils
 import ads.preload.PreloadConfigs
 import app.ads.interstitial.AdPresenterFactory
 import app.pelletix.SplashDebugLogger
 import app.pelletix.VslTemplate4Config
 import firstopen.core.PreferenceStore
-import tracking.AnalyticsHolder
+import app.update.AnalyticsHolder
 
 /**
  * VslTemplate4Onboarding5Activity is an onboarding screen
@@ -34,7 +34,7 @@ class VslTemplate4Onboarding5Activity : BaseActivity2() {
     }
 
     override val onboardingConfig: PreferenceStore
-        get() = PreferenceHolder.getPreferenceStore()
+        get() = SharedSettings.companion.getInstance()
 
     val resultLiveData: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
@@ -46,7 +46,7 @@ class VslTemplate4Onboarding5Activity : BaseActivity2() {
      * is not a VslTemplate4Config.
      */
     private val layoutResId: Int by lazy {
-        (SplashDebugLogger.getConfig() as VslTemplate4Config).onboardingScreenConfig.ob5LayoutId
+        (SplashDebugLogger.configTemplate as VslTemplate4Config).onboardingConfig.ob5LayoutId
     }
 
     override fun getLayoutId(): Int {
@@ -65,7 +65,7 @@ class VslTemplate4Onboarding5Activity : BaseActivity2() {
             ?: throw IllegalArgumentException("Require id txtSkipAd as TextView for OB5 layout")
         // Start of the on-screen interval that onDestroy reports as engagement_time.
         startTime = System.currentTimeMillis()
-        AnalyticsHolder.analytics?.Ooo0000o(null, "ob5_view")
+        AnalyticsHolder.analytics?.logEvent("ob5_view", null)
 
         findViewById<View>(R.id.txtSkipAd).apply {
             setOnClickListener(OnboardingCompleteClickListener(this@VslTemplate4Onboarding5Activity))
@@ -81,32 +81,32 @@ class VslTemplate4Onboarding5Activity : BaseActivity2() {
             findViewById<FrameLayout>(com.elrino.firstopen.core.R.id.nativeAdView).visibility = View.GONE
             findShimmerContainer().visibility = View.VISIBLE
             findViewById<View>(R.id.txtSkipAd).visibility = View.GONE
-            resultLiveData.o00o0(true)
+            resultLiveData.value = true
         } else {
             val nativeConfig = PreloadConfigs.resolveFullScreenConfig()
             //initNativeAdPresenter
             val presenter = AdPresenterFactory.createNativeAdPresenter(
-                activity = this,
-                owner = this,
-                adConfig = AdPresenterFactory.createAdConfig(
-                    presenterConfig = nativeConfig.presenterConfig,
-                    isEnabled = nativeConfig.isEnabled,
-                    layoutId = nativeConfig.layoutIndex
+                this,
+                this,
+                AdPresenterFactory.createAdConfig(
+                    nativeConfig.adUnitId,
+                    nativeConfig.isEnable,
+                    nativeConfig.layoutRes
                 )
             )
-            // The preload key is set and both views are bound before requestAds2, so a loaded ad
+            // The preload key is set and both views are bound before requestAds, so a loaded ad
             // has somewhere to render.
-            presenter.setPreloadKey(nativeConfig.preloadKey, canLoadNow = true)
+            presenter.setPreloadKey(nativeConfig.key, true)
             presenter.bindContentView(findViewById<FrameLayout>(com.elrino.firstopen.core.R.id.nativeAdView))
             presenter.bindShimmerLayout(findShimmerContainer())
             // Forwards every failure-state change, not just the first, for as long as the
             // lifecycle scope lives.
             lifecycleScope.launch {
                 presenter.adFailedState.collect { isFailed ->
-                    resultLiveData.o00o0(isFailed)
+                    resultLiveData.value = isFailed
                 }
             }
-            presenter.requestAds2(OoO0o_2.OoO0o_3.Ooo0000o_2)
+            presenter.requestAds(NativeAdParam.Request.Create)
         }
 
         // Replaces any previously registered listener with one tied to this activity.
@@ -120,22 +120,22 @@ class VslTemplate4Onboarding5Activity : BaseActivity2() {
         val endTime = System.currentTimeMillis()
         // In milliseconds. For example, a start of 1000 and an end of 4500 gives 3500.
         val durationOnScreen = endTime - startTime
-        val bundle = AnalyticsBundles.bundleOf(
+        val bundle = bundleOf(
             "engagement_time" to durationOnScreen
         )
-        AnalyticsHolder.analytics?.Ooo0000o(bundle, "ob5_complete")
+        AnalyticsHolder.analytics?.logEvent("ob5_complete", bundle)
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHolder.analytics?.Ooo0000o(null, "ob5_view")
+        AnalyticsHolder.analytics?.logEvent("ob5_view", null)
     }
 
     fun openNextScreen() {
         // Reuses the incoming extras when present, so the language code is written into that same
         // bundle.
-        val bundle = intent.extras ?: AnalyticsBundles.createBundle()
-        val currentLanguage = PreferenceHolder.getPreferenceStore().selectedLanguage
+        val bundle = intent.extras ?: bundleOf()
+        val currentLanguage = SharedSettings.companion.getInstance().selectedLanguage
         bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", currentLanguage)
         SplashDebugLogger.navigate(activity = this, bundle = bundle)
     }

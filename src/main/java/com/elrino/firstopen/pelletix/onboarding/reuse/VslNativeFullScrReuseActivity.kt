@@ -6,16 +6,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity2
-import bundles.AnalyticsBundles
+import androidx.core.os.bundleOf
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.firstopen.core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.onboarding.ads.CloseClickListener
+import app.onboarding.ads.ShowNativeAdCoroutine
 import app.nativeadpreload.NativeAdPreloadManager
 import navigation.OnboardingNavigationListener
 import onboarding.OnboardingCallbackHolder
-import preferences.PreferenceHolder
+import app.settings.SharedSettings
 import app.billing.BillingManager
 import billing.remoteconfig.PaywallConfigs
 import billing.remoteconfig.PaywallPlacementConfig
@@ -32,18 +33,18 @@ class VslNativeFullScrReuseActivity : BaseActivity2() {
     }
 
     override val onboardingConfig: PreferenceStore
-        get() = PreferenceHolder.getPreferenceStore()
+        get() = SharedSettings.companion.getInstance()
 
     override fun getLayoutId(): Int {
-        val splashConfig = SplashDebugLogger.getConfig() as VslTemplate4Config
-        val onboardingConfig = splashConfig.onboardingScreenConfig
+        val splashConfig = SplashDebugLogger.configTemplate as VslTemplate4Config
+        val onboardingConfig = splashConfig.onboardingConfig
         return R.layout.activity_vsl_native_full_scr_reuse
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Shows whichever ad the shared preload manager already holds. No new load is made here.
         lifecycleScope.launch(context = Dispatchers.Main) {
-            NativeAdPreloadManager.getInstance().showPreloadedAd(this@VslNativeFullScrReuseActivity)
+            ShowNativeAdCoroutine(this@VslNativeFullScrReuseActivity).showNativeAd()
         }
         findViewById<TextView>(R.id.txtSkipAd).apply {
             visibility = View.VISIBLE
@@ -72,16 +73,16 @@ class VslNativeFullScrReuseActivity : BaseActivity2() {
     }
 
     fun navigateAfterOnboarding() {
-        val remoteConfigStore = PaywallConfigs.store
+        val remoteConfigStore = PaywallConfigs.instance
         // The paywall opens only when the placement config mentions "after_onboarding" and there
         // is no active purchase. Otherwise normal navigation carries the selected language.
-        if (remoteConfigStore.readStringValue(PaywallPlacementConfig).contains("after_onboarding") && !BillingManager.getInstance().hasActivePurchase) {
+        if (with(remoteConfigStore) { PaywallPlacementConfig.instance.readStringValue() }.contains("after_onboarding") && !BillingManager.getInstance().hasActivePurchase) {
             val intent = Intent(this@VslNativeFullScrReuseActivity, VslBillingActivity::class.java)
             intent.putExtra("source", "after_onboarding")
             startActivity(intent)
         } else {
-            val bundle = intent.extras ?: AnalyticsBundles.createBundle()
-            val currentLanguage = PreferenceHolder.getPreferenceStore().selectedLanguage
+            val bundle = intent.extras ?: bundleOf()
+            val currentLanguage = SharedSettings.companion.getInstance().selectedLanguage
             bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", currentLanguage)
             SplashDebugLogger.navigate(activity = this@VslNativeFullScrReuseActivity, bundle = bundle)
         }

@@ -25,7 +25,7 @@ object TrackingManager {
         for ((key, value) in params) {
             bundle.putString(key, value)
         }
-        firebaseAnalytics.Ooo0000o(bundle, eventName)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun setTimeStart() {

@@ -30,11 +30,11 @@ val commonModule = module {
     singleOf(::RemoteConfigRepoImpl) { bind<RemoteConfigRepo>() }
     singleOf(::SharedPref) { bind<SharedPrefRepo>() }
     // Picks the module config matching the stored "current_version"
-    single<BaseModuleConfig> {
+    single<BaseModuleConfig<*, *, *, *, *>> {
         // Because this is a single, the version is read only on first resolution; later changes to
         // "current_version" keep the chosen config. Any value other than BeautyApiV1.version,
         // including an empty one, selects V2.
-        if (get<String>(named("current_version")) == BeautyApiV1.version) {
+        if (get<String>(named("current_version")) == BeautyApiV1.getVersion()) {
             get<BeautyModuleConfigV1>()
         } else {
             get<BeautyModuleConfigV2>()

@@ -1,29 +1,29 @@
 package com.elrino.beauty_full.common.beautify.core.utils
 
-import androidsetup.setContext
-import androidsetup.setLogger
-import dicore.KoinApp
-import dicontext.KoinHolder
-import dicontext.KoinStarter
-import logging.Level
-import dimodule.Module
-import parameters.ParametersHolder
+import org.koin.android.ext.koin.androidContext as setContext
+import org.koin.android.ext.koin.androidLogger as setLogger
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
 import android.app.Application
-import qualifier.Qualifier
-import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
 
 object KoinUtils {
     inline fun <reified T : Any> get(qualifier: Qualifier? = null, noinline parameters: (() -> ParametersHolder)? = null): T {
-        val koinApplication = KoinHolder.koinApp
+        val koinApplication = GlobalContext.getKoinApplicationOrNull()
         // With no started container this throws IllegalStateException carrying this message,
         // before any lookup.
         checkNotNull(koinApplication) { "KoinApplication has not been started" }
 
-        return koinApplication.koin.rootScope.get(qualifier = qualifier, parameters = parameters)
+        return koinApplication.koin.get(qualifier = qualifier, parameters = parameters)
     }
 
-    fun getKoin(): KoinApp {
-        return KoinHolder.koinApp ?: throw IllegalStateException("KoinApplication has not been started")
+    fun getKoin(): Koin {
+        return GlobalContext.getKoinApplicationOrNull()?.koin ?: throw IllegalStateException("KoinApplication has not been started")
     }
 
     fun isKoinStarted(): Boolean {
@@ -40,7 +40,7 @@ object KoinUtils {
     @Throws(KoinAppAlreadyStartedException::class)
     fun startKoinIfNeeded(application: Application, modules: List<Module>) {
         if (!isKoinStarted()) {
-            KoinStarter.startKoin {
+            startKoin {
                 setLogger(Level.ERROR)
                 setContext(application)
                 modules(modules)
@@ -48,7 +48,7 @@ object KoinUtils {
         } else {
             // The running container only receives extra modules here, so repeated calls never
             // start a second application.
-            KoinHolder.koin.loadModules(modules = modules)
+            GlobalContext.get().loadModules(modules = modules)
         }
     }
 }

@@ -2,16 +2,16 @@ package com.elrino.beauty_full.common.beautify.core.utils
 
 import android.app.Activity
 import app.actions.AdHolder
-import adsmanager.AdCallback
+import app.ads2.AdCallback
 import app.ads2.AdManager
 import app.billing.BillingManager
 import com.elrino.beauty_full.common.beautify.core.config.module.BaseModuleConfig
 import com.elrino.beauty_full.common.beautify.core.config.module.ads.AdsConfig
 import com.elrino.beauty_full.common.beautify.core.data.source.sharepref.SharedPref
-import injection.ServiceLocator
-import admodel.AdError
+import org.koin.java.KoinJavaComponent as ServiceLocator
+import admodel.AdError2 as AdError
 import admodel.AdState
-import admodel.RewardAd
+import ads.RewardAd
 import java.lang.ref.WeakReference
 import java.util.Calendar
 

@@ -48,9 +48,9 @@ internal fun BeautyStyleItemDto.toBeautifyModel(isPremium: Boolean = false): Bea
 
     return BeautyModel(
         name = name,
-        thumbnailUrl = thumbnail,
-        styleParam = param.toBeautyParam(),
-        isPremium = isPremium
+        thumbnail = thumbnail,
+        param = param.toBeautyParam(),
+        isEnable = isPremium
     )
 }
 

@@ -13,13 +13,13 @@ import com.elrino.beauty_full.common.clothes.config.modelconfig.VslIconsConfigMo
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslStringConfigDialogModel
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslStringsConfigModel
 
-import functions.ArgFunction3
-import functions.ArgFunction4
-import functions.ArgFunction6
+import kotlin.Function3 as ArgFunction3
+import kotlin.Function4 as ArgFunction4
+import kotlin.Function6 as ArgFunction6
 
 import java.lang.ref.WeakReference
 
-import module.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 
 class VslClothesBuilder {
 
@@ -225,7 +225,7 @@ class VslClothesBuilder {
         actionConfigModel = VslActionConfigModel(
             actionNextAfterGen = actionNextAfterGen,
             onExploreMore = onExploreMore,
-            onBackNavigationClick = backNavigationClick,
+            backNavigationClick = backNavigationClick,
             onBackClick = onBackClick,
             onGenClothesClick = onGenClothesClick
         )

@@ -1,9 +1,9 @@
 package com.elrino.beauty_full.common.clothes.config.modelconfig
 
 import android.app.Activity
-import functions.ArgFunction3
-import functions.ArgFunction4
-import functions.ArgFunction6
+import kotlin.Function3 as ArgFunction3
+import kotlin.Function4 as ArgFunction4
+import kotlin.Function6 as ArgFunction6
 import java.lang.ref.WeakReference
 
 /**

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.clothes.config.modelconfig
 
-import moduleconfig.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 
 /**
  * Data-class equality covers all eight sections, including adsConfig, whose lambdas compare by

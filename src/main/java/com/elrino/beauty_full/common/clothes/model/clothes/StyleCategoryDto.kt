@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.clothes.model.clothes
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * One category plus its TypeDto entries; both fields are non-null.

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.clothes.model.clothes
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * styles is nullable and defaults to null, so null differs from empty.

@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.clothes.ui.editclothes
 
 import app.actions.AdHolder
-import analytics.Analytics2
+import app.analytics.EventTimer
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -51,7 +51,7 @@ internal class VslClothesViewModel(
 
     // beauty screen
     private val _beautyUiState =
-        MutableStateFlow(BeautyState(imagePath = imagePathOriginStateFlow.value.orEmpty(), uiState = null))
+        MutableStateFlow(BeautyState(resultImagePath = imagePathOriginStateFlow.value.orEmpty(), status = null))
 
     val beautyUiState = _beautyUiState.asStateFlow()
 
@@ -105,7 +105,7 @@ internal class VslClothesViewModel(
                     }
                     updateBeautyData(
                         BeautyDataState(
-                            beautyDataUIState = result,
+                            beautyFormatToAdapterState = result,
                             beautyDataOriginState = data
                         )
                     )
@@ -198,7 +198,7 @@ internal class VslClothesViewModel(
         // start loading
         onUiStateChanged(UiState.Loading)
         val weakActivity = WeakReference(activity)
-        val tracker = Tracker.instance
+        val tracker = Tracker.getInstance()
         tracker.track("generate_result")
         val category = getDataById(stylesClothesModel.id)
         if (category != null) {
@@ -208,7 +208,7 @@ internal class VslClothesViewModel(
                 category.displayName
             )
         }
-        Analytics2.eventTimer.startEvent("generate_result_time_to_solution")
+        EventTimer.getInstance().startEvent("generate_result_time_to_solution")
         viewModelScope.launch(Dispatchers.IO) {
             // Without a network, the failure is reported and logged before the request is
             // attempted.
@@ -225,15 +225,15 @@ internal class VslClothesViewModel(
             val category =
                 getDataById(stylesClothesModel.id) ?: return@launch
             val result = aiServiceRepository.genClothesChangingAi(
-                imagePath = imagePathOriginStateFlow.value.orEmpty(),
-                maskPath = "",
-                category = _dataSelectedUiState.value.tagStyleSelected,
-                style = category.displayName
+                imagePathOriginStateFlow.value.orEmpty(),
+                "",
+                _dataSelectedUiState.value.tagStyleSelected,
+                category.displayName
             )
             when (result) {
                 is NetworkResult.SuccessResult -> {
                     // The new image path is stored before the state becomes Success.
-                    onResultFileChanged(result.data.path)
+                    onResultFileChanged(result.data!!.path)
                     // Switched to Main because countGenFree may start loading an ad with the
                     // Activity.
                     withContext(Dispatchers.Main) {
@@ -275,10 +275,10 @@ internal class VslClothesViewModel(
     ) {
         val category =
             getDataById(stylesToolsModel.id) ?: return
-        val tracker = Tracker.instance
+        val tracker = Tracker.getInstance()
         // Duration is measured from the tracker's "generate_result" start time; if that time is
         // absent, 0 is used as the start.
-        val startTime = tracker.eventStartTimes["generate_result"]
+        val startTime = tracker.timestamps["generate_result"]
         VslClothesManager.configClothes.actionConfig.logGenerateResult(
             if (typeScreenCurrent == "Hair") {
                 "hair"
@@ -376,14 +376,14 @@ internal class VslClothesViewModel(
     private fun onUiStateChanged(state: UiState<Boolean>) {
         _beautyUiState.update {
             it.copy(
-                uiState = state
+                status = state
             )
         }
     }
 
     fun onResultFileChanged(resultImagePath: String) {
         _beautyUiState.update { current ->
-            current.copy(imagePath = resultImagePath)
+            current.copy(resultImagePath = resultImagePath)
         }
         onUiStateChanged(UiState.Success(true))
     }

@@ -32,7 +32,7 @@ import com.elrino.beauty_full.common.clothes.util.ext.enableWithAlpha
 import com.elrino.beauty_full.common.clothes.util.ext.getImageAre
 import com.elrino.beauty_full.common.clothes.util.ext.loadImageAsBitmapFirstTime
 import com.bumptech.glide.Glide
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.EditorToolbarBinding
 import event.Analytics
 import app.event.Event
@@ -48,9 +48,9 @@ class VslEditClothesActivity :
     View.OnClickListener {
 
     private val viewModel by lazy {
-        ViewModelProvider(this, VslViewModelProvider.factory)[VslClothesViewModel::class.java]
+        ViewModelProvider(this, VslViewModelProvider.Factory)[VslClothesViewModel::class.java]
     }
-    private val layoutId: Int = R.layout.vsl_editor_clothes.toInt()
+    private val layoutId: Int = R.layout.vsl_beauty_activity_edit_clothes.toInt()
 
     private val uiConfig by lazy {
         VslClothesManager.config
@@ -136,20 +136,20 @@ class VslEditClothesActivity :
     }
 
     private fun handleChangeBeautyGenAi() {
-        stylesClothesAdapter.setOnItemTypeClicked { data, position ->
+        stylesClothesAdapter.onItemTypeClicked = { data, position ->
             binding.txtTitleNone.setTextColor(ContextColors.getColor(this, R.color.text_application))
-            "time_to_action" to Tracker.Instance().track("generate")
-            Tracker.Instance().track("generate_result")
+            "time_to_action" to Tracker.getInstance().track("generate")
+            Tracker.getInstance().track("generate_result")
 
             viewModel.setTypeToolsSelected(data, position)
-            val isHair = viewModel.isHairFeature()
+            val isHair = viewModel.isHairFeature
             val canGenFree = viewModel.let {
                 if (isHair) it.canGenHairFree() else it.canGenOutfitFree()
             }
             // A free generation starts immediately. Otherwise generation runs only from the reward
             // ad's completion callback after the user accepts the dialog.
             if (canGenFree) {
-                Tracker.Instance().track("generate")
+                Tracker.getInstance().track("generate")
                 if (isHair) {
                     trackEventGenerate("hair")
                 } else {
@@ -161,7 +161,7 @@ class VslEditClothesActivity :
                 showDialogReward(
                     onUnlock = {
                         if (isHair) {
-                            Tracker.Instance().track("generate")
+                            Tracker.getInstance().track("generate")
                             // The activity is passed weakly so the ad callback cannot keep a
                             // finished activity alive.
                             viewModel.showAdRewardHair(WeakReference(this)) {
@@ -220,7 +220,7 @@ class VslEditClothesActivity :
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // A result that was already reported keeps its report icon disabled after the
                     // compare gesture ends.
-                    if (!viewModel.isReportedState()) {
+                    if (!viewModel.isReportedState) {
                         binding.imgReport.enableWithAlpha(true)
                     }
                     binding.imgCompare.visibility = View.VISIBLE
@@ -232,11 +232,11 @@ class VslEditClothesActivity :
             true
         }
         binding.imgReport.setOnClickListener {
-            val supportMail = VslClothesManager.configClothes.moduleConfigModel.supportEmail
+            val supportMail = VslClothesManager.configClothes.moduleConfigModel.contactEmail
             val imageResultPath = viewModel.beautyUiState.value.resultImagePath
             val subject =
-                "${VslClothesManager.configClothes.moduleConfigModel.appName} - $typeOption|${viewModel.styleToolsModel?.displayName}"
-            val authority = VslClothesManager.configClothes.moduleConfigModel.providerAuthority
+                "${getString(VslClothesManager.configClothes.moduleConfigModel.appName)} - $typeOption|${viewModel.styleToolsModel?.displayName}"
+            val authority = VslClothesManager.configClothes.moduleConfigModel.fileProviderAuthority
 
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "message/rfc822"
@@ -273,8 +273,8 @@ class VslEditClothesActivity :
     }
 
     private fun setOnclickStyleAdapter() {
-        toolsClothesAdapter.setOnItemClicked { data: ToolsClothesModel ->
-            viewModel.setCurrentToolClothes(data)
+        toolsClothesAdapter.onItemClicked = { data: ToolsClothesModel ->
+            viewModel.currentToolClothes = data
             // Changing tool clears the style selection before the new style list is shown, and the
             // lowercased category becomes the selected tag.
             stylesClothesAdapter.unselectedPosition()
@@ -283,7 +283,7 @@ class VslEditClothesActivity :
         }
     }
 
-    private fun handleUiState(state: UiState<Boolean>, message: String?) {
+    private fun handleUiState(state: UiState<Boolean>?, message: String?) {
         when (state) {
             is UiState.Loading -> {
                 setUpShowUiGenerating(true)
@@ -303,7 +303,7 @@ class VslEditClothesActivity :
                 binding.imgReport.visibility = View.VISIBLE
                 binding.imgReport.enableWithAlpha(true)
                 viewModel.setIsReportedState(false)
-                viewModel.setShowMessage(false)
+                viewModel.isShowMessage = false
                 message?.let {
                     binding.imgPreview.loadImageAsBitmapFirstTime(message) { imgW, imgH ->
                         if (isDestroyed) return@loadImageAsBitmapFirstTime
@@ -400,7 +400,7 @@ class VslEditClothesActivity :
     override fun setupUI() {
         // The reward ad is preloaded only when no free generation is left, so it is ready before
         // the dialog is shown.
-        if (viewModel.isHairFeature()) {
+        if (viewModel.isHairFeature) {
             if (!viewModel.canGenHairFree()) {
                 viewModel.loadAdsRewardHair(WeakReference(this))
             }
@@ -470,7 +470,7 @@ class VslEditClothesActivity :
                     WeakReference(this),
                     viewModel.imagePathOriginStateFlow.value ?: "",
                     viewModel.beautyUiState.value.resultImagePath,
-                    if (viewModel.isHairFeature()) "hair" else "outfit"
+                    if (viewModel.isHairFeature) "hair" else "outfit"
                 )
             },
             onNegative = {
@@ -482,7 +482,7 @@ class VslEditClothesActivity :
     }
 
     private fun logicShowDialogServiceFailure(data: StylesClothesModel, position: Int) {
-        if (viewModel.isHairFeature()) {
+        if (viewModel.isHairFeature) {
             // Failures are counted per feature in prefs. While the configured threshold is above
             // the count, a failure only increments it and no dialog appears. With a threshold of
             // 2, the first two failures move the count 0→1→2 and the third shows the dialog. The
@@ -513,7 +513,7 @@ class VslEditClothesActivity :
 
     private fun trackEventGenerate(typeAction: String) {
         val timeStamp = System.currentTimeMillis()
-        val startTime = Tracker.Instance().eventTimes["generate"]
+        val startTime = Tracker.getInstance().timestamps["generate"]
         // time_to_action is the time since the "generate" event was tracked. Tracked at 10 000 ms
         // and generated at 12 500 ms gives 2500. Without a recorded time the value is 0.
         val params = arrayOf<Pair<String, Any?>>(
@@ -605,12 +605,12 @@ class VslEditClothesActivity :
 
     override fun onStart() {
         super.onStart()
-        Tracker.Instance().track("choose_style")
+        Tracker.getInstance().track("choose_style")
         // The toast appears once per reported result: success resets both the reported and the
         // shown flags.
-        if (viewModel.isReportedState() && !viewModel.isShowMessage()) {
+        if (viewModel.isReportedState && !viewModel.isShowMessage) {
             showToast(getString(R.string.vsl_result_did_not_turn_out_as_expected))
-            viewModel.setShowMessage(true)
+            viewModel.isShowMessage = true
         }
     }
 

@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elrino.beauty_full.common.clothes.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import app.permissions.ContextColors
-import decode.AdManagerHolder
-import executor.AdLogger
-import imageoptions.ImageOptionsHolder
-import options.ImageRequestOptions
-import target.CustomTarget
-import transition.Transition
+import androidx.core.content.ContextCompat as ContextColors
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 fun ImageView.clearTint() {
     setColorFilter(null)
@@ -39,7 +38,7 @@ fun ImageView.loadImageWithSize(url: String?, width: Int, height: Int) {
         .with(this)
         .load(url)
         .override(width, height)
-        .oO0O00(ImageOptionsHolder.defaultOptions)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(this)
 }
 
@@ -47,7 +46,7 @@ fun ImageView.loadImageWithSizeHasErrorImg(url: String?, width: Int, height: Int
     Glide
         .with(this)
         .load(url)
-        .o0OOo(R.drawable.img_loading)
+        .placeholder(R.drawable.img_loading)
         .override(width, height)
         .into(this)
 }
@@ -121,9 +120,9 @@ fun ImageView.loadImageAsBitmap(imageUrl: String?) {
     }
 
     val options = ImageRequestOptions()
-        .format(AdManagerHolder.decodeFormat)
+        .format(DecodeFormat.DEFAULT)
         .override(targetWidth, targetHeight)
-        .encodeQuality()
+        .encodeQuality(100)
 
     val requestBuilder: RequestBuilder<Bitmap> = Glide.with(this)
         .asBitmap()
@@ -167,7 +166,7 @@ fun ImageView.loadImageAsBitmap(imageUrl: String?) {
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
-    }, null, requestBuilder, AdLogger.mainThreadExecutor)
+    })
 }
 
 fun ImageView.loadImageAsBitmapFirstTime(
@@ -183,9 +182,9 @@ fun ImageView.loadImageAsBitmapFirstTime(
     }
 
     val options = ImageRequestOptions()
-        .format(AdManagerHolder.decodeFormat)
+        .format(DecodeFormat.DEFAULT)
         .override(targetWidth, targetHeight)
-        .encodeQuality()
+        .encodeQuality(100)
 
     val requestBuilder: RequestBuilder<Bitmap> = Glide.with(this)
         .asBitmap()
@@ -234,7 +233,7 @@ fun ImageView.loadImageAsBitmapFirstTime(
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
-    }, null, requestBuilder, AdLogger.mainThreadExecutor)
+    })
 }
 
 /**
@@ -247,8 +246,8 @@ fun View.updateLayoutParam(rect: RectF, margin: Int) {
     params.apply {
         width = rect.width().toInt()
         height = rect.height().toInt()
-        ooooO = margin
-        o000Ooo = margin
+        topToTop = margin
+        bottomToBottom = margin
     }
     // Assigning the params again makes the view lay out with the new size.
     layoutParams = params

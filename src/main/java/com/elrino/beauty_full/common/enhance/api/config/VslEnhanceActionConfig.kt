@@ -20,16 +20,16 @@ interface VslEnhanceActionConfig {
     fun actionAfterApprove(
         id: String?,
         path: String?,
-        activityRef: WeakReference<Activity?>,
-        notClose: String,
-        negative: String,
-        textTitle: String,
-        positive: String,
+        activityRef: WeakReference<Activity>,
+        origin: String,
+        removeType: String,
+        tempId: String,
+        sdkVersion: String,
     )
 
-    fun backNavigationClick(navigation: String?, activityRef: WeakReference<Activity?>)
+    fun backNavigationClick(navigation: String?, activityRef: WeakReference<Activity>)
 
-    fun logGenerateResult(entry: String, mode: String, duration: Long)
+    fun logGenerateResult(type: String, reason: String, duration: Long)
 
     fun onBackClick()
 

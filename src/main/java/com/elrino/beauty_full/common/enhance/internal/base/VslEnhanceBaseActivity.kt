@@ -1,21 +1,20 @@
 package com.elrino.beauty_full.common.enhance.internal.base
 
-import app.inflater.BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import com.elrino.beauty_full.common.enhance.di.DIContainer
-import app.permissions.ContextColors
-import databinding.BindingBase
-import databinding.DataBinderHolder
-import display.TargetingConfig
-import viewtree.DecorViewWrapper
-import viewtree.NextAction
-import viewtree.ViewCompat
-import viewtree.ViewTagValue
-import viewtree.WindowInsetsHelper
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.databinding.DataBindingUtil as DataBinderHolder
+import android.view.WindowManager
+import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
+import androidx.core.view.OnApplyWindowInsetsListener as NextAction
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat as WindowInsetsHelper
 import java.util.Locale
 import java.util.WeakHashMap
 
@@ -34,7 +33,7 @@ import java.util.WeakHashMap
 abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
 
     lateinit var binding: T
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     open val isHideStatusBar: Boolean = false
     open val isLightStatusBar: Boolean = true
     open val statusBarColor: Int = android.R.color.transparent
@@ -58,7 +57,7 @@ abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
     private fun displayCutout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Cutout layout is only requested on API 28 (P) and above; older devices skip it.
-            TargetingConfig.allowCutoutLayout(window.attributes)
+            window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }
 
@@ -70,7 +69,7 @@ abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
     ) {
         val decor = window.decorView
         val wic = WindowInsetsHelper(window, decor)
-        wic.prepare()
+        wic.systemBarsBehavior = WindowInsetsHelper.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         if (hideStatusBar) {
             wic.hide(1)
         }
@@ -84,16 +83,16 @@ abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
         // The appearance controller is chosen by SDK level: 35+, 30+, 26+, otherwise the base
         // implementation.
         val appearanceController = when {
-            sdkInt >= 35 -> WindowInsetsHelper.Impl35(appearanceWindow, decorWrapper)
-            sdkInt >= 30 -> WindowInsetsHelper.Impl30(appearanceWindow, decorWrapper)
-            sdkInt >= 26 -> WindowInsetsHelper.Impl26(appearanceWindow, decorWrapper)
-            else -> WindowInsetsHelper.Impl20(appearanceWindow, decorWrapper)
+            sdkInt >= 35 -> WindowInsetsHelper(appearanceWindow, window.decorView)
+            sdkInt >= 30 -> WindowInsetsHelper(appearanceWindow, window.decorView)
+            sdkInt >= 26 -> WindowInsetsHelper(appearanceWindow, window.decorView)
+            else -> WindowInsetsHelper(appearanceWindow, window.decorView)
         }
         appearanceController.setAppearanceLightStatusBars(isLightStatusBar)
     }
 
     private fun initBinding() {
-        binding = DataBinderHolder.setContentView(this, layoutId)
+        binding = DataBinderHolder.setContentView(this, getLayoutId())
     }
 
     /**
@@ -103,18 +102,17 @@ abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
     private fun insetPaddingSystemBar(v: View, type: String = TYPE_INSETS_SYSTEM_BAR) {
         val listener = NextAction { view, insets ->
             val compat = when (type) {
-                TYPE_INSETS_STATUS_BAR -> insets.impl.getInsets(1)
-                TYPE_INSETS_NAVIGATION_BAR -> insets.impl.getInsets(2)
+                TYPE_INSETS_STATUS_BAR -> insets.getInsets(1)
+                TYPE_INSETS_NAVIGATION_BAR -> insets.getInsets(2)
                 else ->
-                    insets.impl.getInsets(7)
+                    insets.getInsets(7)
             }
             // Overwrites the view's whole padding with the inset values, so padding set in the
             // layout on this view is replaced.
             view.setPadding(compat.left, compat.top, compat.right, compat.bottom)
             insets
         }
-        val tagValues: WeakHashMap<View, ViewTagValue> = ViewCompat.tagValues
-        ViewCompat.Impl.setOnApplyWindowInsetsListener(v, listener)
+        ViewCompat.setOnApplyWindowInsetsListener(v, listener)
     }
 
     private fun updateResources(context: Context, language: String): Context {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.BindingBase
-import databinding.DataBinderHolder
+import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.databinding.DataBindingUtil as DataBinderHolder
 
 /**
  * Base dialog fragment with data binding support.
@@ -16,7 +16,7 @@ import databinding.DataBinderHolder
  */
 abstract class VslEnhanceBaseDialogFragment<V : BindingBase> : DialogFragment() {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     lateinit var binding: V
 
@@ -27,7 +27,7 @@ abstract class VslEnhanceBaseDialogFragment<V : BindingBase> : DialogFragment() 
     ): View? {
         // The root is not attached to the container here; the returned view is attached by the
         // fragment framework.
-        binding = DataBinderHolder.inflate(inflater, layoutId, container, false, null)
+        binding = DataBinderHolder.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

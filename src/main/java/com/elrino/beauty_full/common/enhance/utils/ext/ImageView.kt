@@ -1,9 +1,8 @@
 package com.elrino.beauty_full.common.enhance.utils.ext
 
-import executor.AdLogger
-import request.ImageRequestOptions
-import transition.Transition
-import app.permissions.ContextColors
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.transition.Transition
+import androidx.core.content.ContextCompat as ContextColors
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.RectF
@@ -14,9 +13,9 @@ import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elrino.beauty_full.common.R
 import com.bumptech.glide.Glide
-import decode.AdManagerHolder
-import cache.ImageOptionsHolder
-import target.CustomTarget
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
 import kotlin.math.min
 
 fun ImageView.setTint(
@@ -42,7 +41,7 @@ fun ImageView.loadImageWithSize(
     Glide.with(this)
         .load(input)
         .override(targetWidth, targetHeight)
-        .cacheStrategy(ImageOptionsHolder.DEFAULT)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(this)
 }
 
@@ -128,9 +127,9 @@ fun ImageView.loadImageAsBitmap(input: String?) {
     }
 
     val options = ImageRequestOptions()
-        .format(AdManagerHolder.DEFAULT_FORMAT)
+        .format(DecodeFormat.DEFAULT)
         .override(targetWidth, targetHeight)
-        .encodeQuality()
+        .encodeQuality(100)
 
     val request = Glide.with(this)
         .asBitmap()
@@ -180,10 +179,7 @@ fun ImageView.loadImageAsBitmap(input: String?) {
             override fun onLoadCleared(placeholder: Drawable?) {
                 // no-op
             }
-        },
-        null,
-        request,
-        AdLogger.CALLBACK_EXECUTOR
+        }
     )
 }
 
@@ -206,9 +202,9 @@ fun ImageView.loadImageAsBitmapFirstTime(
     }
 
     val options = ImageRequestOptions()
-        .format(AdManagerHolder.DEFAULT_FORMAT)
+        .format(DecodeFormat.DEFAULT)
         .override(targetWidth, targetHeight)
-        .encodeQuality()
+        .encodeQuality(100)
 
     val request = Glide.with(this)
         .asBitmap()
@@ -265,10 +261,7 @@ fun ImageView.loadImageAsBitmapFirstTime(
             override fun onLoadCleared(placeholder: Drawable?) {
                 // no-op
             }
-        },
-        null,
-        request,
-        AdLogger.CALLBACK_EXECUTOR
+        }
     )
 }
 
@@ -280,8 +273,8 @@ fun View.updateLayoutParam(rect: RectF, constraintSet: Int) {
     lp.width = rect.width().toInt()
     lp.height = rect.height().toInt()
 
-    lp.ooooO = constraintSet
-    lp.o000Ooo = constraintSet
+    lp.topToTop = constraintSet
+    lp.bottomToBottom = constraintSet
 
     this.layoutParams = lp
 }

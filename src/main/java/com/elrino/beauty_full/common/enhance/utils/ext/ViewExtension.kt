@@ -1,10 +1,11 @@
 package com.elrino.beauty_full.common.enhance.utils.ext
 
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.TextView
+import com.elrino.beauty_full.common.removeobject.utils.SingleClickListener
 
 fun View.singleClickListener(
     duration: Long = 1000,

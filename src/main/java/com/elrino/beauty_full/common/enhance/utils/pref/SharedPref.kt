@@ -1,6 +1,5 @@
 package com.elrino.beauty_full.common.enhance.utils.pref
 
-import strings.SharedPrefNameBuilder
 import app.prefs.BooleanPrefsWriter
 import app.prefs.IntPrefsWriter
 import app.prefs.StringPrefsWriter
@@ -9,13 +8,13 @@ import android.content.Context
 import android.content.SharedPreferences
 
 @Suppress("UNUSED")
-internal class SharedPref(context: Context) {
+class SharedPref(context: Context) {
     /**
      * Built from the package name and a fixed suffix; changing either points at a different, empty
      * preference file.
      */
     private val sharedPrefName: String =
-        SharedPrefNameBuilder.build(context.packageName, "_enhance_pref")
+        context.packageName + "_enhance_pref"
     /**
      * Uses the application context so holding this object does not keep an Activity alive.
      */

@@ -20,7 +20,7 @@ interface VslExpandActionConfig {
 
     fun onFailure(activity: Activity, message: String, code: String?)
     fun onBackClick()
-    fun backNavigationClick(type: String?, activity: WeakReference<Activity>)
-    fun logGenerateResult(type: String, status: String, progress: Long, message: String?)
+    fun backNavigationClick(pathImageOrigin: String?, activity: WeakReference<Activity>)
+    fun logGenerateResult(status: String, errCode: String, msSinceOpen: Long, style: String?)
 
 }

@@ -11,9 +11,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.inflater.BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
 import com.elrino.beauty_full.common.expand.di.DIContainer
-import compat.DisplayCutoutHelper
+import android.view.WindowManager
 import java.util.Locale
 
 internal abstract class VslExpandBaseActivity<T : ViewDataBinding> : BeautyActivity2() {
@@ -42,7 +42,7 @@ internal abstract class VslExpandBaseActivity<T : ViewDataBinding> : BeautyActiv
     private fun displayCutout() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Cutout mode exists only from API 28.
-            DisplayCutoutHelper.applyCutoutMode(window.attributes)
+            window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
     }
 
@@ -103,7 +103,7 @@ internal abstract class VslExpandBaseActivity<T : ViewDataBinding> : BeautyActiv
 
 
     override fun attachBaseContext(newBase: Context?) {
-        val language = DIContainer.moduleConfig.language
+        val language = DIContainer.moduleConfig.getLanguage()
         // With no configured language, the system locale is kept unchanged.
         if (newBase == null || language == null) {
             super.attachBaseContext(newBase)

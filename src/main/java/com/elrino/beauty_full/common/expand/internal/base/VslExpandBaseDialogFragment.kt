@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 
-internal abstract class VslExpandBaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
+abstract class VslExpandBaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
     lateinit var binding: V
 
     abstract fun getLayoutId(): Int

@@ -25,7 +25,7 @@ object ExpandAnalytics {
      * Repeated keys keep the last pair.
      */
     @JvmStatic
-    fun track(eventName: String, vararg param: Pair<String, Any>) {
+    fun track(eventName: String, vararg param: Pair<String, Any?>) {
         mediator.plugins.forEach {
             it.execute(ExpandAnalyticsEvent.from(eventName, *param))
         }

@@ -11,7 +11,7 @@ sealed class ExpandAnalyticsEvent(open val eventName: String) {
         }
     }
 
-    data class EventExpand(override val eventName: String, val params: Map<String, Any>): ExpandAnalyticsEvent(eventName) {
+    data class EventExpand(override val eventName: String, val params: Map<String, Any?>): ExpandAnalyticsEvent(eventName) {
         override fun toString(): String {
             // Example: name "share" with params a=1, b=2 prints "eventName(share),
             // params(a:1,b:2)", in the map's iteration order.
@@ -28,7 +28,7 @@ sealed class ExpandAnalyticsEvent(open val eventName: String) {
             return EventExpand(eventName, params)
         }
 
-        fun from(eventName: String, vararg param: Pair<String, Any>): ExpandAnalyticsEvent {
+        fun from(eventName: String, vararg param: Pair<String, Any?>): ExpandAnalyticsEvent {
             // toMap keeps the last value for a repeated key.
             return EventExpand(eventName, param.toMap())
         }

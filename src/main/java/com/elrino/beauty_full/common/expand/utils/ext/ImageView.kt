@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cache.AdManagerHolder
 import com.elrino.beauty_full.R
 import com.bumptech.glide.Glide
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import executors.AdLogger
 import images.ImageOptionsHolder
 import oo000Oo0oo.OO0OO00O0o_2

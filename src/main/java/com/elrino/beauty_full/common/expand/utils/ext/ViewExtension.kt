@@ -4,7 +4,8 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.TextView
-import app.permissions.ContextColors
+import com.elrino.beauty_full.common.removeobject.utils.SingleClickListener
+import androidx.core.content.ContextCompat as ContextColors
 
 fun View.enableWithAlpha(isSelected: Boolean, alpha: Float = 0.4f) {
     this.isEnabled = isSelected

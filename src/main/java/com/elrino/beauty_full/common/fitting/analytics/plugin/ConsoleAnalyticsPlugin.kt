@@ -6,7 +6,7 @@ import app.logging.Logger
 internal class ConsoleAnalyticsPlugin : AnalyticsPlugin {
     override fun execute(event: AnalyticsEvent) {
         // The tag is set first so the following debug line carries this class name.
-        Logger.tag("ConsoleAnalyticsPlugin")
-        Logger.d("Received analytics event: $event")
+        Logger.setTag("ConsoleAnalyticsPlugin")
+        Logger.logDebug("Received analytics event: $event")
     }
 }

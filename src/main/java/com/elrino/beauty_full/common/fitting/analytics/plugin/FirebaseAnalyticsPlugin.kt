@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.fitting.analytics.plugin
 
 import android.os.Bundle
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.elrino.beauty_full.common.fitting.analytics.AnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -23,6 +23,6 @@ internal class FirebaseAnalyticsPlugin(
         } else {
             null
         }
-        firebaseAnalytics.Ooo0000o(bundle, event.eventName)
+        firebaseAnalytics.logEvent(event.eventName, bundle)
     }
 }

@@ -4,5 +4,5 @@ interface VslFittingCommonApi {
     /**
      * Exposes the SDK version as a plain string for callers.
      */
-    val sdkVersion: String
+    fun getSdkVersion(): String
 }

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.fitting.data.dto
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 class StyleResponse {
     /**

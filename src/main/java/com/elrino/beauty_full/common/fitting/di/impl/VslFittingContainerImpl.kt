@@ -19,7 +19,7 @@ import com.elrino.beauty_full.common.fitting.utils.VslAdsRewardUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import r3.O0o0oooo_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Every dependency is built once, on first access, and only the application context is captured,
@@ -55,7 +55,7 @@ class VslFittingContainerImpl(application: Application) : VslFittingContainer {
      * off the main thread.
      */
     override val coroutineScope: CoroutineScope by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        CoroutineScope(O0o0oooo_2.Ooo0000o() + Dispatchers.IO)
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
     override val applicationContext: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         application.applicationContext

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.logging.Ooo0000o_2
+import app.logging.Logger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -75,7 +75,7 @@ class CacheFileRepository(
                     // Compress the bitmap into JPEG format. The second parameter (quality) ranges from 0 (lowest) to 100 (highest).
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 }
-                Ooo0000o_2.Ooo0000o.Ooo0000o("Save image to cache success ${file.absolutePath}")
+                Logger.logDebug("Save image to cache success ${file.absolutePath}")
                 file.absolutePath
             } catch (e: IOException) {
                 e.printStackTrace()

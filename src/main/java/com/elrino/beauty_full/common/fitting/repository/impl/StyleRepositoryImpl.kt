@@ -29,15 +29,15 @@ class StyleRepositoryImpl(
         return styleDao.getAllStyleItems().map { categories ->
             categories.groupBy { it.categoryName }.map { (category, items) ->
                 StyleCategory(
-                    name = category,
-                    items = items.map { StyleMapper.toStyleItem(it) }
+                    categoryName = category,
+                    items = items.map { with(StyleMapper) { it.toStyleItem() } }
                 )
             }
         }
     }
 
     override fun insertDataFromJson(jsonString: String) {
-        Logger.d("Json string $jsonString")
+        Logger.logDebug("Json string $jsonString")
         // The call returns at once. The database changes later on the IO dispatcher.
         scope.launch(Dispatchers.IO) {
             // If parsing throws, or Gson returns null (as it does for empty input), the bundled
@@ -46,13 +46,13 @@ class StyleRepositoryImpl(
                 gson.fromJson(jsonString, StyleResponse::class.java)
             }.getOrNull() ?: readDataFromLocal()
             if (data == null) {
-                Logger.e("Fail to parse json")
+                Logger.logWarn("Fail to parse json")
                 return@launch
             }
             // Without this early return, an empty list would match no stored row, so every stored
             // item would be deleted.
             if (data.styleList.isEmpty()) {
-                Logger.e("Empty data")
+                Logger.logWarn("Empty data")
                 return@launch
             }
             // Load the stored entities while the new ones are being built
@@ -75,7 +75,7 @@ class StyleRepositoryImpl(
                     item.name.isNotEmpty() && item.thumbnailUrl.isNotEmpty() && item.categoryName.isNotEmpty()
                 }
 
-            Logger.d("Read entities from json: $entities")
+            Logger.logDebug("Read entities from json: $entities")
             // A stored row survives only if some parsed entity has the same name and thumbnailUrl.
             // Every other row is deleted, so the table ends up mirroring the latest list.
             val itemShouldDelete = entityInDB.await().filter { current ->
@@ -98,13 +98,13 @@ class StyleRepositoryImpl(
             val inputStreamReader = InputStreamReader(inputStream)
             val response: StyleResponse =
                 gson.fromJson(inputStreamReader, StyleResponse::class.java)
-            Logger.d("Local data ${response.styleList}")
+            Logger.logDebug("Local data ${response.styleList}")
             response
         } catch (error: Exception) {
             // Cancellation is rethrown so the launching coroutine can still be cancelled instead
             // of carrying on with null.
             if (error is CancellationException) throw error
-            Logger.e(error)
+            Logger.logError(error)
             null
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 passes the wrapped function to invokeStyleCallback. Other kinds require it to be a
+ * Kind 0 invokes the wrapped function and returns Unit. Other kinds require it to be a
  * MultiTargetAction, or the cast throws.
  */
 public final class EditFittingsCallbackFunction implements Function0 {
@@ -23,7 +23,8 @@ public final class EditFittingsCallbackFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return VslEditFittingsActivity.invokeStyleCallback(this.withValue);
+                this.withValue.invoke();
+                return Unit.INSTANCE;
             default:
                 ((MultiTargetAction) this.withValue).invoke();
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import appstate.AppResumeState
+import ads.admob.AppOpenManager as AppResumeState
 import com.elrino.beauty_full.common.fitting.R
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.analytics.Analytics
@@ -54,15 +54,26 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import navigation.FeatureNavigator
+import app.logging.Logger as AppLogger
+import app.core.FeatureNavigator
 import org.koin.core.context.GlobalContext
+
+// The layout's views under the names this screen gives them (the binding names them by position).
+private val FragmentMainBinding.imgClose get() = mBackButton
+private val FragmentMainBinding.imgOrigin get() = mSaveButton
+private val FragmentMainBinding.imgPreview get() = mUndoButton
+private val FragmentMainBinding.tvReport get() = mPreview
+private val FragmentMainBinding.txtTitleFailed get() = mCaption
+private val FragmentMainBinding.txtTitleLoading get() = mHint
+private val FragmentMainBinding.txtWatermark get() = mFooter
+private val FragmentMainBinding.vLoading get() = mOverlay
+private val FragmentMainBinding.ltvLoading get() = mLoadingView
 
 internal class VslEditFittingsActivity :
     BaseActivity<FragmentMainBinding>(),
     View.OnClickListener {
-    override fun getLayoutId(): Int = R.layout.fragment_main
-    override fun getStatusBarColor(): Int = R.color.beauty_00000000
+    override fun getLayoutId(): Int = R.layout.vsl_fitting_activity_edit
+    override val statusBarColor: Int get() = R.color.beauty_00000000
 
     private val viewModel: VslEditFittingsViewModel by viewModels { createViewModelFactory }
     private val collectionAdapter by lazy { CollectionAdapter() }
@@ -166,7 +177,7 @@ internal class VslEditFittingsActivity :
         // successful generation.
         if (viewModel.isReportedState && !viewModel.isShowMessage) {
             this.showToast(getString(R.string.fitting_msg_reported))
-            viewModel.setShowMessage(true)
+            viewModel.isShowMessage = true
         }
     }
 
@@ -197,13 +208,13 @@ internal class VslEditFittingsActivity :
     }
 
     private fun onReportClicked(v: View) {
-        AppResumeState.getInstance().openedExternally = true
+        AppResumeState.getInstance().skipAppOpenAd = true
         VslFittingModule.config.mailReport.let {
             val imagePath = viewModel.beautyUiState.value.displayImagePath
             // Produces "<report title> - Fitting|<style name>". With no style selected the name
             // renders as the text "null".
-            val subject = "${GlobalContext.get().get<FeatureNavigator>().getReportTitle()} - Fitting|${viewModel.currentItemStyleSelected?.name}"
-            this.openEmail(it, imagePath, subject, GlobalContext.get().get<FeatureNavigator>().getReportContent())
+            val subject = "${GlobalContext.get().get<FeatureNavigator>().getShortAppName()} - Fitting|${viewModel.currentItemStyleSelected?.name}"
+            this.openEmail(it, imagePath, subject, GlobalContext.get().get<FeatureNavigator>().getFileProviderAuthority())
         }
         viewModel.setIsReportedState(true)
         // One report per result; Success re-enables it.
@@ -257,7 +268,7 @@ internal class VslEditFittingsActivity :
                 lifecycle,
                 Lifecycle.State.STARTED,
             ).map { it.displayImagePath }.distinctUntilChanged().collect {
-                AppLogger.log("VslFitting $it")
+                AppLogger.logDebug("VslFitting $it")
                 binding.imgPreview.loadImage(this@VslEditFittingsActivity, it, IMAGE_RESOLUTION_STANDARD)
             }
         }
@@ -306,7 +317,7 @@ internal class VslEditFittingsActivity :
         initialStyle?.let {
             VslPickPhotoActivity.start(
                 this,
-                PickPhotoArg(model = ActionLauncher.GenerateImageAction(it.id)),
+                PickPhotoArg(action = ActionLauncher.GenerateImageAction(it.id)),
             )
         }
     }
@@ -362,7 +373,7 @@ internal class VslEditFittingsActivity :
     }
 
     private fun handleChangeBeautyGenAi() {
-        stylesClothesAdapter.setOnItemTypeClicked { styleToolsModel, position ->
+        stylesClothesAdapter.onItemTypeClicked = { styleToolsModel, position ->
             handleChangeBeautyGenAi(styleToolsModel, position)
         }
     }
@@ -388,14 +399,14 @@ internal class VslEditFittingsActivity :
             changeStyle(styleToolsModel)
         }
         positionClicked = position
-        viewModel.setCurrentItemStyleSelected(styleToolsModel)
+        viewModel.currentItemStyleSelected = styleToolsModel
     }
 
     private fun changeStyle(item: StyleItem) {
         viewModel.changeFittingStyle(this, item)
     }
 
-    private fun handleUiState(state: UiState<Boolean>) {
+    private fun handleUiState(state: UiState<Boolean>?) {
         when (state) {
             is UiState.Loading -> {
                 setUpShowUiGenerating(true)
@@ -407,7 +418,7 @@ internal class VslEditFittingsActivity :
                 binding.tvReport.isVisible = true
                 binding.tvReport.enableWithAlpha(true)
                 viewModel.setIsReportedState(false)
-                viewModel.setShowMessage(false)
+                viewModel.isShowMessage = false
                 setUpShowUiGenerating(false)
                 setEnabled(false)
                 stylesClothesAdapter.updatePosition(positionClicked)
@@ -469,7 +480,7 @@ internal class VslEditFittingsActivity :
         viewModel.beautyUiState.value.styleCategories?.getOrNull(position)?.items?.let { styles ->
             stylesClothesAdapter.setDataList(styles)
         }
-        viewModel.setCurrentOption(viewModel.beautyUiState.value.styleCategories?.getOrNull(position)?.categoryName)
+        viewModel.currentOption = viewModel.beautyUiState.value.styleCategories?.getOrNull(position)?.categoryName
     }
 
     private fun onUserSelectNone() {
@@ -535,7 +546,7 @@ internal class VslEditFittingsActivity :
      */
     private fun setEnabled(isEnabled: Boolean) {
         binding.imgClose.isEnabled = isEnabled.not()
-        stylesClothesAdapter.setEnableItem(isEnable = isEnabled.not())
+        stylesClothesAdapter.enableItem = isEnabled.not()
         binding.mSubtitle.isEnabled = isEnabled.not()
         binding.mBadge.isEnabled = isEnabled.not()
         binding.mTitle.isEnabled = isEnabled.not()

@@ -67,12 +67,12 @@ internal class VslEditFittingsViewModel(
     var currentOption: String? = null
 
     private fun increaseCurrentTimeFittingGenerate() {
-        pref.currentTimeGenFitting += 1
+        pref.setCurrentTimeGenFitting(pref.getCurrentTimeGenFitting() + 1)
     }
 
     init {
         // The config value replaces the stored preference every time this view model is created.
-        pref.maxGenFittingFailCount = VslFittingModule.config.genFailedTimes.invoke().toInt()
+        VslFittingModule.config.genFailedTimes.invoke()?.let { pref.setMaxGenFittingFailCount(it) }
 
         styleRepository.getStyleCategories().filterNotNull().distinctUntilChanged().onEach { categories ->
             _beautyUiState.update { it.copy(styleCategories = categories.toList()) }
@@ -99,7 +99,7 @@ internal class VslEditFittingsViewModel(
     ): NetworkResult<File, Throwable> {
         // The API key is refreshed only when the stored key is empty. Otherwise the existing key
         // is used as is.
-        if (VslFittingModule.container.fittingPref.apiKey.isEmpty()){
+        if (VslFittingModule.container.fittingPref.getApiKey().isEmpty()){
             VslFittingModule.container.remoteConfig.refreshApiKey()
         }
         return fittingRepository.fittingImage(
@@ -116,7 +116,7 @@ internal class VslEditFittingsViewModel(
             "sdk_version" to "1.0.0-alpha10",
             "option" to "",
             "style" to styleItem.name,
-            "time_to_action" to EventTimeTracker.instance.calculateEventDurationInMillis(
+            "time_to_action" to EventTimeTracker.getInstance().calculateEventDurationInMillis(
                 "generate"
             )
         )
@@ -132,7 +132,7 @@ internal class VslEditFittingsViewModel(
             styleName = styleItem.name,
             result = result,
             reason = reason.replace(" ", "_").lowercase(),
-            timeToSolution = EventTimeTracker.instance.calculateEventDurationInMillis(
+            timeToSolution = EventTimeTracker.getInstance().calculateEventDurationInMillis(
                 "generate_result"
             )
         )
@@ -150,7 +150,7 @@ internal class VslEditFittingsViewModel(
     }
 
     private fun setGenerateSuccessStateChanged(isSuccess: Boolean) {
-        _beautyUiState.update { it.copy(isGenerateSuccess = isSuccess) }
+        _beautyUiState.update { it.copy(generateSuccessState = isSuccess) }
     }
 
     private fun setInitialGeneratedStyle() {
@@ -161,18 +161,18 @@ internal class VslEditFittingsViewModel(
         // The comparison is strict. With maxGenFittingFailCount = 3, the popup is allowed only
         // once the count reaches 4. The count is raised by increaseFailCount and by the
         // cloth-download failure in changeFittingStyle.
-        return _beautyUiState.value.generateFailureCount > pref.maxGenFittingFailCount
+        return _beautyUiState.value.generateFailureCount > pref.getMaxGenFittingFailCount()
     }
 
     fun changeFittingStyle(context: Context, styleItem: StyleItem, isChangePhoto: Boolean = false) {
         onUiStateChanged(UiState.Loading)
-        EventTimeTracker.instance.markEventStartTime("generate_result")
+        EventTimeTracker.getInstance().markEventStartTime("generate_result")
         VslFittingModule.onGenFittingClick(currentOption.orEmpty(), styleItem.name)
         viewModelScope.launch(Dispatchers.IO) {
             // When offline, the call fails before any cloth image is downloaded, and the failure
             // count is left unchanged.
-            if (!isNetworkAvailable(context)) {
-                EventTimer.instance.startEvent("generate_result_time_to_solution")
+            if (!context.isNetworkAvailable()) {
+                EventTimer.getInstance().startEvent("generate_result_time_to_solution")
                 onUiStateChanged(UiState.Error("unknown_error_message"))
 
                 logEventGenerate(styleItem)
@@ -188,7 +188,7 @@ internal class VslEditFittingsViewModel(
                 fileName = System.currentTimeMillis().toString() + ".jpg"
             )
             if (clothPath == null) {
-                Logger.forest.logWarn("Failed to call fitting api: Cloth path is null")
+                Logger.logWarn("Failed to call fitting api: Cloth path is null")
                 _beautyUiState.update {
                     it.copy(
                         status = UiState.Error("Cloth path is null"),
@@ -203,8 +203,8 @@ internal class VslEditFittingsViewModel(
                 logEventGenerate(styleItem)
                 // The start is marked again once the cloth image is saved, replacing the mark set
                 // when the call began.
-                EventTimeTracker.instance.markEventStartTime("generate_result")
-                EventTimer.instance.startEvent("generate_result_time_to_solution")
+                EventTimeTracker.getInstance().markEventStartTime("generate_result")
+                EventTimer.getInstance().startEvent("generate_result_time_to_solution")
             }
             val result = genClothesChangingAi(
                 userImagePath = beautyUiState.value.originalImagePath,
@@ -230,7 +230,7 @@ internal class VslEditFittingsViewModel(
                 }
 
                 is NetworkResult.ErrorResult -> {
-                    Logger.forest.logWarn("Failed to call fitting api: ${result.error.message}")
+                    Logger.logWarn("Failed to call fitting api: ${result.error.message}")
                     setGenerateSuccessStateChanged(true)
                     if (isChangePhoto) {
                         setInitialGeneratedStyle()
@@ -264,7 +264,7 @@ internal class VslEditFittingsViewModel(
     fun decreaseFreeTimesHairGenerate(weakActivity: WeakReference<Activity>) {
         increaseCurrentTimeFittingGenerate()
         if (!isCanShowAdsRewardFittingGenerate()) return
-        if (pref.currentTimeGenFitting + 1 > pref.timeFreeGenFitting) {
+        if (pref.getCurrentTimeGenFitting() + 1 > pref.getTimeFreeGenFitting()) {
             rewardUtils.loadRewardFittingGenerate(weakActivity)
         }
     }
@@ -314,7 +314,7 @@ internal class VslEditFittingsViewModel(
     fun isCanShowAdsRewardFittingGenerate(): Boolean {
         // A reward ad needs at least one reward flag on, the free quota used up, and no active
         // purchase.
-        return (pref.isShowFittingGenRewardNormal || pref.isShowFittingGenRewardHigh) && pref.currentTimeGenFitting >= pref.timeFreeGenFitting && !BillingManager.getInstance().hasActivePurchase
+        return (pref.isShowFittingGenRewardNormal() || pref.isShowFittingGenRewardHigh()) && pref.getCurrentTimeGenFitting() >= pref.getTimeFreeGenFitting() && !BillingManager.getInstance().hasActivePurchase
     }
 
     fun isGenerating(): Boolean {
@@ -338,13 +338,13 @@ internal class VslEditFittingsViewModel(
     fun onExploreMore(activity: Activity, pathOrigin: String, pathAfterGenerated: String) {
         VslFittingModule.onExploreMore(
             activity = activity,
-            originUrl = pathOrigin,
-            resultUrl = pathAfterGenerated
+            pathOrigin = pathOrigin,
+            pathAfterGenerated = pathAfterGenerated
         )
     }
 
     fun onOriginalImageChanged(path: String) {
-        Logger.forest.logDebug("VslFitting path change $path")
+        Logger.logDebug("VslFitting path change $path")
         _beautyUiState.update { it.copy(displayImagePath = path) }
         // This write feeds the collector set up in init, which then updates originalImagePath.
         savedStateHandle["path_image_origin"] = path
@@ -353,10 +353,10 @@ internal class VslEditFittingsViewModel(
     fun onSetResultImageGenerated(activity: Activity, from: String?, styleList: String) {
         VslFittingModule.notifyImageGenerated(
             beautyUiState.value.originalImagePath,
-            clothType = beautyUiState.value.generatedStyle?.clothType ?: "",
+            beautyUiState.value.generatedStyle?.clothType ?: "",
             activity,
             beautyUiState.value.displayImagePath,
-            generatedStyleCategoryId = beautyUiState.value.generatedStyle?.categoryId ?: "",
+            beautyUiState.value.generatedStyle?.categoryId ?: "",
         )
     }
 

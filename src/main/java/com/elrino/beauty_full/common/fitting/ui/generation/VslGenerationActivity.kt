@@ -48,13 +48,13 @@ class VslGenerationActivity : BaseActivity<BaseEmptyBinding>() {
         }
     })
 
-    override fun getLayoutId(): Int = R.layout.fragment_empty
+    override fun getLayoutId(): Int = R.layout.vsl_fitting_activity_generation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both timers start when the screen is created, before the arg is extracted.
-        EventTimeTracker.instance.markEventStartTime("generate")
-        EventTimeTracker.instance.markEventStartTime("generate_result")
+        EventTimeTracker.getInstance().markEventStartTime("generate")
+        EventTimeTracker.getInstance().markEventStartTime("generate_result")
     }
 
     override fun setupData() {
@@ -69,7 +69,7 @@ class VslGenerationActivity : BaseActivity<BaseEmptyBinding>() {
         // Once generation finishes, open the editor and close this screen
         viewModel.generationResult.onEach {
             // Paths are read from uiState at the moment the result arrives.
-            Logger.forest.log("VslFitting finish generate and save to ${viewModel.uiState.value.outputPath}")
+            Logger.logDebug("VslFitting finish generate and save to ${viewModel.uiState.value.outputPath}")
 
             // The editor gets the input path, not the output path; a null input becomes an empty
             // string.

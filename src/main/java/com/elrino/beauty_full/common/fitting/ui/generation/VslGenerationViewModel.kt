@@ -120,7 +120,7 @@ internal class VslGenerationViewModel(
                 "${System.currentTimeMillis()}.jpg"
             )
             if (clothCachePath == null) {
-                Logger.forest.error("VslFitting Call api failed because cloth cache path is null")
+                Logger.logWarn("VslFitting Call api failed because cloth cache path is null")
                 callApiSuccess = false
                 logEventGenerateResult(
                     item = item,
@@ -133,7 +133,7 @@ internal class VslGenerationViewModel(
 
             // The key is refreshed only when it is empty. A refresh failure is swallowed, and the
             // request is still sent.
-            if (VslFittingModule.container.fittingPref.apiKey.isEmpty()) {
+            if (VslFittingModule.container.fittingPref.getApiKey().isEmpty()) {
                 runCatching { VslFittingModule.container.remoteConfig.refreshApiKey() }
             }
 
@@ -152,7 +152,7 @@ internal class VslGenerationViewModel(
                         9999 -> "no_define"
                         else -> "server_not_responding"
                     }
-                    Logger.forest.error("VslFitting Call api failed ${response.error.message}")
+                    Logger.logWarn("VslFitting Call api failed ${response.error.message}")
                 }
 
                 is NetworkResult.SuccessResult -> {

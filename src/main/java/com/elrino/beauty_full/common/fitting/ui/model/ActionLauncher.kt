@@ -2,6 +2,7 @@ package com.elrino.beauty_full.common.fitting.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 sealed class ActionLauncher : Parcelable {
 

@@ -18,7 +18,7 @@ import com.elrino.beauty_full.common.fitting.ui.generation.GenerationArg
 import com.elrino.beauty_full.common.fitting.ui.generation.VslGenerationActivity
 import com.elrino.beauty_full.common.fitting.ui.model.ActionLauncher
 import app.action.PickPhotoBaseActivity
-import gallery.model.ImageSpec
+import gallery.model.ImageSource
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import photopicker.config.PhotoPickerConfig
@@ -28,7 +28,7 @@ class VslPickPhotoActivity : PickPhotoBaseActivity() {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(
             newBase?.getContextWithResources(
-                VslFittingModule.container.fittingPref.languageCode
+                VslFittingModule.container.fittingPref.getLanguageCode()
             )
         )
     }
@@ -73,7 +73,7 @@ class VslPickPhotoActivity : PickPhotoBaseActivity() {
         val status = if (path == null) "failed" else "success"
 
         Analytics.track(
-            name = "choose_image",
+            "choose_image",
             "feature_name" to "fitting",
             "source" to source,
             "sdk_version" to "1.0.0-alpha10",
@@ -103,7 +103,7 @@ class VslPickPhotoActivity : PickPhotoBaseActivity() {
                         VslGenerationActivity.start(
                             this@VslPickPhotoActivity, GenerationArg(
                                 styleId = actionNext.styleId,
-                                pathImageOrigin = path
+                                inputPath = path
                             )
                         )
                     }
@@ -115,43 +115,43 @@ class VslPickPhotoActivity : PickPhotoBaseActivity() {
 
     override fun setUpConfig(): PhotoPickerConfig {
         val builder = PhotoPickerConfig.Builder(this)
-        builder.setUIConfig {
+        builder.uiBuilder.apply {
             // Each UI value uses the module default when photoPickerUiConfig or that field is
             // null.
             val imageRes = VslFittingModule.config.photoPickerUiConfig
                 ?.imageSample ?: R.drawable.bg_sample_fitting
-            image = ImageSpec.ResourceImage(imageRes)
-            colors {
+            image = ImageSource.ResourceImageSource(imageRes)
+            colors.apply {
                 // getColor resolves resource ids, so the configured colors must be color
                 // resources, not ARGB values.
-                primary = this@VslPickPhotoActivity.getColor(
+                startColor = this@VslPickPhotoActivity.getColor(
                     VslFittingModule.config.photoPickerUiConfig
                         ?.colorPrimary ?: R.color.color_ground_selected
                 )
-                textPrimary = this@VslPickPhotoActivity.getColor(
+                textColor = this@VslPickPhotoActivity.getColor(
                     VslFittingModule.config.photoPickerUiConfig
                         ?.colorTextPrimary ?: R.color.color_white
                 )
-                secondary = this@VslPickPhotoActivity.getColor(
+                endColor = this@VslPickPhotoActivity.getColor(
                     VslFittingModule.config.photoPickerUiConfig
                         ?.colorSecondary ?: R.color.color_selected
                 )
             }
-            icons {
-                iconSelected = VslFittingModule.config.photoPickerUiConfig
+            icons.apply {
+                checkIcon = VslFittingModule.config.photoPickerUiConfig
                     ?.iconSelected ?: R.drawable.ic_selected
-                iconUnselected = VslFittingModule.config.photoPickerUiConfig
+                moreIcon = VslFittingModule.config.photoPickerUiConfig
                     ?.iconUnSelected ?: R.drawable.ic_ground_selected
-                iconButtonMain = VslFittingModule.config.photoPickerUiConfig
+                closeIcon = VslFittingModule.config.photoPickerUiConfig
                     ?.iconButtonMain ?: R.drawable.ic_save
-                buttonMain = VslFittingModule.config.photoPickerUiConfig
+                doneIcon = VslFittingModule.config.photoPickerUiConfig
                     ?.buttonMain ?: R.drawable.bg_button_save_enable
             }
-            typography {
-                title = R.font.helvetica_neue_medium
-                subtitle = R.font.helvetica_neue_regular
-                body = R.font.helvetica_neue_regular
-                caption = R.font.helvetica_neue_roman
+            typography.apply {
+                titleStyle = R.font.helvetica_neue_medium
+                subtitleStyle = R.font.helvetica_neue_regular
+                bodyStyle = R.font.helvetica_neue_regular
+                labelStyle = R.font.helvetica_neue_roman
             }
         }
         VslFittingModule.config.nativeAdsConfig
@@ -161,7 +161,7 @@ class VslPickPhotoActivity : PickPhotoBaseActivity() {
 
     override fun setupUI() {
         setStatusBarColor(R.color.trans)
-        hideSystemBar(navigationBar = true)
+        hideSystemBar(hideNavigationBar = true)
         // Pads the decor view by the status bar inset only, because the navigation bar is hidden
         // above.
         ViewCompat.setOnApplyWindowInsetsListener(

@@ -12,7 +12,7 @@ interface VslRemoveObjectActionConfig {
     fun actionAfterApprove(
         pathIn: String,
         pathOut: String,
-        activity: WeakReference<Activity?>,
+        activity: WeakReference<Activity>,
         prompt: String,
         model: String,
         style: String,
@@ -33,12 +33,12 @@ interface VslRemoveObjectActionConfig {
 
     fun onExploreMore(
         pathIn: String,
-        activity: WeakReference<Activity?>
+        activity: WeakReference<Activity>
     )
 
     fun backNavigationClick(
         pathIn: String?,
-        activity: WeakReference<Activity?>
+        activity: WeakReference<Activity>
     )
 
     fun onGenRemoveClick(imagePath: String, maskPath: String)

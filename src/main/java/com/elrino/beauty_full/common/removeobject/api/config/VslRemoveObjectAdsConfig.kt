@@ -7,14 +7,14 @@ interface VslRemoveObjectAdsConfig {
     /**
      * The return type is nullable, so callers must handle null.
      */
-    fun getRewardAdRemoveObjectReLoaded(): RewardAd?
+    val rewardAdRemoveObjectReLoaded: RewardAd?
 
     fun shouldLoadRewardRemoveObjectAd(
         isInteractRemoveObject: Boolean,
         isRewardNormalLoading: Boolean
     )
 
-    fun getRewardGenRemoveObjectNormal(): String
+    val rewardGenRemoveObjectNormal: String
 
-    fun getRewardGenRemoveObjectHigh(): String
+    val rewardGenRemoveObjectHigh: String
 }

@@ -5,5 +5,5 @@ package com.elrino.beauty_full.common.removeobject.api.config
  */
 interface VslRemoveObjectUiConfig {
 
-    fun getNumberShowDialogServiceExpandError(): Int
+    val numberShowDialogServiceExpandError: Int
 }

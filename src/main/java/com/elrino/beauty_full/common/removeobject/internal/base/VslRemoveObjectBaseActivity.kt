@@ -1,19 +1,18 @@
 package com.elrino.beauty_full.common.removeobject.internal.base
 
-import activity.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import binding.BindingBase
-import binding.DataBinderHolder
-import app.permissions.ContextColors
+import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.core.content.ContextCompat as ContextColors
 import com.elrino.beauty_full.common.removeobject.di.DIContainer
-import cutout.CutoutSupport
-import viewtree.DecorViewWrapper
-import viewtree.SystemBarsController
-import viewtree.ViewSupport
+import android.view.WindowManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Locale
 
 /**
@@ -36,7 +35,7 @@ abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
      * Layout ID for the activity content.
      * Implementations must provide a valid layout resource ID.
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Indicates whether the status bar should be hidden.
@@ -79,7 +78,7 @@ abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
      */
     public override fun attachBaseContext(newBase: Context?) {
         // Apply localized resources if language code is configured
-        val languageCode = DIContainer.moduleConfig.languageCode
+        val languageCode = DIContainer.moduleConfig.getLanguageCode()
         val context = if (newBase == null || languageCode == null) {
             newBase
         } else {
@@ -185,7 +184,7 @@ abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
      */
     private fun displayCutout() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // Applied only on API 28 and above, where display cutout modes exist on window attributes.
-        CutoutSupport.applyCutoutMode(window.attributes)
+        window.attributes.apply { layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES }
     } else {
         // Display cutouts not supported on older Android versions
     }
@@ -210,36 +209,36 @@ abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
                 // Checked from the highest API level down, so the first matching branch wins. New
                 // levels must go above the older ones.
-                SystemBarsController.Api35Controller(window, DecorViewWrapper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
 
             // Android 11 (API 30) controller
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                SystemBarsController.Api30Controller(window, DecorViewWrapper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
 
             // Android 8 (API 26) controller
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-                SystemBarsController.Api26Controller(window, DecorViewWrapper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
 
             // Base controller for Android 7 and below
             else -> {
-                SystemBarsController.BaseController(window, DecorViewWrapper(window.decorView))
+                WindowInsetsControllerCompat(window, window.decorView)
             }
         }
 
         // Apply controller settings to system bars
         controller.apply {
             // Runs before any hide or appearance change in this block.
-            prepare()
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
             // Hide system bars (1: status bar, 2: navigation bar)
             if (isHideStatusBar) hide(1)
             if (isHideNavigationBar) hide(2)
 
             // Set status bar appearance
-            setLightStatusBar(isLightStatusBar)
+            isAppearanceLightStatusBars = isLightStatusBar
         }
     }
 
@@ -251,7 +250,7 @@ abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
     private fun initBinding() {
         // Assigned only here. Subclass code reading binding before onCreate reaches this line
         // throws.
-        binding = DataBinderHolder.setContentView(this, layoutId)
+        binding = DataBinderHolder.setContentView(this, getLayoutId())
     }
 
     /**
@@ -263,14 +262,14 @@ abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
     private fun insetPaddingSystemBar(
         view: View,
         type: String = TYPE_INSETS_SYSTEM_BAR
-    ) = ViewSupport.InsetsListeners.setOnApplyWindowInsetsListener(view) { view, insets ->
+    ) = ViewCompat.setOnApplyWindowInsetsListener(view) { view, insets ->
         // Type masks: 1 status bars, 2 navigation bars, 7 all system bars
         val insetsCompat = when (type) {
             // Masks follow the same numbering as hide(): 1 status bars, 2 navigation bars, 7 all
             // system bars.
-            TYPE_INSETS_STATUS_BAR -> insets.impl.getInsets(1)
-            TYPE_INSETS_NAVIGATION_BAR -> insets.impl.getInsets(2)
-            else -> insets.impl.getInsets(7)
+            TYPE_INSETS_STATUS_BAR -> insets.getInsets(1)
+            TYPE_INSETS_NAVIGATION_BAR -> insets.getInsets(2)
+            else -> insets.getInsets(7)
         }
         // Overwrites any padding the root view had from its layout on every inset dispatch.
         view.setPadding(

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import binding.BindingBase
-import binding.DataBinderHolder
+import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.databinding.DataBindingUtil as DataBinderHolder
 
 /**
  * Base modal dialog fragment for remove object module
@@ -22,7 +22,7 @@ abstract class VslRemoveObjectBaseDialogFragment<V : BindingBase> : DialogFragme
      * The layout resource ID that will be used for this dialog fragment.
      * Must be provided by subclasses to specify which layout to inflate.
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Called to create the view hierarchy for the dialog fragment.
@@ -43,7 +43,7 @@ abstract class VslRemoveObjectBaseDialogFragment<V : BindingBase> : DialogFragme
         // Create binding with inflated views
         binding = DataBinderHolder.inflate(
             inflater,
-            layoutId,
+            getLayoutId(),
             container,
             false,
             null

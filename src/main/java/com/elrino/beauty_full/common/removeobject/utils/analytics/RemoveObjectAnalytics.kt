@@ -21,7 +21,7 @@ object RemoveObjectAnalytics {
         }
     }
     @JvmStatic
-    fun track(eventName: String, vararg param: Pair<String, Any>) {
+    fun track(eventName: String, vararg param: Pair<String, Any?>) {
         mediator.getPlugins().forEach {
             val event = RemoveObjectAnalyticsEvent.from(eventName,*param)
             it.execute(event)

@@ -14,7 +14,7 @@ sealed class RemoveObjectAnalyticsEvent(open val eventName: String) {
 
     data class EventRemoveObject(
         override val eventName: String,
-        val params: Map<String, Any>
+        val params: Map<String, Any?>
     ) : RemoveObjectAnalyticsEvent(eventName) {
         override fun toString(): String {
             // Example: "eventName(x), params(a:1,b:2)".
@@ -32,7 +32,7 @@ sealed class RemoveObjectAnalyticsEvent(open val eventName: String) {
             return EventRemoveObject(eventName, params)
         }
 
-        fun from(eventName: String, vararg param: Pair<String, Any>): RemoveObjectAnalyticsEvent {
+        fun from(eventName: String, vararg param: Pair<String, Any?>): RemoveObjectAnalyticsEvent {
             // toMap keeps the last value for a duplicate key, e.g. ("a" to 1, "a" to 2) gives a=2.
             return EventRemoveObject(eventName, param.toMap())
         }

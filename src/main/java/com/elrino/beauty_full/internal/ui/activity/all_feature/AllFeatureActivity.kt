@@ -14,10 +14,10 @@ import allfeature.GetFeatureItemsSuspend
 import allfeature.ScreenWithViewModel
 import allfeature.ShowRewardDialogAction
 
-import app.analytics.EventTimer
-import analytics.EventTracker
+import app.analytics.AnalyticsKeys as EventTimer
+import app.analytics.EventTimer as EventTracker
 
-import app.ui.base.BaseActivity2
+import app.ui.base.BaseActivity as BaseActivity2
 
 import ads.nativelfo.callback.NativeLfoCallback
 
@@ -27,6 +27,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
@@ -38,9 +39,11 @@ import org.koin.core.context.GlobalContext
 import java.lang.ref.WeakReference
 
 class   AllFeatureActivity : BaseActivity2() {
-    private val viewModel by viewModel<AllFeatureViewModel>()
+    val viewModel by viewModel<AllFeatureViewModel>()
 
-    object AllFeatureLauncher {
+    companion object AllFeatureLauncher {
+        const val DEFAULT_REQUEST_CODE = 0
+
         fun launch(context: Context, flags: Int, styleList: String) {
             val intent = Intent(context, AllFeatureActivity::class.java)
             intent.putExtra("source", context::class.java.simpleName)
@@ -58,10 +61,10 @@ class   AllFeatureActivity : BaseActivity2() {
             showAd: Boolean = false
         ) {
             if (showAd) {
-                RewardedAdManager.instance.initialized = false
+                RewardedAdManager.getInstance().initialized = false
                 val onFinishActivity = FinishActivityLambda(activity, flags, styleList)
                 val adManager = GlobalContext.get().get<NativeLfoCallback>()
-                val ad = adManager.getLfoUtils()
+                val ad = adManager.lfoUtils
                 if (ad != null) {
                     AdManager.instance.forceShowInterstitial(
                         FeatureAdCallback(adManager, onFinishActivity),
@@ -81,33 +84,33 @@ class   AllFeatureActivity : BaseActivity2() {
     }
 
     override fun handleBackPress() {
-        viewModel.torveTixConfig.onBackPressed(this)
+        viewModel.torveTixConfig.closeAllFeatures(this)
     }
 
     @Composable
     override fun renderContent() {
         ScreenWithViewModel(
             viewModel = viewModel,
-            initializer = ActivityInitializer(this, 1),
-            showRewardController = ShowRewardDialogAction(this),
-            actionController = ActivityNavigationAction(this, 1),
-            onItemViewClick = FeatureItemClickHandler(this),
-            null
+            onClickBack = { ActivityInitializer(this, 1)() },
+            onClickDown = ShowRewardDialogAction(this),
+            onClickShare = { ActivityNavigationAction(this, 1)() },
+            onFeatureClick = FeatureItemClickHandler(this),
+            Modifier
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!viewModel.isActivityAttached()) {
-            val reference = WeakReference(this)
+            val reference = WeakReference<Activity>(this)
             viewModel.activityHolder.attach(reference)
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = GetFeatureItemsSuspend(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { GetFeatureItemsSuspend(viewModel)() }
     }
 
     override fun onStart() {
         super.onStart()
-        EventTracker.getInstance().track("choose_feature")
-        EventTracker.getInstance().track("download")
+        EventTracker.getInstance().startEvent("choose_feature")
+        EventTracker.getInstance().startEvent("download")
     }
 }

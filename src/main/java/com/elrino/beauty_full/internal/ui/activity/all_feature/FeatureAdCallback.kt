@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.internal.ui.activity.all_feature
 
-import ads.AdCallback
+import app.ads2.AdCallback
 
 import allfeature.FinishActivityLambda
 

@@ -6,32 +6,33 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.ui.base.BaseActivity2
+import app.ui.base.BaseActivity as BaseActivity2
+import androidx.compose.ui.Modifier
 import app.navigation.FeatureNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import shareui.ShareContent
+import app.share2.ShareContent
 import app.share2.ShareEventHandler
 
 class ShareActivity : BaseActivity2() {
     /**
      * Scoped to this activity, so the stored image path survives configuration changes.
      */
-    private val viewModel by viewModel<ShareViewModel>()
+    internal val viewModel by viewModel<ShareViewModel>()
 
-    private val shareLauncher by inject<FeatureNavigator>()
+    val shareLauncher by inject<FeatureNavigator>()
 
     @Composable
     override fun renderContent() {
         val state = viewModel.imageState.collectAsState().value
 
         ShareContent(
-            shareImageModel = state,
-            onBackClicked = this::handleBackPress,
-            onHomeClicked = shareLauncher::onHomeClicked,
-            onEditClicked = shareLauncher::onEditClicked,
-            onEventListener = ShareEventHandler(this),
-            modifier = null
+            uiState = state,
+            onBackClickAction = this::handleBackPress,
+            onBackHome = { shareLauncher.onHomeClicked(this) },
+            onContinueEdit = { shareLauncher.onEditContinueClicked(this) },
+            onShare = ShareEventHandler(this),
+            modifier = Modifier
         )
     }
 

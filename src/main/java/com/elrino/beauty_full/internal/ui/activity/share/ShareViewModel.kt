@@ -3,13 +3,14 @@ package com.elrino.beauty_full.internal.ui.activity.share
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.CommonConfig
+import appconfig.BaseCommonConfig as CommonConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import utils.mediastore.MediaStoreHelper
-import sharing.ShareSession
-import app.share2.HandleImageCoroutine
+import app.share.ShareFlow as ShareSession
+import app.share2.handleImageCoroutine
+import app.share2.ImageUriLoader
 import app.share2.ShareModel
 import app.actions.ImagePathStore
 
@@ -24,7 +25,9 @@ internal class ShareViewModel(
     val _imagesFlow = MutableStateFlow(ShareModel(0))
     val imageState = _imagesFlow.asStateFlow()
 
-    var currentJob: ShareSession? = null
+    var shareFlow: ShareSession? = null
+
+    val setupViewRepository: ImageUriLoader? = ImageUriLoader(this)
 
     init {
         // Prefer the edited image; fall back to the original one when none is stored
@@ -43,7 +46,7 @@ internal class ShareViewModel(
 
         // Launched only after the path is stored above, so work started here can read it from
         // savedStateHandle.
-        viewModelScope.launch(block = HandleImageCoroutine(this, null))
+        viewModelScope.launch { handleImageCoroutine(this@ShareViewModel) }
     }
     internal companion object {
         internal const val SAVED_STATE_IMAGE_PATH = "key_image_path"

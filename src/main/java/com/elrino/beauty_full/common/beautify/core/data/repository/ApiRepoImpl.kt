@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.beautify.core.data.repository
 
-import config.ApiKeyHolder
+import aiservice.AiServiceConfig as ApiKeyHolder
 
 import app.logging.Logger
 
@@ -27,10 +27,10 @@ class ApiRepoImpl(
      */
     override suspend fun generateBeautyAi(params: FaceBeautyParams): Result<String> {
         // Without a stored key, the remote config decides whether the keyed repository is used
-        val result = if (sharedPrefRepo.getApikey() == "" && !remoteConfig.fetchRemote()) {
+        val result = if (sharedPrefRepo.apikey == "" && !remoteConfig.fetchRemote()) {
             aiRepositoryV2.getFaceBeautyAi(params)
         } else {
-            val key = sharedPrefRepo.getApikey()
+            val key = sharedPrefRepo.apikey
             // Set before the call; this may be an empty key when remote config returns true.
             ApiKeyHolder.apiKey = key
             aiRepository.getFaceBeautyAi(params)
@@ -43,7 +43,7 @@ class ApiRepoImpl(
                 )
             }
             is NetworkResult.ErrorResult -> {
-                Logger.forest.logWarn("generateBeautyAi: ${result.error} ${result.code}")
+                Logger.logWarn("generateBeautyAi: ${result.error} ${result.code}")
                 // A null error message falls back to fixed text; the code is kept.
                 Result.failure(ServerException(result.code, result.error.message?: "No message"))
             }

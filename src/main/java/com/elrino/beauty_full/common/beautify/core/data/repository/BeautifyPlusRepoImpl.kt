@@ -28,10 +28,10 @@ class BeautifyPlusRepoImpl(
         name: String,
         isSelected: Boolean = false
     ) = ToolsBeautyModel(
-        icon = iconRes,
+        thumbResId = iconRes,
         title = titleRes,
-        name = name,
-        isSelected = isSelected
+        tag = name,
+        isEdited = isSelected
     )
 
     /**
@@ -63,7 +63,7 @@ class BeautifyPlusRepoImpl(
 
         // The stored JSON is parsed again each time the flow is collected.
         val remote = gson.fromJson(pref.beautifyJsonStyle, BeautyStyleDto::class.java)
-        Logger.forest.logDebug("getDataFromRemote: $remote $toolsBeautySelected $imagePathFromBeauty")
+        Logger.logDebug("getDataFromRemote: $remote $toolsBeautySelected $imagePathFromBeauty")
         val isLip = Ref.BooleanRef()
         // Only the style name is lowercased, so the selection must already be lowercase: "Lips" in
         // the JSON matches "lips", but a selection of "Lips" matches nothing.
@@ -90,7 +90,7 @@ class BeautifyPlusRepoImpl(
                         // Only items with an empty thumbnail take the caller's image path; the
                         // others keep their own.
                         if (thumbCurrent == "") {
-                            img = img.copy(imagePath = imagePathFromBeauty)
+                            img = img.copy(thumbnail = imagePathFromBeauty)
                         }
                         return@map img
                     })

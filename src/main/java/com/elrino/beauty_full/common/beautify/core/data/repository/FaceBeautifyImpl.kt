@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.beautify.core.data.repository
 
-import auth.ApiKeyHolder
+import aiservice.AiServiceConfig as ApiKeyHolder
 import com.elrino.aigenerate.network.repository.facebeauty.FaceBeautyRepository
 import com.elrino.beauty_full.common.beautify.core.domain.repository.RemoteConfigRepo
 import com.elrino.beauty_full.common.beautify.core.domain.repository.SharedPrefRepo

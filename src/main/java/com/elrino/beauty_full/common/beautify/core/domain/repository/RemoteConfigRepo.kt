@@ -1,16 +1,16 @@
 package com.elrino.beauty_full.common.beautify.core.domain.repository
 
-import Q0.o0OOo_2
-import u3.o0OOoO0o_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.SharedFlow
 
 interface RemoteConfigRepo {
 
     suspend fun initRemoteConfig()
-    fun setupValueAdsRemote(config: o0OOo_2)
+    fun setupValueAdsRemote(config: FirebaseRemoteConfig)
     /**
      * A readable flag, distinct from the Boolean that fetchRemote returns.
      */
-    val fetchRemoteCompleted: o0OOoO0o_2<Boolean>
+    val fetchRemoteCompleted: SharedFlow<Boolean>
 
     //fetch remote config
     suspend fun fetchRemote(): Boolean

@@ -120,7 +120,7 @@ abstract class BaseBeautyActivity :
             ::onPreviewTouch
         )
 
-        toolsBeautyAdapter.setOnItemClick(
+        toolsBeautyAdapter.onItemClick = (
             ::onToolSelected
         )
     }
@@ -181,7 +181,7 @@ abstract class BaseBeautyActivity :
             val bottomMargin = (maxHeight - this.bottom).toInt()
             val endMargin = (maxWidth - this.right).toInt()
             // The compare button is shown only once the image differs from the original.
-            if (!viewModel.isImageOrigin()) {
+            if (!viewModel.isImageOrigin) {
                 binding.imgCompareOrigin.visibility = View.VISIBLE
                 val layoutParams =
                     binding.imgCompareOrigin.layoutParams as ConstraintLayout.LayoutParams
@@ -359,7 +359,7 @@ abstract class BaseBeautyActivity :
     private fun showDialogSaveImage() {
         showDialogAction(
             type = ActionResult.DownloadNow,
-            action = ::onSaveDialogConfirmed
+            onPositiveClick = ::onSaveDialogConfirmed
         )
     }
 
@@ -376,8 +376,8 @@ abstract class BaseBeautyActivity :
     private fun showDialogGotoSetting() {
         showDialogAction(
             type = ActionResult.GotoSetting,
-            action = ::gotoSetting,
-            disableBack = true
+            onPositiveClick = ::gotoSetting,
+            cancelable = false
         )
     }
 
@@ -408,7 +408,7 @@ abstract class BaseBeautyActivity :
             yield()
             if (exportImage != null) {
                 viewModel.countDownSuccess(WeakReference(this@BaseBeautyActivity))
-                viewModel.trackDownload("success", isFromExit = isFromExit)
+                viewModel.trackDownload("success", isReward = isFromExit)
                 viewModel.onDownload()
                 showToast(getString(R.string.str_download_success))
                 beautifyCallback.onDownloadComplete?.invoke(
@@ -440,8 +440,8 @@ abstract class BaseBeautyActivity :
         viewModel.trackShowChangePhotoPopup()
         showDialogAction(
             type = ActionResult.ChangePhoto,
-            action = ::onChangePhotoConfirmed,
-            actionNegative = ::onChangePhotoDeclined
+            onPositiveClick = ::onChangePhotoConfirmed,
+            onNegativeClick = ::onChangePhotoDeclined
         )
     }
 

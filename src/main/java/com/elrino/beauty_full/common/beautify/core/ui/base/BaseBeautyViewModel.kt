@@ -196,7 +196,7 @@ abstract class BaseBeautyViewModel(
         // A null path still clears the saved origin key but keeps the current params and the
         // collected names.
         if (imagePath != null) {
-            currentBeautyParams = currentBeautyParams.copy(imagePath = imagePath)
+            currentBeautyParams = currentBeautyParams.copy(pathImage = imagePath)
             clearEventStyleNames()
         }
     }
@@ -289,7 +289,7 @@ abstract class BaseBeautyViewModel(
                     }
                 )
                 "skin" -> currentBeautyParams = currentBeautyParams.copy(
-                    skin = when (param) {
+                    smooth = when (param) {
                         is BeautyParam.IntParam ->
                             throw IllegalArgumentException("Cannot cast IntParam to ${Boolean::class.simpleName}")
                         is BeautyParam.BooleanParam -> param.value

@@ -14,11 +14,12 @@ import com.elrino.beauty_full.common.beautify.core.utils.extensions.displayCutou
 import com.elrino.beauty_full.common.beautify.core.utils.extensions.getContextWithResources
 import com.elrino.beauty_full.common.beautify.core.utils.extensions.hideSystemBar
 import com.elrino.beauty_full.common.beautify.core.utils.extensions.insetPaddingSystemBar
-import oOoOOoo.oOOOO_2
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import org.koin.android.ext.android.inject
 
 abstract class BaseVBActivity<VB : ViewBinding>(val bindingFactory: (LayoutInflater) -> VB) :
-    O0O00O00.oO0O00_2() {
+    AppCompatActivity() {
 
     lateinit var binding: VB
     /**
@@ -32,28 +33,28 @@ abstract class BaseVBActivity<VB : ViewBinding>(val bindingFactory: (LayoutInfla
 
     val pref: SharedPrefRepo by inject()
 
-    abstract fun getModuleConfig(): BaseModuleConfig<*, *, *, *, *>
+    abstract val moduleConfig: BaseModuleConfig<*, *, *, *, *>
 
     /**
-     * attachBaseContext uses this before onCreate, so getModuleConfig must not rely on the
+     * attachBaseContext uses this before onCreate, so moduleConfig must not rely on the
      * binding. The cast throws if the config is another type.
      */
     private val systemConfig: SystemConfig by lazy {
-        getModuleConfig().getSystemConfig() as SystemConfig
+        moduleConfig.getSystemConfig() as SystemConfig
     }
 
     val uiConfig: BaseUIConfig<*, *, *, *, *> by lazy {
-        getModuleConfig().uiConfig
+        moduleConfig.uiConfig
     }
 
     override fun attachBaseContext(newBase: Context?) {
         // Wraps the context so resources resolve in the configured language.
-        val newContext = newBase.getContextWithResources(systemConfig.language)
+        val newContext = getContextWithResources(newBase, systemConfig.language)
         super.attachBaseContext(newContext)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        oOOOO_2.Ooo0000o(this, null, 3)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // binding exists only from here; touching it earlier throws for the uninitialized
         // lateinit.

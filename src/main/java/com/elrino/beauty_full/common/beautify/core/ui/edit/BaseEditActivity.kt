@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 import com.elrino.beauty_full.R
 import com.elrino.beauty_full.common.beautify.core.analytics.EventTimeTracker
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
 
-import navigation.FeatureNavigator
+import appconfig.BaseCommonConfig as FeatureNavigator
 
 abstract class BaseEditActivity :
     BaseVBActivity<BeautifyActivityBeautyEditBinding>(BeautifyActivityBeautyEditBinding::inflate) {
@@ -61,7 +61,7 @@ abstract class BaseEditActivity :
             viewModel.onBackClick()
             onBackPressedDispatcher.onBackPressed()
         }
-        beautyAdapter.setOnItemSelected { item, position ->
+        beautyAdapter.onItemSelected = { item, position ->
             setupListenerItemSelected(item, position)
         }
 
@@ -240,7 +240,7 @@ abstract class BaseEditActivity :
 
         // distinctUntilChanged comes after flowWithLifecycle here, so a state that is emitted
         // again on re-collection is not handled twice.
-        viewModel.processState
+        viewModel.getProcessState()
             .filterNotNull()
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .distinctUntilChanged()
@@ -259,7 +259,7 @@ abstract class BaseEditActivity :
             .launchIn(lifecycleScope)
 
         // true once the report screen has been closed
-        viewModel.reportState
+        viewModel.getReportState()
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .map { state -> state.isOpenReportScreen?.not() }
             .filterNotNull()
@@ -392,10 +392,10 @@ abstract class BaseEditActivity :
         viewModel.trackShowErrorPopup()
         // The cancel action retries generation. The save action leads to "explore more".
         showDialogAction(
-            actionResult = ActionResult.ServerError,
-            onActionCancel = { retryGeneration() },
-            onActionSave = { onExploreMoreClick() },
-            isCancelable = true
+            type = ActionResult.ServerError,
+            onPositiveClick = { retryGeneration() },
+            onNegativeClick = { onExploreMoreClick() },
+            cancelable = true
         )
     }
 
@@ -431,7 +431,7 @@ abstract class BaseEditActivity :
         // The subject is the app name, "- Beautify|", then the current style. The current image
         // path is passed with it.
         this.openEmail(
-            email, path, "${featureNavigator.getAppName()} - Beautify|${viewModel.getCurrentStyle()}",
+            email, path, "${getString(featureNavigator.getAppName())} - Beautify|${viewModel.getCurrentStyle()}",
             config.packageNameProvider
         )
     }
@@ -449,11 +449,11 @@ abstract class BaseEditActivity :
         // callback.
         showDialogAction(
             ActionResult.WatchAdsToGen,
-            onActionCancel = {
+            onPositiveClick = {
                 viewModel.showAdsRewardGen(WeakReference(this)) {
                     onActionSave.invoke()
                 }
-            }, isCancelable = true
+            }, cancelable = true
         )
     }
 

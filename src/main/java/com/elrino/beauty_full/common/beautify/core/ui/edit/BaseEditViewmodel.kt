@@ -235,7 +235,7 @@ abstract class BaseEditViewmodel(
             currentPositionGenerated.value = currentPositionSelected
         } else {
             this.currentPositionSelected = currentPositionSelected
-            onStyleGenerate(beautyParamToStyle(item, toolsBeautySelected), currentPositionSelected)
+            onStyleGenerate(item.beautyParamToStyle(toolsBeautySelected), currentPositionSelected)
             updateNewStyleForReport()
             generateBeautyEffect(item, currentPositionSelected, weakActivity, item.name)
         }
@@ -282,7 +282,7 @@ abstract class BaseEditViewmodel(
                     )
                 }
                 .onFailure { exception ->
-                    Logger.e(exception)
+                    Logger.logError(exception)
                     // Only a failure whose cause is not a SocketException counts toward the fail
                     // limit. The offline early return in generateBeautyEffect never reaches this
                     // point, so it is not counted either.
@@ -331,8 +331,7 @@ abstract class BaseEditViewmodel(
         val styles = styleState.value.styles.toMutableList()
         // `position` must still index the current styles list, or this throws.
         val style = styles[position].copy(
-            imageResultPath = imagePath,
-            isGenerated = true
+            imageResultPath = imagePath
         )
         styles[position] = style
         // The subclass is notified before the styles, position and image state change.
@@ -507,16 +506,16 @@ abstract class BaseEditViewmodel(
         val toolName = toolsBeautySelected ?: ""
         // With lastPosition at -1, getOrNull gives null, so the style name falls back to "".
         val style = styleState.value.styles.getOrNull(lastPosition)?.let {
-            beautyParamToStyle(it, toolsBeautySelected)
+            it.beautyParamToStyle(toolsBeautySelected)
         } ?: ""
         val param = styleState.value.styles.getOrNull(lastPosition)?.param
         return BaseEditActivity.EditResult(
-            currentPath = currentPath,
-            nameTool = toolName,
-            nameAutoAI = style,
-            paramString = param,
-            stylesGenerated = styleGeneratedNames,
-            nameOption = optionName
+            imagePath = currentPath,
+            option = toolName,
+            style = style,
+            param = param,
+            styleGeneratedNames = styleGeneratedNames,
+            optionGeneratedNames = optionName
         )
     }
 

@@ -36,7 +36,7 @@ fun getContextWithResources(context: Context?, language: String): Context? {
 @SuppressLint("MissingPermission")
 fun isNetworkAvailable(): Boolean {
     // Application context resolved from the global Koin container
-    val context = GlobalContext.get().koin.get<Context>()
+    val context = GlobalContext.get().get<Context>()
     val connectivityManager =
         context.getSystemService(ConnectivityManager::class.java)
 
@@ -77,7 +77,7 @@ fun Context.openEmail(
         )
         emailIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
     } else {
-        Logger.log("File does not exist at the provided path: $filePath")
+        Logger.logDebug("File does not exist at the provided path: $filePath")
     }
 
     // Specify the package name of the desired email app
@@ -90,12 +90,12 @@ fun Context.openEmail(
         if (emailIntent.resolveActivity(packageManager) != null) {
             startActivity(emailIntent)
         } else {
-            Logger.log("No email client is installed on this device.")
+            Logger.logDebug("No email client is installed on this device.")
         }
     } catch (e: Exception) {
         // If starting the intent fails, show a chooser and log the error
         startActivity(Intent.createChooser(emailIntent, "Choose your email app"))
-        Logger.logE(e,)
+        Logger.logError(e,)
     }
 }
 fun Context.showToast(msg: String) {

@@ -10,7 +10,7 @@ import com.elrino.beauty_full.common.beautify.template1.config.module.BeautyModu
 import com.elrino.beauty_full.common.beautify.template1.ui.edit.BeautyEditActivityV1
 import com.elrino.beauty_full.common.beautify.template1.ui.photo.BeautifySelectPhotoActivity
 
-import launcher.AppLauncher
+import androidx.activity.result.ActivityResultLauncher as AppLauncher
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -63,7 +63,7 @@ class BeautyActivityV1 : BaseBeautyActivity() {
         super.onResume()
         // Restarted on every resume, so both durations count from the latest return to this
         // screen.
-        EventTimeTracker.instance.markEventStartTime("choose_option")
-        EventTimeTracker.instance.markEventStartTime("download")
+        EventTimeTracker.getInstance().markEventStartTime("choose_option")
+        EventTimeTracker.getInstance().markEventStartTime("download")
     }
 }

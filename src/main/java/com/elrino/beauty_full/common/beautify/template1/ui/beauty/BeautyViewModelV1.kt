@@ -63,23 +63,23 @@ class BeautyViewModelV1(
             // only when at least one such event was sent.
             toolsBeauty.value
                 .filter { it.isEdited }
-                .map { getSpecialDownloadEvent(toolName = it.tag.toBeautyOptionParam()) }
+                .map { getSpecialDownloadEvent(option = it.tag.toBeautyOptionParam()) }
                 .filterNotNull()
                 .onEach { trackEvent(it) }
                 .takeIf { it.isNotEmpty() }
                 ?.also { trackEvent(BeautifyEventV1.SpecialEvent.DownloadAll) }
 
             // Empty selections are reported as "none" rather than as an empty parameter.
-            val optionParam = optionDownload.ifEmpty { "none" }
-            val styleParam = styleDownload.ifEmpty { "none" }
+            val optionParam = getOptionDownload().ifEmpty { "none" }
+            val styleParam = getStyleDownload().ifEmpty { "none" }
             // Both durations count from the last start mark of their key. "download" is re-marked
             // whenever the beauty screen resumes.
             val duration =
-                EventTimeTracker.instance.calculateEventDurationInMillis(
+                EventTimeTracker.getInstance().calculateEventDurationInMillis(
                     "download"
                 )
             val durationOption =
-                EventTimeTracker.instance.calculateEventDurationInMillis(
+                EventTimeTracker.getInstance().calculateEventDurationInMillis(
                     "choose_feature"
                 )
 
@@ -127,14 +127,14 @@ class BeautyViewModelV1(
             eventTracker.trackEventBeautify(
                 BeautifyEventV1.ChooseOption(
                     option,
-                    EventTimeTracker.instance.calculateEventDurationInMillis(
+                    EventTimeTracker.getInstance().calculateEventDurationInMillis(
                         "choose_option"
                     )
                 )
             )
             trackEvent(BeautifyEventV1.BeautifyOption(option = option))
             trackEvent(BeautifyEventV1.Beautify(option))
-            getSpecialBeautifyEvent(toolName = option)?.let(::trackEvent)
+            getSpecialBeautifyEvent(option = option)?.let(::trackEvent)
         }
     }
 }

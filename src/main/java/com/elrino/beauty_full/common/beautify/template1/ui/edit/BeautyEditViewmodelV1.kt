@@ -53,9 +53,9 @@ class BeautyEditViewmodelV1(
     override fun onBeautifyEffectApply(item: BeautyModel) {
         eventTracker.trackEvent(
             BeautifyEventV1.ChooseStyle(
-                toolsBeauty = toolsBeautySelected.orEmpty(),
+                option = toolsBeautySelected.orEmpty(),
                 style = item.name.lowercase(),
-                timeSpent = EventTimeTracker.getInstance()
+                timeToAction = EventTimeTracker.getInstance()
                     .calculateEventDurationInMillis("choose_style")
             )
         )
@@ -70,8 +70,8 @@ class BeautyEditViewmodelV1(
         EventTimeTracker.getInstance().markEventStartTime("generate_result")
         eventTracker.trackEvent(
             BeautifyEventV1.Generate(
-                beautyOptionParam = toolsBeautySelected?.toBeautyOptionParam().orEmpty(),
-                timeSpent = EventTimeTracker.getInstance()
+                option = toolsBeautySelected?.toBeautyOptionParam().orEmpty(),
+                timeToAction = EventTimeTracker.getInstance()
                     .calculateEventDurationInMillis("generate"),
                 style = style
             )
@@ -103,10 +103,10 @@ class BeautyEditViewmodelV1(
 
         // The special edit event and TimeToGenerate are sent only when generation succeeded.
         if (success) {
-            curOptionString?.getSpecialEditEvent()?.let { trackEvent(it) }
+            curOptionString?.let(::getSpecialEditEvent)?.let { trackEvent(it) }
             trackEvent(
                 BeautifyEventV1.TimeToGenerate(
-                    timeToGenerate = generateDuration
+                    duration = getGenerateDuration()
                 )
             )
         }
@@ -116,7 +116,7 @@ class BeautyEditViewmodelV1(
         trackEvent(BeautifyEventV1.BackClick("edit"))
         val optParam = toolsBeautySelected?.toBeautyOptionParam()
         if (optParam != null) {
-            trackEvent(BeautifyEventV1.ClickBackToBeautifyV1(optParam = optParam))
+            trackEvent(BeautifyEventV1.ClickBackToBeautifyV1(option = optParam))
         }
     }
 
@@ -126,7 +126,7 @@ class BeautyEditViewmodelV1(
     override fun onBackToBeautify() {
         val optParam = toolsBeautySelected?.toBeautyOptionParam()
         if (optParam != null) {
-            trackEvent(BeautifyEventV1.BackToBeautifyV1(optionParam = optParam))
+            trackEvent(BeautifyEventV1.BackToBeautifyV1(option = optParam))
         }
         trackEvent(BeautifyEventV1.Back("edit"))
     }
@@ -158,7 +158,7 @@ class BeautyEditViewmodelV1(
         val style =
             (styleState.value as TorbeFenState.StyleState).styles.getOrNull(
                 currentPositionSelected
-            )?.beautyParamToStyle(stylesBeauty = toolsBeautySelected)
+            )?.beautyParamToStyle(param = toolsBeautySelected)
 
         // GenerateResult needs both a known option and a resolved style; otherwise nothing is
         // sent.
@@ -167,11 +167,11 @@ class BeautyEditViewmodelV1(
                 .calculateEventDurationInMillis("generate_result")
             trackEvent(
                 BeautifyEventV1.GenerateResult(
-                    beautyOption = option,
+                    option = option,
                     style = style,
-                    resultStatus = resultStatus,
-                    timeSpent = timeSpent,
-                    failReason = failReason
+                    status = resultStatus,
+                    timeToAction = timeSpent,
+                    failedReason = failReason
                 )
             )
 
@@ -205,7 +205,7 @@ class BeautyEditViewmodelV1(
     override fun onApplyGeneratedEffect() {
         val style =
             (styleState.value as TorbeFenState.StyleState).styles.getOrNull(lastPosition)
-                ?.beautyParamToStyle(stylesBeauty = toolsBeautySelected)
+                ?.beautyParamToStyle(param = toolsBeautySelected)
         if (style !=null) {
             when (toolsBeautySelected?.lowercase()) {
                 "eyes" -> trackEvent(BeautifyEventV1.ApplyEye(style))
@@ -216,7 +216,7 @@ class BeautyEditViewmodelV1(
                 "skin" -> trackEvent(BeautifyEventV1.ApplySkin(style))
             }
 
-            toolsBeautySelected?.toBeautyOptionParam()?.getSpecialEditEvent()?.let {
+            toolsBeautySelected?.toBeautyOptionParam()?.let(::getSpecialEditEvent)?.let {
                 trackEvent(it)
             }
             // Sent on every apply that resolved a style, whichever tool was used.
@@ -234,7 +234,7 @@ class BeautyEditViewmodelV1(
      */
     override fun onToolsOptionSelected(option: String) {
         val optionParam = option.toBeautyOptionParam()
-        optionParam.getSpecialBeautifyEvent()?.let { trackEvent(it) }
+        getSpecialBeautifyEvent(optionParam)?.let { trackEvent(it) }
     }
 
     private fun trackEvent(event: BeautifyEventV1) {

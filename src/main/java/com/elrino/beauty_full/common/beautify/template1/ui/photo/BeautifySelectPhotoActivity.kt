@@ -2,7 +2,7 @@ package com.elrino.beauty_full.common.beautify.template1.ui.photo
 
 import app.action.PickPhotoBaseActivity
 import photopicker.config.PhotoPickerConfig
-import sample.ImageSample
+import gallery.model.ImageSource
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
@@ -48,7 +48,7 @@ class BeautifySelectPhotoActivity : PickPhotoBaseActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // attachBaseContext runs before onCreate, so reading systemConfig here resolves the
         // injected module config first and applies its language to the resources.
-        super.attachBaseContext(newBase.getContextWithResources(systemConfig.language))
+        super.attachBaseContext(getContextWithResources(newBase, systemConfig.language))
     }
 
     override fun onClose() {
@@ -86,23 +86,23 @@ class BeautifySelectPhotoActivity : PickPhotoBaseActivity() {
     override fun setUpConfig(): PhotoPickerConfig {
         return PhotoPickerConfig.Builder(this)
             .apply {
-                setUIConfig {
-                    image(ImageSample.Resource(uiConfig.icons.imageSample))
-                    colors {
-                        main = uiConfig.colors.main
-                        textSecondary = uiConfig.colors.textSecondary
-                        textPrimary = uiConfig.colors.textPrimary
+                uiBuilder.apply {
+                    image = ImageSource.ResourceImageSource(uiConfig.icons.imageSample)
+                    colors.apply {
+                        startColor = uiConfig.colors.main
+                        endColor = uiConfig.colors.textSecondary
+                        textColor = uiConfig.colors.textPrimary
                     }
-                    icons {
-                        iconPhotoSelected = uiConfig.icons.iconPhotoSelected
-                        iconPhotoUnSelected = uiConfig.icons.iconPhotoUnSelected
-                        background = uiConfig.icons.bgButtonOval
+                    icons.apply {
+                        checkIcon = uiConfig.icons.iconPhotoSelected
+                        moreIcon = uiConfig.icons.iconPhotoUnSelected
+                        doneIcon = uiConfig.icons.bgButtonOval
                     }
-                    typography {
-                        medium = uiConfig.typography.medium
-                        semiBold = uiConfig.typography.semiBold
-                        bold = uiConfig.typography.bold
-                        regular = uiConfig.typography.regular
+                    typography.apply {
+                        labelStyle = uiConfig.typography.medium
+                        bodyStyle = uiConfig.typography.semiBold
+                        subtitleStyle = uiConfig.typography.bold
+                        titleStyle = uiConfig.typography.regular
                     }
                 }
             }

@@ -45,7 +45,7 @@ class BeautyV2Activity : BaseBeautyActivity() {
     override fun changePhoto(changePhotoLauncher: ActivityResultLauncher<Intent>) {
         // The mark is set before the picker opens, so the measured time includes choosing the
         // image.
-        EventTimeTracker.instance.markEventStartTime("choose_image")
+        EventTimeTracker.getInstance().markEventStartTime("choose_image")
         beautifyCallback.onChangePhoto(changePhotoLauncher, this)
     }
 
@@ -119,7 +119,7 @@ class BeautyV2Activity : BaseBeautyActivity() {
      */
     override fun onStart() {
         super.onStart()
-        EventTimeTracker.instance.markEventStartTime("choose_option")
-        EventTimeTracker.instance.markEventStartTime("download")
+        EventTimeTracker.getInstance().markEventStartTime("choose_option")
+        EventTimeTracker.getInstance().markEventStartTime("download")
     }
 }

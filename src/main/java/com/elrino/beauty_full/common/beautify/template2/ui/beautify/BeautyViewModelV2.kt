@@ -73,8 +73,8 @@ class BeautyViewModelV2(
         )
         trackEvent(
             BeautifyEventV2.ChooseOption(
-                tool = beautyToolParam,
-                time = EventTimeTracker.getInstance().calculateEventDurationInMillis("choose_option")
+                option = beautyToolParam,
+                timeToAction = EventTimeTracker.getInstance().calculateEventDurationInMillis("choose_option")
             )
         )
     }

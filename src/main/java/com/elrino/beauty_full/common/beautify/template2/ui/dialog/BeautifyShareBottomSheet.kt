@@ -22,9 +22,9 @@ import com.elrino.beauty_full.common.beautify.template2.ui.widget.VslTorveTixCus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.ItemCustomImageBinding
-import viewbinding.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the saved image and share actions. Each action is forwarded to the hosting
@@ -127,25 +127,25 @@ class BeautifyShareBottomSheet : BottomSheetDialogFragment() {
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val imageLeft = ViewBindingHelper.findChildViewById<ImageView>(2131362326, view)
+        val imageLeft = ViewBindings.findChildViewById<ImageView>(view, 2131362326)
             ?: throw missingView(2131362326)
-        val customImage = ViewBindingHelper.findChildViewById<VslTorveTixCustomRoundedImageView>(2131362338, view)
+        val customImage = ViewBindings.findChildViewById<VslTorveTixCustomRoundedImageView>(view, 2131362338)
             ?: throw missingView(2131362338)
-        val imageTop = ViewBindingHelper.findChildViewById<ImageView>(2131362348, view)
+        val imageTop = ViewBindings.findChildViewById<ImageView>(view, 2131362348)
             ?: throw missingView(2131362348)
-        val imageRight = ViewBindingHelper.findChildViewById<ImageView>(2131362349, view)
+        val imageRight = ViewBindings.findChildViewById<ImageView>(view, 2131362349)
             ?: throw missingView(2131362349)
-        val imageBottom = ViewBindingHelper.findChildViewById<ImageView>(2131362350, view)
+        val imageBottom = ViewBindings.findChildViewById<ImageView>(view, 2131362350)
             ?: throw missingView(2131362350)
-        val imageExtra = ViewBindingHelper.findChildViewById<ImageView>(2131362351, view)
+        val imageExtra = ViewBindings.findChildViewById<ImageView>(view, 2131362351)
             ?: throw missingView(2131362351)
-        val imageFooter = ViewBindingHelper.findChildViewById<ImageView>(2131362352, view)
+        val imageFooter = ViewBindings.findChildViewById<ImageView>(view, 2131362352)
             ?: throw missingView(2131362352)
-        val actionButton = ViewBindingHelper.findChildViewById<AppCompatButton>(2131363285, view)
+        val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131363285)
             ?: throw missingView(2131363285)
-        val titleLabel = ViewBindingHelper.findChildViewById<TextView>(2131363313, view)
+        val titleLabel = ViewBindings.findChildViewById<TextView>(view, 2131363313)
             ?: throw missingView(2131363313)
-        val captionLabel = ViewBindingHelper.findChildViewById<TextView>(2131363314, view)
+        val captionLabel = ViewBindings.findChildViewById<TextView>(view, 2131363314)
             ?: throw missingView(2131363314)
 
         // The root must be a ConstraintLayout, otherwise the cast throws ClassCastException.

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.beautify.template2.ui.edit
 
-import app.inflater.BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
 import com.elrino.beauty_full.common.beautify.core.analytics.EventTimeTracker
 import com.elrino.beauty_full.common.beautify.core.ui.edit.BaseEditActivity
 import com.elrino.beauty_full.common.beautify.template2.config.module.BeautyModuleConfigV2

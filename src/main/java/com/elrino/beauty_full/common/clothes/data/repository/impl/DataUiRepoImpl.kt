@@ -32,7 +32,7 @@ internal class DataUiRepoImpl(
         }.flowOn(Dispatchers.IO)
 
     override fun getDataStyleFromRemote(): Flow<List<ToolsClothesModel>> = flow {
-        var stylesJson = pref.getStylesDataRemote()
+        var stylesJson = pref.stylesDataRemote
         // Remote styles win; the bundled file is read only when the stored remote JSON is empty.
         if (stylesJson.isEmpty()) {
             defaultStyle.collect {
@@ -43,8 +43,8 @@ internal class DataUiRepoImpl(
         // bundle yields no styles rather than null.
         stylesJson.run {
             convertExt.gson.fromJson(
-                StyleToolsDto::class.java,
-                this
+                this,
+                StyleToolsDto::class.java
             )?.styles.orEmpty().let { styles ->
                 mapper.mapStylesToStyleModels(styles)
             }

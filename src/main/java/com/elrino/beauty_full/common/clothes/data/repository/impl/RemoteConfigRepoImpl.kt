@@ -47,24 +47,24 @@ internal class RemoteConfigRepoImpl(
     }
 
     override fun setupRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
-        sharePref.setApiKey(remoteConfig.getString("service_api_key"))
-        sharePref.setStylesDataRemote(remoteConfig.getString("styles_gen"))
-        sharePref.setShowPickPhoto(remoteConfig.getBoolean("is_show_pickphoto"))
+        sharePref.apiKey = remoteConfig.getString("service_api_key")
+        sharePref.stylesDataRemote = remoteConfig.getString("styles_gen")
+        sharePref.isShowPickPhoto = remoteConfig.getBoolean("is_show_pickphoto")
         // toInt keeps the low 32 bits, so 4294967297 becomes 1.
-        sharePref.setNumberFreeGenHair(remoteConfig.getLong("hair_gen_free_times").toInt())
-        sharePref.setNumberFreeGenOutfit(remoteConfig.getLong("outfit_gen_free_times").toInt())
-        sharePref.setShowRewardHairNormal(remoteConfig.getBoolean("show_442_gen_o_reward"))
-        sharePref.setShowRewardHairHigh(remoteConfig.getBoolean("show_442_gen_o_reward_high"))
-        sharePref.setShowRewardOutfitNormal(remoteConfig.getBoolean("show_outfit_gen_o_reward"))
-        sharePref.setShowRewardOutfitHigh(remoteConfig.getBoolean("show_outfit_gen_o_reward_high"))
+        sharePref.numberFreeGenHair = remoteConfig.getLong("hair_gen_free_times").toInt()
+        sharePref.numberFreeGenOutfit = remoteConfig.getLong("outfit_gen_free_times").toInt()
+        sharePref.isShowRewardHairNormal = remoteConfig.getBoolean("show_442_gen_o_reward")
+        sharePref.isShowRewardHairHigh = remoteConfig.getBoolean("show_442_gen_o_reward_high")
+        sharePref.isShowRewardOutfitNormal = remoteConfig.getBoolean("show_outfit_gen_o_reward")
+        sharePref.isShowRewardOutfitHigh = remoteConfig.getBoolean("show_outfit_gen_o_reward_high")
         // Flags are read back from prefs and passed high first, then normal.
         VslClothesManager.configClothes.adsConfig.shouldLoadRewardHairAd.invoke(
-            sharePref.isShowRewardHairHigh(),
-            sharePref.isShowRewardHairNormal()
+            sharePref.isShowRewardHairHigh,
+            sharePref.isShowRewardHairNormal
         )
         VslClothesManager.configClothes.adsConfig.shouldLoadRewardOutfitAd.invoke(
-            sharePref.isShowRewardOutfitHigh(),
-            sharePref.isShowRewardOutfitNormal()
+            sharePref.isShowRewardOutfitHigh,
+            sharePref.isShowRewardOutfitNormal
         )
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindingcore.BindingBase
+import androidx.databinding.DataBindingUtil
 import com.elrino.beauty_full.common.clothes.R
 import com.elrino.beauty_full.common.clothes.VslClothesConfig
 import com.elrino.beauty_full.common.clothes.VslClothesManager
@@ -14,8 +14,8 @@ import com.elrino.beauty_full.common.clothes.extension.setFont
 import com.elrino.beauty_full.common.clothes.extension.singleClickListener
 import com.elrino.beauty_full.common.clothes.model.clothes.StylesClothesModel
 import com.bumptech.glide.Glide
-import app.permissions.ContextColors
-import databinding.ItemCornerBinding
+import androidx.core.content.ContextCompat as ContextColors
+import app.databinding.AbstractItemCornerBinding as ItemCornerBinding
 
 class StylesClothesAdapter : RecyclerView.Adapter<StylesClothesAdapter.StylesClothesViewHolder>() {
     companion object {
@@ -24,7 +24,7 @@ class StylesClothesAdapter : RecyclerView.Adapter<StylesClothesAdapter.StylesClo
     }
 
     private var stylesClothesModels: MutableList<StylesClothesModel> = mutableListOf()
-    private val uiConfig: VslClothesConfigModel by lazy { VslClothesManager.getConfig() }
+    private val uiConfig: VslClothesConfigModel by lazy { VslClothesManager.config }
     /**
      * -1 means no item is selected.
      */
@@ -65,7 +65,7 @@ class StylesClothesAdapter : RecyclerView.Adapter<StylesClothesAdapter.StylesClo
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StylesClothesViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = BindingBase.inflateInternal(inflater, R.layout.item_corner, parent, false, null) as ItemCornerBinding
+        val binding = DataBindingUtil.inflate<ItemCornerBinding>(inflater, R.layout.vsl_beautiful_layout_item_styles_clothes, parent, false, null)
         return StylesClothesViewHolder(binding)
     }
 
@@ -80,8 +80,8 @@ class StylesClothesAdapter : RecyclerView.Adapter<StylesClothesAdapter.StylesClo
             val model: Any = if (thumbnail.isEmpty()) R.drawable.bg_clothes_thumbnail_empty else thumbnail
             Glide.with(VslClothesConfig.application)
                 .load(model)
-                .o0OOo(R.drawable.bg_config_design_general)
-                .O0oOO0(R.drawable.bg_config_design_general)
+                .placeholder(R.drawable.bg_config_design_general)
+                .error(R.drawable.bg_config_design_general)
                 .override(THUMBNAIL_WIDTH, THUMBNAIL_HEIGHT)
                 .into(layoutBinding.cornerImage)
 

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageTextBinding
-import app.permissions.ContextColors.getColor
-import app.permissions.ContextColors.getColorStateList
+import androidx.core.content.ContextCompat.getColor
+import androidx.core.content.ContextCompat.getColorStateList
+import androidx.databinding.DataBindingUtil
 import com.elrino.beauty_full.common.clothes.R
 import com.elrino.beauty_full.common.clothes.VslClothesConfig
 import com.elrino.beauty_full.common.clothes.VslClothesManager
@@ -53,7 +54,7 @@ class ToolsClothesAdapter : RecyclerView.Adapter<ToolsClothesAdapter.ToolsClothe
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolsClothesViewHolder {
-        val itemBinding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val itemBinding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context), R.layout.vsl_beautiful_layout_item_tools_clothes, parent, false)
         return ToolsClothesViewHolder(itemBinding)
     }
 

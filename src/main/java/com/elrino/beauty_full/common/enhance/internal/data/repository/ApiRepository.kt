@@ -5,4 +5,4 @@ import com.elrino.aigenerate.network.repository.enhance.EnhanceRepository
 /**
  * Exposes the enhance calls, which ApiRepositoryImpl guards with an API-key check.
  */
-internal interface ApiRepository : EnhanceRepository
+interface ApiRepository : EnhanceRepository

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.enhance.internal.data.repository
 
-import apikey.ApiKeyHolder
+import aiservice.AiServiceConfig as ApiKeyHolder
 import com.elrino.aigenerate.network.repository.enhance.EnhanceRepository
 import com.elrino.beauty_full.common.enhance.utils.pref.SharedPref
 import java.io.File

@@ -3,7 +3,7 @@ package com.elrino.beauty_full.common.enhance.internal.ui.dialog
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import args.SerializableArgs
+import androidx.core.os.BundleCompat
 import app.billing.BillingManager
 import com.elrino.beauty_full.common.enhance.internal.base.VslEnhanceBaseDialogFragment
 import com.elrino.beauty_full.common.enhance.utils.ext.setOnClickRipple
@@ -35,7 +35,7 @@ class DialogActionResult: VslEnhanceBaseDialogFragment<ProfileInfoBinding>() {
      * Falls back to ServiceFailure when the arguments hold no ActionResult.
      */
     private val contentDialog by lazy {
-        SerializableArgs.getSerializableArg(requireArguments(), ActionResult::class.java)
+        BundleCompat.getSerializable(requireArguments(), KEY_CONTENT_DIALOG, ActionResult::class.java)
             ?: ActionResult.ServiceFailure
     }
 
@@ -52,9 +52,9 @@ class DialogActionResult: VslEnhanceBaseDialogFragment<ProfileInfoBinding>() {
         binding.addressText.setText(contentDialog.title)
         binding.nameText.setText(contentDialog.content)
         binding.phoneText.setText(contentDialog.action)
-        binding.tvNegative.setText(contentDialog.actionNegative)
+        binding.emailText.setText(contentDialog.actionNegative)
         // The reward icon is hidden when the caller asks for it or an active purchase exists.
-        binding.imgAdsReward.isGone = (goneIconAds || isPurchased())
+        binding.avatarImage.isGone = (goneIconAds || isPurchased())
     }
 
     private fun initListener(binding: ProfileInfoBinding) {
@@ -62,11 +62,11 @@ class DialogActionResult: VslEnhanceBaseDialogFragment<ProfileInfoBinding>() {
             dismiss()
         }
         // Each button notifies the listener before dismissing; the back icon only dismisses.
-        binding.btnPositive.setOnClickRipple(2131231761) {
+        binding.contentLayout.setOnClickRipple(2131231761) {
             listener?.onPositiveClick()
             dismiss()
         }
-        binding.tvNegative.setOnClickRipple(2131231759) {
+        binding.emailText.setOnClickRipple(2131231759) {
             listener?.onNegativeClick()
             dismiss()
         }

@@ -5,7 +5,9 @@ import android.content.Context
 import android.os.Bundle
 import com.airbnb.lottie.LottieDrawable
 import com.elrino.beauty_full.common.enhance.utils.SystemUtils
+import androidx.databinding.DataBindingUtil
 import app.databinding.BaseAnimBinding
+import com.elrino.beauty_full.common.enhance.R
 
 class EnhanceDialog(
     context: Context,
@@ -26,7 +28,7 @@ class EnhanceDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BaseAnimBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.vsl_enhance_layout_dialog_saving_image, null, false)
         // Back presses and outside taps cannot close it; only hideDialog or dismiss does.
         setCancelable(false)
         setContentView(binding.root)

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.enhance.utils.analytics.plugin
 
-import bundles.AnalyticsBundles
+import androidx.core.os.bundleOf
 import com.elrino.beauty_full.common.enhance.utils.analytics.EnhanceAnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -17,10 +17,10 @@ class EnhanceFirebaseAnalyticsPlugin(
                 val params = event.params.map { (key, value) ->
                     key to (value ?: key)
                 }.toTypedArray()
-                AnalyticsBundles.bundleOf(*params)
+                bundleOf(*params)
             }
             else -> null
         }
-        firebaseAnalytics.Ooo0000o(bundle, event.eventName)
+        firebaseAnalytics.logEvent(event.eventName, bundle)
     }
 }

@@ -5,7 +5,7 @@ import android.util.Size
 /**
  * size holds width and height, and iconRes may be null.
  */
-internal data class  ExpandRatio(
+data class  ExpandRatio(
     val displayName: String,
     val size: Size,
     val iconRes: Int?

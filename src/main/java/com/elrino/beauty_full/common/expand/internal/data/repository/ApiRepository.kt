@@ -5,4 +5,4 @@ import com.elrino.aigenerate.network.repository.expand.ExpandRepository
 /**
  * Internal view of ExpandRepository that ApiRepositoryImpl wraps with an API key check.
  */
-internal interface ApiRepository : ExpandRepository
+interface ApiRepository : ExpandRepository

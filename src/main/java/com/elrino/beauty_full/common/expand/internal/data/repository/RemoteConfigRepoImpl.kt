@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.expand.internal.data.repository
 
-import Q0.O0o0oO_2
-import Q0.o0OOo_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.elrino.beauty_full.common.expand.di.DIContainer
 import com.elrino.beauty_full.common.expand.utils.pref.SharedPref
 import kotlinx.coroutines.channels.BufferOverflow
@@ -23,18 +23,18 @@ internal class RemoteConfigRepoImpl(
      */
     override val fetchRemoteCompleted: MutableSharedFlow<Boolean> =
         MutableSharedFlow(1, 0, BufferOverflow.DROP_LATEST)
-    private val remoteConfig: o0OOo_2 = O0o0oO_2.Ooo0000o()
+    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     override suspend fun reFetchRemote(): Boolean = try {
         // Gives up after 30 seconds and yields null, which becomes false below.
         withTimeoutOrNull(TIME_FETCHING_INTERVAL.toDuration(DurationUnit.SECONDS)) {
             suspendCancellableCoroutine { continuation ->
                 val isResumed = AtomicBoolean(false) // Guard variable
 
-                remoteConfig.oO0oO0Ooo(O0o0oO_2.OoO0o {
-                    this.OoO0o(TIME_FETCHING_INTERVAL)
-                    this.Ooo0000o(TIMEOUT_FETCHING_REMOTE)
+                remoteConfig.setConfigSettingsAsync(remoteConfigSettings {
+                    this.minimumFetchIntervalInSeconds = TIME_FETCHING_INTERVAL
+                    this.fetchTimeoutInSeconds = TIMEOUT_FETCHING_REMOTE
                 })
-                remoteConfig.Ooo0000o().addOnCompleteListener { task ->
+                remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                     if (!isResumed.getAndSet(true)) { // Check and set atomically
                         if (task.isSuccessful) {
                             // Runs before resume, so the caller sees the stored values once
@@ -65,17 +65,17 @@ internal class RemoteConfigRepoImpl(
         false
     }
 
-    override fun setupValueAdsRemote(remoteConfig: o0OOo_2) {
-        sharedPref.setApiKey(remoteConfig.o0OOo("service_api_key"))
-        sharedPref.setShowRewardExpandHigh(remoteConfig.OoO0o("show_422_gen_o_reward_high"))
-        sharedPref.setShowRewardExpandNormal(remoteConfig.OoO0o("show_422_gen_o_reward"))
-        sharedPref.setTimesExpandGenFree(
-            remoteConfig.OOOO0O("expand_gen_free_times").coerceAtMost(Int.MAX_VALUE.toLong())
+    override fun setupValueAdsRemote(remoteConfig: FirebaseRemoteConfig) {
+        sharedPref.apiKey = remoteConfig.getString("service_api_key")
+        sharedPref.isShowRewardExpandHigh = remoteConfig.getBoolean("show_422_gen_o_reward_high")
+        sharedPref.isShowRewardExpandNormal = remoteConfig.getBoolean("show_422_gen_o_reward")
+        sharedPref.timesExpandGenFree = (
+            remoteConfig.getLong("expand_gen_free_times").coerceAtMost(Int.MAX_VALUE.toLong())
                 .toInt()
         )
         // Reads back the values just stored above, so it must stay after the setters.
         DIContainer.adsConfig.shouldLoadRewardExpandAd(
-            sharedPref.isShowRewardExpandHigh(), sharedPref.isShowRewardExpandNormal()
+            sharedPref.isShowRewardExpandHigh, sharedPref.isShowRewardExpandNormal
         )
     }
 

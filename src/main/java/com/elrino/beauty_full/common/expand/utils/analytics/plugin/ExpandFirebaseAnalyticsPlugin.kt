@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.expand.utils.analytics.plugin
 
-import bundles.AnalyticsBundles
+import androidx.core.os.bundleOf
 import com.elrino.beauty_full.common.expand.utils.analytics.ExpandAnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -15,7 +15,7 @@ class ExpandFirebaseAnalyticsPlugin(
         // returns null.
         val bundle = when (event) {
             is ExpandAnalyticsEvent.EventExpand -> {
-                AnalyticsBundles.bundleOf(
+                bundleOf(
                     *event.params.mapNotNull { (key, value) ->
                         key to (value ?: key)
                     }.toTypedArray()
@@ -26,9 +26,9 @@ class ExpandFirebaseAnalyticsPlugin(
         }
 
         // Event types other than EventExpand pass a null bundle alongside the name.
-        firebaseAnalytics.Ooo0000o(
-            bundle,
-            event.eventName
+        firebaseAnalytics.logEvent(
+            event.eventName,
+            bundle
         )
     }
 }

@@ -6,11 +6,12 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import com.elrino.beauty_full.common.fitting.data.local.database.dao.StyleItemDao
 import com.elrino.beauty_full.common.fitting.data.local.database.dao.StyleItemDao_Impl
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
-import migration.Migration
-import util.DBUtil
-import util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.util.TableInfo
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 class FittingStyleDatabase_Impl : FittingStyleDatabase() {
@@ -68,7 +69,7 @@ class FittingStyleDatabase_Impl : FittingStyleDatabase() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -123,7 +124,7 @@ class FittingStyleDatabase_Impl : FittingStyleDatabase() {
   public override fun clearAllTables() {
     // Clearing involves blocking I/O, so it is refused on the main thread.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `style_items`")
@@ -148,16 +149,16 @@ class FittingStyleDatabase_Impl : FittingStyleDatabase() {
   /**
    * No auto-migration specs or auto-migrations exist at schema version 1.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 
-  public override fun styleItemDao(): StyleItemDao = _styleItemDao.getValue()
+  public override fun styleItemDao(): StyleItemDao = _styleItemDao.value
 }

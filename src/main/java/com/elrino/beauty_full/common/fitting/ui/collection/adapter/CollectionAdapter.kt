@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerBinding
+import com.elrino.beauty_full.R
 import com.elrino.beauty_full.common.fitting.data.model.StyleCategory
 import com.elrino.beauty_full.common.fitting.data.model.StyleItem
 import com.elrino.beauty_full.common.fitting.ui.view.tabtrip.SmartTabLayoutAdapter
@@ -48,7 +50,7 @@ class CollectionAdapter :
         parent: ViewGroup,
         viewType: Int
     ): CollectionViewHolder {
-        val binding = RecyclerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<RecyclerBinding>(LayoutInflater.from(parent.context), R.layout.vsl_fitting_item_collection, parent, false)
         return CollectionViewHolder(binding)
     }
 

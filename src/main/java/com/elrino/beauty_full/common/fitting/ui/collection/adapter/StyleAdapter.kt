@@ -8,6 +8,7 @@ import com.elrino.beauty_full.common.fitting.data.model.StyleItem
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
+import androidx.databinding.DataBindingUtil
 import app.databinding.BaseIconLabelBinding
 
 /**
@@ -39,7 +40,7 @@ class StyleAdapter : RecyclerView.Adapter<StyleAdapter.StyleViewHolder>() {
         viewType: Int
     ): StyleViewHolder {
         val binding =
-            BaseIconLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            DataBindingUtil.inflate<BaseIconLabelBinding>(LayoutInflater.from(parent.context), R.layout.vsl_fitting_item_style, parent, false)
         return StyleViewHolder(binding)
     }
 

@@ -9,8 +9,13 @@ import com.elrino.beauty_full.common.fitting.Config
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.data.model.StyleItem
 import com.bumptech.glide.Glide
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.databinding.DataBindingUtil
 import app.databinding.StyleItemBinding
+
+// The item layout's views under the names this adapter gives them (the binding names them by position).
+private val StyleItemBinding.nameText get() = titleText
+private val StyleItemBinding.thumbnail get() = image
 
 class StylesFittingsAdapter :
     RecyclerView.Adapter<StylesFittingsAdapter.StylesClothesViewHolder>() {
@@ -44,7 +49,7 @@ class StylesFittingsAdapter :
 
     private val stylesClothesModels = mutableListOf<StyleItem>()
 
-    private val uiConfig: Config.UiConfig by lazy { VslFittingModule.config.uiConfig }
+    private val uiConfig: Config.UiConfig? by lazy { VslFittingModule.config.uiConfig }
 
     /**
      * -1 means no row is selected.
@@ -104,7 +109,7 @@ class StylesFittingsAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StylesClothesViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = StyleItemBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<StyleItemBinding>(inflater, R.layout.vsl_fitting_item_styles_fitting, parent, false)
         return StylesClothesViewHolder(binding)
     }
 

@@ -26,5 +26,5 @@ interface ObjectDetectedRepo {
         height: Int,
         context: Context,
         list: List<ObjectDetectedGraphic>,
-    ): File
+    ): File?
 }

@@ -70,7 +70,7 @@ class ObjectDetectedRepoImpl : ObjectDetectedRepo {
         height: Int,
         context: Context,
         list: List<ObjectDetectedGraphic>,
-    ): File {
+    ): File? {
         // The mask has the requested size whatever the paths cover; paths outside it are clipped.
         val maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val paint =

@@ -91,20 +91,20 @@ class RemoteConfigRepoImpl(
     }
 
     override fun setupValueAdsRemote(remoteConfig: FirebaseRemoteConfig) {
-        sharedPref.setApiKey(remoteConfig.getString("service_api_key"))
-        sharedPref.setShowRewardGenEraserHigh(remoteConfig.getBoolean("show_remove_gen_o_reward_high"))
-        sharedPref.setShowRewardGenEraserNormal(remoteConfig.getBoolean("show_remove_gen_o_reward"))
+        sharedPref.apiKey = remoteConfig.getString("service_api_key")
+        sharedPref.isShowRewardGenEraserHigh = remoteConfig.getBoolean("show_remove_gen_o_reward_high")
+        sharedPref.isShowRewardGenEraserNormal = remoteConfig.getBoolean("show_remove_gen_o_reward")
         // The Long is only capped from above, so 5000000000 becomes 2147483647 before toInt.
-        sharedPref.setCurrentEraserFreeTimes(
+        sharedPref.currentEraserFreeTimes = (
             remoteConfig
                 .getLong("remove_gen_free_times")
                 .coerceAtMost(Int.MAX_VALUE.toLong())
-                .toInt(),
+                .toInt()
         )
         // Reads the flags back from sharedPref after they are stored just above.
         DIContainer.adsConfig.shouldLoadRewardRemoveObjectAd(
-            sharedPref.isShowRewardGenEraserHigh(),
-            sharedPref.isShowRewardGenEraserNormal(),
+            sharedPref.isShowRewardGenEraserHigh,
+            sharedPref.isShowRewardGenEraserNormal,
         )
     }
 }

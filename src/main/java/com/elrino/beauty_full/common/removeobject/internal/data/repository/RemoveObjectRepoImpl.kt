@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.removeobject.internal.data.repository
 
 import android.util.Size
-import apikey.ApiKeyHolder
+import aiservice.AiServiceConfig as ApiKeyHolder
 import com.elrino.aigenerate.network.model.segment.ResponseSegment
 import com.elrino.aigenerate.network.repository.removeobject.RemoveObjectRepository
 import com.elrino.aigenerate.network.repository.segmentation.SegmentationRepository

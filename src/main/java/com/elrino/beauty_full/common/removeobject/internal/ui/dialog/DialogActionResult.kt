@@ -8,7 +8,12 @@ import app.databinding.BaseSettingBinding
 import com.elrino.beauty_full.common.removeobject.R
 import com.elrino.beauty_full.common.removeobject.internal.base.VslRemoveObjectBaseDialogFragment
 import com.elrino.beauty_full.common.removeobject.utils.setOnClickRipple
-import utils.BundleUtils
+import androidx.core.os.BundleCompat
+
+// The layout's views under the names this dialog gives them (the binding names them by position).
+private val BaseSettingBinding.tvNegative get() = subtitleText
+private val BaseSettingBinding.imgAdsReward get() = iconImage
+private val BaseSettingBinding.btnPositive get() = rootLayout
 
 internal class DialogActionResult :
     VslRemoveObjectBaseDialogFragment<BaseSettingBinding>() {
@@ -16,7 +21,7 @@ internal class DialogActionResult :
      * If no ActionResult is in the arguments, this falls back to ServiceFailed.
      */
     private val contentDialog by lazy {
-        BundleUtils.getSerializableCompat(this.requireArguments(), ActionResult::class.java)
+        BundleCompat.getSerializable(this.requireArguments(), KEY_CONTENT_DIALOG, ActionResult::class.java)
             ?: ActionResult.ServiceFailed
     }
 
@@ -48,7 +53,7 @@ internal class DialogActionResult :
         }
     }
 
-       override fun getLayoutId(): Int = R.layout.base_setting
+       override fun getLayoutId(): Int = R.layout.vsl_remove_object_dialog_action_in_result
 
     override fun initView() {
         dialog?.window?.setBackgroundDrawable(null)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.elrino.beauty_full.common.removeobject.utils.SystemUtils
 import app.databinding.AbstractItemAnimationBinding
-import viewbinding.BindingBase
+import androidx.databinding.DataBindingUtil
 
 /**
  * The message defaults to str_classified_photo_processing when no content is given.
@@ -32,7 +32,7 @@ class EraseSaveDialog(context: Context, private var content: String = context.ge
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingBase.inflateInternal(layoutInflater, 2131558933, null, false, null) as AbstractItemAnimationBinding
+        binding = DataBindingUtil.inflate<AbstractItemAnimationBinding>(layoutInflater, 2131558933, null, false, null)
         // Back press and outside taps cannot close it, so the caller must dismiss it.
         setCancelable(false)
         setContentView(binding.root)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.elrino.beauty_full.common.removeobject.utils.SystemUtils
 import app.databinding.BaseAnimationLabelBinding
-import viewbinding.BindingBase
+import androidx.databinding.DataBindingUtil
 
 /**
  * The message defaults to str_classified_photo_processing when no content is given.
@@ -34,7 +34,7 @@ class EraseTransparentDialog(context: Context, private var content:String = cont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingBase.inflateInternal(layoutInflater, 2131558934, null, false, null) as BaseAnimationLabelBinding
+        binding = DataBindingUtil.inflate<BaseAnimationLabelBinding>(layoutInflater, 2131558934, null, false, null)
         // Back press and outside taps cannot close it, so the caller must dismiss it.
         setCancelable(false)
         setContentView(binding.root)

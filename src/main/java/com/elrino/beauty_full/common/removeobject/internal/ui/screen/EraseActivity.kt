@@ -20,9 +20,22 @@ import com.elrino.beauty_full.common.removeobject.utils.showToast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import app.databinding.ButtonBaseBinding
 import app.databinding.EraseControlsBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+
+// The layout's views under the names this screen gives them (the binding names them by position).
+private val EraseControlsBinding.btnRemoveObject get() = actionButton
+private val EraseControlsBinding.gObjectDetected get() = toolGroup
+private val EraseControlsBinding.imgNext get() = closeIcon
+private val EraseControlsBinding.llNoDetected get() = controlsContainer
+private val EraseControlsBinding.tvGenFailed get() = statusText
+private val EraseControlsBinding.viewDisableRemove get() = separator
+private val EraseControlsBinding.viewShadow get() = overlayView
+private val ButtonBaseBinding.messageText get() = mLabel
+private val ButtonBaseBinding.retryButton get() = mButton
+private val ButtonBaseBinding.imageView get() = mIcon
 
 class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
     override fun getLayoutId(): Int {
@@ -77,7 +90,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
         viewModel.bmOrigin.observe(this) {
             // The original bitmap must be on the view before detection starts, since detection
             // results are drawn over it. A null emission throws here.
-            binding.eraseView.bitmapOrigin = it!!
+            binding.eraseView.setBitmapOrigin(it!!)
             viewModel.requestDetectObject(viewModel.pathImage)
         }
 
@@ -101,7 +114,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
 
                     setRemoveGroupViewVisibility(true)
                     binding.imgNext.isVisible = true
-                    binding.eraseView.listObjDetected = viewModel.listObjectGraphic
+                    binding.eraseView.setListObjDetected(viewModel.listObjectGraphic)
                     objectAdapter?.setData(viewModel.listObjectSelect)
                 }
 
@@ -129,7 +142,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
                     // Removed objects are read from the adapter's current selection, so this has
                     // to run before disableRemovedObjects changes that selection state.
                     viewModel.removeGraphicObject(objectAdapter?.getSelectedObjects() ?: emptyList())
-                    binding.eraseView.listObjDetected = viewModel.listObjectGraphic
+                    binding.eraseView.setListObjDetected(viewModel.listObjectGraphic)
                     objectAdapter?.disableRemovedObjects()
                     dialogEraseTransparent?.dismiss()
                     // After a removal nothing is left selected, so the overlay covers the remove
@@ -270,7 +283,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
     override fun setupListener() {
         super.setupListener()
         onObserve()
-        binding.eraseView.setOnObjectDetectedClick { id, isSelected ->
+        binding.eraseView.onObjectDetectedClick = { id, isSelected ->
             objectAdapter?.setSelectObject(id, isSelected)
 
             binding.viewDisableRemove.isVisible = objectAdapter?.hasSelectedItem() == false
@@ -294,11 +307,11 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
             actionNext()
         }
 
-        binding.eraseView.setOnReportIconClick {
+        binding.eraseView.onReportIconClick = {
             openEmail(
-                DIContainer.moduleConfig.supportEmail(),
+                DIContainer.moduleConfig.getContactEmail(),
                 viewModel.pathAfterErase ?: "",
-                "${DIContainer.moduleConfig.appName()} - Remove"
+                "${getString(DIContainer.moduleConfig.getAppName())} - Remove"
             )
             viewModel.setIsReportedState(true)
             binding.eraseView.setIconReportAlpha()
@@ -354,7 +367,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
         super.onStart()
         // The report toast shows once after returning from the email app. A successful removal
         // clears both flags so a new report can show it again.
-        if (viewModel.isReportedState && !viewModel.isShowMessage) {
+        if (viewModel.isReportedState() && !viewModel.isShowMessage) {
             val msg = getString(2131952536)
             showToast(msg)
             viewModel.isShowMessage = true
@@ -377,9 +390,9 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
                 override fun onResourceReady(
                     resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
-                    binding.eraseView.bitmapRemoved =
-                        scaleToRequiredSize(resource, width, height)
-                    viewModel.bmObjectRemoved = scaleToRequiredSize(resource)
+                    binding.eraseView.setBitmapRemoved(
+                        resource.scaleToRequiredSize(width, height))
+                    viewModel.bmObjectRemoved = resource.scaleToRequiredSize()
                 }
 
                 // Nothing is released here, because the bitmap has already been handed to the view

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.removeobject.internal.ui.screen
 
-import S2.OoO0o_2
+import jp.wasabeef.glide.transformations.BlurTransformation as OoO0o_2
 import app.analytics.EventTimer
 import android.app.Activity
 import android.content.Context
@@ -26,7 +26,7 @@ import com.elrino.beauty_full.common.removeobject.di.DIContainer
 import com.elrino.beauty_full.common.removeobject.internal.data.repository.ApiRepository
 import com.elrino.beauty_full.common.removeobject.internal.ui.models.erase.ObjectDetectedGraphic
 import com.elrino.beauty_full.common.removeobject.internal.ui.models.erase.ObjectDetectedSelect
-import com.elrino.beauty_full.common.removeobject.utils.BitmapUtil
+import com.elrino.beauty_full.common.enhance.utils.BitmapUtil
 import com.elrino.beauty_full.common.removeobject.utils.FileUtil
 import com.elrino.beauty_full.common.removeobject.utils.RewardAdUtils
 import com.elrino.beauty_full.common.removeobject.utils.analytics.RemoveObjectEventTimeTracker
@@ -35,7 +35,7 @@ import com.elrino.beauty_full.common.removeobject.utils.scaleToRequiredSize
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import files.FileDeleter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
@@ -45,7 +45,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.response.NetworkResult
-import oOoOoOO.O0oOO0_2
 
 internal class EraseViewModel(
     private val aiServiceRepository: ApiRepository,
@@ -119,11 +118,11 @@ internal class EraseViewModel(
      * change nothing.
      */
     private fun countRemoveObjectFree(reference: WeakReference<Activity>) {
-        if (pref.countNumberRemoveObjectFree < pref.getCurrentEraserFreeTimes() &&
+        if (pref.countNumberRemoveObjectFree < pref.currentEraserFreeTimes &&
             (pref.isShowRewardGenEraserNormal || pref.isShowRewardGenEraserHigh)
         ) {
             pref.countNumberRemoveObjectFree++
-            if (pref.countNumberRemoveObjectFree == pref.getCurrentEraserFreeTimes()) {
+            if (pref.countNumberRemoveObjectFree == pref.currentEraserFreeTimes) {
                 loadRewardAd(reference)
             }
         }
@@ -218,8 +217,8 @@ internal class EraseViewModel(
             val glide = Glide.with(context)
                 .asBitmap()
                 .load(path)
-                .oO0O00(O0oOO0_2.Ooo0000o)
-                .oOOOO(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
             glide.into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -292,7 +291,7 @@ internal class EraseViewModel(
      * reward flags are off, or there is an active purchase.
      */
     fun canRemoveObjectFree(): Boolean {
-        return pref.countNumberRemoveObjectFree < pref.getCurrentEraserFreeTimes() ||
+        return pref.countNumberRemoveObjectFree < pref.currentEraserFreeTimes ||
                 isRemoteOffReward() ||
                 BillingManager.getInstance().hasActivePurchase
     }
@@ -304,7 +303,7 @@ internal class EraseViewModel(
     fun deleteCacheFile(context: Context) {
         val dir = FileUtil.getImageFolder(context, REMOVE_OBJECT_FOLDER)
         if (dir.exists()) {
-            FileDeleter.delete(dir)
+            dir.deleteRecursively()
         }
     }
 
@@ -319,8 +318,8 @@ internal class EraseViewModel(
         // Progress is reported as plain strings on downloadImage. On success the photo is marked
         // saved and its Uri is stored in uriPhotoSaved.
         viewModelScope.launch(Dispatchers.IO) {
-            downloadImage.o00o0("download_image_start")
-            BitmapUtil.download(
+            downloadImage.postValue("download_image_start")
+            FileUtil.download(
                 context,
                 path,
                 enableWatermark,
@@ -330,9 +329,9 @@ internal class EraseViewModel(
                 { uri ->
                     setPhotoSaved(true)
                     uriPhotoSaved = uri
-                    downloadImage.o00o0("download_image_success")
+                    downloadImage.postValue("download_image_success")
                 }, {
-                    downloadImage.o00o0("download_image_failed")
+                    downloadImage.postValue("download_image_failed")
                 })
         }
 
@@ -347,7 +346,7 @@ internal class EraseViewModel(
         if (path != null) {
             viewModelScope.launch(Dispatchers.IO) {
                 val result = async { loadImageAsync(context, path) }.await()
-                bmOrigin.o00o0(result.scaleToRequiredSize())
+                bmOrigin.postValue(result.scaleToRequiredSize())
             }
         }
     }
@@ -385,7 +384,7 @@ internal class EraseViewModel(
     /**
      * Entries with no matching graphic map to null, and removing null from the list has no effect.
      */
-    fun removeGraphicObject(objectSelected: MutableList<ObjectDetectedSelect>) {
+    fun removeGraphicObject(objectSelected: List<ObjectDetectedSelect>) {
         val objRemove = objectSelected.map { obj ->
             listObjectGraphic.find { it.id == obj.id }
         }
@@ -393,10 +392,10 @@ internal class EraseViewModel(
     }
 
     fun requestDetectObject(path: String?) {
-        objectDetectedStatus.o00o0(DETECT_OBJECT_LOADING)
+        objectDetectedStatus.postValue(DETECT_OBJECT_LOADING)
         // An empty path fails right away, with no network call.
         if (path.isNullOrEmpty()) {
-            objectDetectedStatus.o00o0(DETECT_OBJECT_FAIL)
+            objectDetectedStatus.postValue(DETECT_OBJECT_FAIL)
         } else {
             val inputFile = File(path)
             viewModelScope.launch(Dispatchers.IO) {
@@ -414,16 +413,16 @@ internal class EraseViewModel(
                             }
                             listObjectSelect.addAll(listDetected)
                         }
-                        objectDetectedStatus.o00o0(DETECT_OBJECT_SUCCESS)
+                        objectDetectedStatus.postValue(DETECT_OBJECT_SUCCESS)
                     }
 
                     is NetworkResult.ErrorResult -> {
                         // Error code 9999 is reported as a connectivity failure, and every other
                         // code as a general failure.
                         if (response.code == 9999) {
-                            objectDetectedStatus.o00o0(DETECT_OBJECT_FAIL_BY_INTERNET)
+                            objectDetectedStatus.postValue(DETECT_OBJECT_FAIL_BY_INTERNET)
                         } else {
-                            objectDetectedStatus.o00o0(DETECT_OBJECT_FAIL)
+                            objectDetectedStatus.postValue(DETECT_OBJECT_FAIL)
                         }
                     }
                 }
@@ -435,7 +434,7 @@ internal class EraseViewModel(
         inputPath: String?,
         bitmapInput: Bitmap?,
         activity: Activity,
-        objectDetected: MutableList<ObjectDetectedSelect>?
+        objectDetected: List<ObjectDetectedSelect>?
     ) {
         val reference = WeakReference(activity)
         objectDetected?.firstOrNull()?.className?.let {
@@ -443,7 +442,7 @@ internal class EraseViewModel(
         }
 
         // Timers start before any checks, so the logged durations cover failed attempts too.
-        EventTimer.holder.get()
+        EventTimer.getInstance()
             .startEvent("generate_result_time_to_solution")
         RemoveObjectEventTimeTracker.getInstance().markEventStartTime("generate_result")
 
@@ -456,7 +455,7 @@ internal class EraseViewModel(
             val networkInfo = connectivityManager.activeNetworkInfo
             val isConnected = networkInfo?.isConnected ?: false
             if (!isConnected) {
-                EventTimer.holder.get()
+                EventTimer.getInstance()
                     .startEvent("generate_result_time_to_solution")
                 DIContainer.actionConfig.logGenerateResult(
                     "failed",
@@ -465,7 +464,7 @@ internal class EraseViewModel(
                         .calculateEventDurationInMillis("generate_result"),
                     objectDetected?.firstOrNull()?.className
                 )
-                objectRemovalStatus.o00o0(REMOVE_OBJECT_FAIL_BY_INTERNET)
+                objectRemovalStatus.postValue(REMOVE_OBJECT_FAIL_BY_INTERNET)
                 return@launch
             }
 
@@ -477,16 +476,16 @@ internal class EraseViewModel(
                         .calculateEventDurationInMillis("generate_result"),
                     objectDetected?.firstOrNull()?.className
                 )
-                objectRemovalStatus.o00o0(REMOVE_OBJECT_FAIL)
+                objectRemovalStatus.postValue(REMOVE_OBJECT_FAIL)
                 return@launch
             } else {
-                objectRemovalStatus.o00o0(REMOVE_OBJECT_LOADING)
+                objectRemovalStatus.postValue(REMOVE_OBJECT_LOADING)
             }
 
             // The mask takes the dimensions of bitmapInput, and the same size is sent with the
             // request.
             val maskFile = drawMask(bitmapInput.width, bitmapInput.height, activity, objectDetected) ?: run {
-                objectRemovalStatus.o00o0(REMOVE_OBJECT_FAIL)
+                objectRemovalStatus.postValue(REMOVE_OBJECT_FAIL)
                 return@launch
             }
             val sizeImage = Size(bitmapInput.width, bitmapInput.height)
@@ -513,7 +512,7 @@ internal class EraseViewModel(
                     // A new result starts out unsaved, so isPhotoSaved is false until the next
                     // download succeeds.
                     setPhotoSaved(false)
-                    objectRemovalStatus.o00o0(REMOVE_OBJECT_SUCCESS)
+                    objectRemovalStatus.postValue(REMOVE_OBJECT_SUCCESS)
                 }
 
                 is NetworkResult.ErrorResult -> {
@@ -525,7 +524,7 @@ internal class EraseViewModel(
                                 .calculateEventDurationInMillis("generate_result"),
                             objectDetected.first().className
                         )
-                        objectRemovalStatus.o00o0(REMOVE_OBJECT_FAIL_BY_INTERNET)
+                        objectRemovalStatus.postValue(REMOVE_OBJECT_FAIL_BY_INTERNET)
                     } else {
                         DIContainer.actionConfig.logGenerateResult(
                             "failed",
@@ -534,7 +533,7 @@ internal class EraseViewModel(
                                 .calculateEventDurationInMillis("generate_result"),
                             objectDetected.first().className
                         )
-                        objectRemovalStatus.o00o0(REMOVE_OBJECT_FAIL)
+                        objectRemovalStatus.postValue(REMOVE_OBJECT_FAIL)
                     }
                 }
             }
@@ -557,7 +556,7 @@ internal class EraseViewModel(
         pathImage = newPath
         viewModelScope.launch(Dispatchers.IO) {
             val result = async { loadImageAsync(context, newPath) }.await()
-            bmOrigin.o00o0(result.scaleToRequiredSize())
+            bmOrigin.postValue(result.scaleToRequiredSize())
         }
     }
 

@@ -7,12 +7,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.databinding.GroupBinding
+import com.elrino.beauty_full.common.removeobject.R
 import com.elrino.beauty_full.common.removeobject.internal.ui.models.erase.ObjectDetectedSelect
 import com.bumptech.glide.RequestManager
 import java.lang.ref.WeakReference
-import imagerequest.ImageRequestOptions
-import imageoptions.ImageOptionsHolder
+
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+// The overlay that greys out a removed object (the binding names the views by position).
+private val GroupBinding.viewDisable get() = thirdDivider
 
 class ObjectDetectedAdapter(
     private val glide: RequestManager,
@@ -51,8 +57,8 @@ class ObjectDetectedAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ObjectDetectedViewHolder(
-            GroupBinding.inflate(
-                LayoutInflater.from(parent.context),
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.vsl_remove_object_item_object_detected,
                 parent,
                 false
             )
@@ -100,7 +106,7 @@ class ObjectDetectedAdapter(
             image?.let {
                 // The bitmap is drawn at 200 x 200 px whatever the view size.
                 glide.asBitmap().load(holder.bitmapShowing).apply(
-                    ImageRequestOptions().withOption(ImageOptionsHolder)
+                    ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).override(200, 200).into(it)
             }
         }

@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.elrino.beauty_full.R
 import com.elrino.beauty_full.common.removeobject.internal.ui.models.erase.ObjectDetectedGraphic
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Shows bmRemoved (or bmOrigin if none) centred and shrunk to fit the width. It outlines every

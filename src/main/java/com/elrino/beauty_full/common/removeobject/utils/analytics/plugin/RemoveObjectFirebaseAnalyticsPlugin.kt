@@ -2,7 +2,7 @@ package com.elrino.beauty_full.common.removeobject.utils.analytics.plugin
 
 import com.elrino.beauty_full.common.removeobject.utils.analytics.RemoveObjectAnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
-import bundle.AnalyticsBundles
+import androidx.core.os.bundleOf
 
 class RemoveObjectFirebaseAnalyticsPlugin(private val firebaseAnalytics: FirebaseAnalytics) : RemoveObjectAnalyticsPlugin {
     override fun execute(event: RemoveObjectAnalyticsEvent) {
@@ -11,8 +11,8 @@ class RemoveObjectFirebaseAnalyticsPlugin(private val firebaseAnalytics: Firebas
             ?.map {
                 // A null param value is replaced by its own key, so no bundle entry is null.
                 it.key to (it.value ?: it.key)
-            }?.toTypedArray()?.let { AnalyticsBundles.bundleOf(*it) }
+            }?.toTypedArray()?.let { bundleOf(*it) }
 
-        firebaseAnalytics.Ooo0000o(bundle, event.eventName)
+        firebaseAnalytics.logEvent(event.eventName, bundle)
     }
 }

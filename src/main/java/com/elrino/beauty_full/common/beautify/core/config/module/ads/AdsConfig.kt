@@ -1,19 +1,19 @@
 package com.elrino.beauty_full.common.beautify.core.config.module.ads
 
-import reward.RewardAd
+import ads.RewardAd
 
 /**
  * Every default does nothing: the reward provider returns null and both load callbacks ignore
  * their flags. Open so modules can subclass.
  */
 open class AdsConfig(
-    val idRewardOptionNormal: String = "",
-    val idRewardOptionHigh: String = "",
-    val idRewardOptionGenNormal: String = "",
-    val idRewardOptionGenHigh: String = "",
-    val rewardAdBeautifyPlusReLoaded: () -> RewardAd? = { null },
-    val shouldLoadRewardOptionAd: (isNormal: Boolean, isReload: Boolean) -> Unit =
+    open val idRewardOptionNormal: String = "",
+    open val idRewardOptionHigh: String = "",
+    open val idRewardOptionGenNormal: String = "",
+    open val idRewardOptionGenHigh: String = "",
+    open val rewardAdBeautifyPlusReLoaded: () -> RewardAd? = { null },
+    open val shouldLoadRewardOptionAd: (isNormal: Boolean, isReload: Boolean) -> Unit =
         { _, _ -> },
-    val shouldLoadRewardGenOptionAd: (isNormal: Boolean, isReload: Boolean) -> Unit =
+    open val shouldLoadRewardGenOptionAd: (isNormal: Boolean, isReload: Boolean) -> Unit =
         { _, _ -> },
 )

@@ -2,7 +2,7 @@ package com.elrino.beauty_full.common.beautify.core.config.module.callback
 
 import android.app.Activity
 import android.content.Context
-import app.inflater.EnhanceUiConfigFactory
+import androidx.appcompat.app.AppCompatActivity as EnhanceUiConfigFactory
 
 /**
  * Nullable callbacks default to null and need a check before invoking; the rest default to no-ops
@@ -18,8 +18,6 @@ open class BaseCallbacks(
             String,
             String,
             String,
-            String,
-            String,
             Long
         ) -> Unit
     )? = null,
@@ -27,7 +25,7 @@ open class BaseCallbacks(
     open val onBackExitFromOptionBeauty:(
          (
             beautifyModuleConfigFactory: EnhanceUiConfigFactory,
-            featureName: String
+            featureName: String?
         ) -> Unit
     ) ={
         _ ,_ ->

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * A named group of style items, nested under BeautyStyleDto.styles.

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * Root payload; styles is nullable, so callers must handle its absence.

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
 
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * One style entry inside a category; all fields are non-null strings.

@@ -89,33 +89,33 @@ class RemoteConfigRepoImpl(
         // -1 is FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS, so stored values change only after
         // a successful fetch. Missing keys give Firebase's defaults: empty string, false or 0.
         remoteConfig.info.lastFetchStatus.takeIf { it == -1 }?.let {
-            sharedPref.setApikey(remoteConfig.getString("service_api_key"))
-            sharedPref.setEyesBeautify(remoteConfig.getBoolean("beautify_eyes"))
-            sharedPref.setLipsBeautify(remoteConfig.getBoolean("beautify_lips"))
-            sharedPref.setVlineBeautify(remoteConfig.getBoolean("beautify_vline"))
-            sharedPref.setSmileBeautify(remoteConfig.getBoolean("beautify_smile"))
-            sharedPref.setTeethBeautify(remoteConfig.getBoolean("beautify_teeth"))
-            sharedPref.setSkinBeautify(remoteConfig.getBoolean("beautify_skin"))
-            sharedPref.setBeautifyJsonStyle(remoteConfig.getString("beauty_style"))
+            sharedPref.apikey = remoteConfig.getString("service_api_key")
+            sharedPref.eyesBeautify = remoteConfig.getBoolean("beautify_eyes")
+            sharedPref.lipsBeautify = remoteConfig.getBoolean("beautify_lips")
+            sharedPref.vlineBeautify = remoteConfig.getBoolean("beautify_vline")
+            sharedPref.smileBeautify = remoteConfig.getBoolean("beautify_smile")
+            sharedPref.teethBeautify = remoteConfig.getBoolean("beautify_teeth")
+            sharedPref.skinBeautify = remoteConfig.getBoolean("beautify_skin")
+            sharedPref.beautifyJsonStyle = remoteConfig.getString("beauty_style")
             // toInt() truncates longs outside the Int range instead of clamping them.
-            sharedPref.setFailedTime(remoteConfig.getLong("failed_times").toInt())
-            sharedPref.setNumberFreeDownOption(
+            sharedPref.failedTime = remoteConfig.getLong("failed_times").toInt()
+            sharedPref.numberFreeDownOption = (
                 remoteConfig.getLong("beauty_down_free_times").toInt()
             )
-            sharedPref.setNumberFreeGenOption(remoteConfig.getLong("beauty_gen_free_times").toInt())
-            sharedPref.setShowRewardOptionDownHigh(remoteConfig.getBoolean("show_option_down_o_reward_high"))
-            sharedPref.setShowRewardOptionDownNormal(remoteConfig.getBoolean("show_option_down_o_reward"))
-            sharedPref.setShowRewardGenOptionHigh(remoteConfig.getBoolean("show_beautify_gen_o_reward_high"))
-            sharedPref.setShowRewardGenOptionNormal(remoteConfig.getBoolean("show_beautify_gen_o_reward"))
+            sharedPref.numberFreeGenOption = remoteConfig.getLong("beauty_gen_free_times").toInt()
+            sharedPref.isShowRewardOptionDownHigh = remoteConfig.getBoolean("show_option_down_o_reward_high")
+            sharedPref.isShowRewardOptionDownNormal = remoteConfig.getBoolean("show_option_down_o_reward")
+            sharedPref.isShowRewardGenOptionHigh = remoteConfig.getBoolean("show_beautify_gen_o_reward_high")
+            sharedPref.isShowRewardGenOptionNormal = remoteConfig.getBoolean("show_beautify_gen_o_reward")
             // The ad flags are read back from preferences, so the callbacks see the values just
             // stored.
             adsConfig.shouldLoadRewardOptionAd.invoke(
-                sharedPref.isShowRewardOptionDownHigh(),
-                sharedPref.isShowRewardOptionDownNormal()
+                sharedPref.isShowRewardOptionDownHigh,
+                sharedPref.isShowRewardOptionDownNormal
             )
             adsConfig.shouldLoadRewardGenOptionAd.invoke(
-                sharedPref.isShowRewardGenOptionHigh(),
-                sharedPref.isShowRewardGenOptionNormal()
+                sharedPref.isShowRewardGenOptionHigh,
+                sharedPref.isShowRewardGenOptionNormal
             )
         }
     }

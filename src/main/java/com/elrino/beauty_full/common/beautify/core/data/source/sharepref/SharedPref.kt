@@ -9,7 +9,7 @@ import com.elrino.beauty_full.common.beautify.core.domain.repository.SharedPrefR
  * Keeps every value in one private preferences file. Each setter goes through edit {}, which
  * applies the change asynchronously rather than committing it.
  */
-internal class SharedPref(context: Context) : SharedPrefRepo {
+class SharedPref(context: Context) : SharedPrefRepo {
     /**
      * For package a.b the file is a.b_beautify_pref. Changing the suffix leaves previously stored
      * values behind in the old file.
@@ -25,155 +25,155 @@ internal class SharedPref(context: Context) : SharedPrefRepo {
             Context.MODE_PRIVATE
         )
 
-    override fun setCheckLastDay(value: String) {
+    override var checkLastDay: String set(value) {
         sharedPref.edit { putString(AdsConst.PREF_LAST_DAY, value) }
     }
 
-    override fun getCheckLastDay(): String {
+    get() {
         // orEmpty turns a platform null into "". Until setCheckLastDay runs, this returns "".
         return sharedPref.getString(AdsConst.PREF_LAST_DAY, "").orEmpty()
     }
 
-    override fun setCountOptionGenOfDay(value: Int) {
+    override var countOptionGenOfDay: Int set(value) {
         sharedPref.edit { putInt(AdsConst.PRE_COUNT_GEN_OPTION_FREE, value) }
     }
 
-    override fun getCountOptionGenOfDay(): Int {
+    get() {
         // Every counter here defaults to 1, not 0, when its key has never been written.
         // Comparisons against limits start from that value.
         return sharedPref.getInt(AdsConst.PRE_COUNT_GEN_OPTION_FREE, 1)
     }
 
-    override fun setCountOptionDownOfDay(value: Int) {
+    override var countOptionDownOfDay: Int set(value) {
         sharedPref.edit { putInt(AdsConst.PRE_COUNT_OPTION_DOWN_SUCCESS, value) }
     }
 
-    override fun getCountOptionDownOfDay(): Int {
+    get() {
         return sharedPref.getInt(AdsConst.PRE_COUNT_OPTION_DOWN_SUCCESS, 1)
     }
 
-    override fun setNumberFreeGenOption(value: Int) {
+    override var numberFreeGenOption: Int set(value) {
         sharedPref.edit { putInt(AdsConst.PRE_NUMBER_GEN_OPTION_FREE, value) }
     }
 
-    override fun getNumberFreeGenOption(): Int {
+    get() {
         return sharedPref.getInt(AdsConst.PRE_NUMBER_GEN_OPTION_FREE, 1)
     }
 
-    override fun setNumberFreeDownOption(value: Int) {
+    override var numberFreeDownOption: Int set(value) {
         sharedPref.edit { putInt(AdsConst.PRE_NUMBER_DOWN_OPTION_FREE, value) }
     }
 
-    override fun getNumberFreeDownOption(): Int {
+    get() {
         return sharedPref.getInt(AdsConst.PRE_NUMBER_DOWN_OPTION_FREE, 1)
     }
 
     /**
      * Reward flags default to true until the matching setter stores false.
      */
-    override fun isShowRewardGenOptionHigh(): Boolean {
+    override var isShowRewardGenOptionHigh: Boolean get() {
         return sharedPref.getBoolean(AdsConst.PRE_SHOW_REWARD_OPTION_GEN_HIGH, true)
     }
 
-    override fun setShowRewardGenOptionHigh(isShowOption: Boolean) {
+    set(isShowOption) {
         sharedPref.edit { putBoolean(AdsConst.PRE_SHOW_REWARD_OPTION_GEN_HIGH, isShowOption) }
     }
 
-    override fun isShowRewardGenOptionNormal(): Boolean {
+    override var isShowRewardGenOptionNormal: Boolean get() {
         return sharedPref.getBoolean(AdsConst.PRE_SHOW_REWARD_OPTION_GEN_NORMAL, true)
     }
 
-    override fun setShowRewardGenOptionNormal(isShowOption: Boolean) {
+    set(isShowOption) {
         sharedPref.edit { putBoolean(AdsConst.PRE_SHOW_REWARD_OPTION_GEN_NORMAL, isShowOption) }
     }
 
-    override fun isShowRewardOptionDownHigh(): Boolean {
+    override var isShowRewardOptionDownHigh: Boolean get() {
         return sharedPref.getBoolean(AdsConst.PRE_SHOW_REWARD_OPTION_DOWN_HIGH, true)
     }
 
-    override fun setShowRewardOptionDownHigh(isShowOption: Boolean) {
+    set(isShowOption) {
         sharedPref.edit { putBoolean(AdsConst.PRE_SHOW_REWARD_OPTION_DOWN_HIGH, isShowOption) }
     }
 
-    override fun isShowRewardOptionDownNormal(): Boolean {
+    override var isShowRewardOptionDownNormal: Boolean get() {
         return sharedPref.getBoolean(AdsConst.PRE_SHOW_REWARD_OPTION_DOWN_NORMAL, true)
     }
 
-    override fun setShowRewardOptionDownNormal(isShowOption: Boolean) {
+    set(isShowOption) {
         sharedPref.edit { putBoolean(AdsConst.PRE_SHOW_REWARD_OPTION_DOWN_NORMAL, isShowOption) }
     }
 
-    override fun setApikey(value: String) {
+    override var apikey: String set(value) {
         sharedPref.edit { putString(SharedPrefConst.PREF_SERVICE_API_KEY, value) }
     }
 
-    override fun getApikey(): String {
+    get() {
         // Returns "" when no key has been saved.
         return sharedPref.getString(SharedPrefConst.PREF_SERVICE_API_KEY, "").orEmpty()
     }
 
-    override fun setFailedTime(value: Int) {
+    override var failedTime: Int set(value) {
         sharedPref.edit { putInt(AiBeautifyConst.PREF_FAILED_TIME, value) }
     }
 
-    override fun getFailedTime(): Int {
+    get() {
         // Defaults to 1, like the counters, before any failure count is stored.
         return sharedPref.getInt(AiBeautifyConst.PREF_FAILED_TIME, 1)
     }
 
-    override fun setLipsBeautify(value: Boolean) {
+    override var lipsBeautify: Boolean set(value) {
         sharedPref.edit { putBoolean(AiBeautifyConst.PREF_BEAUTIFY_LIPS, value) }
     }
 
-    override fun getLipsBeautify(): Boolean {
+    get() {
         return sharedPref.getBoolean(AiBeautifyConst.PREF_BEAUTIFY_LIPS, true)
     }
 
-    override fun setSkinBeautify(value: Boolean) {
+    override var skinBeautify: Boolean set(value) {
         sharedPref.edit { putBoolean(AiBeautifyConst.PREF_BEAUTIFY_SKIN, value) }
     }
 
-    override fun getSkinBeautify(): Boolean {
+    get() {
         return sharedPref.getBoolean(AiBeautifyConst.PREF_BEAUTIFY_SKIN, true)
     }
 
-    override fun setTeethBeautify(value: Boolean) {
+    override var teethBeautify: Boolean set(value) {
         sharedPref.edit { putBoolean(AiBeautifyConst.PREF_BEAUTIFY_TEETH, value) }
     }
 
-    override fun getTeethBeautify(): Boolean {
+    get() {
         return sharedPref.getBoolean(AiBeautifyConst.PREF_BEAUTIFY_TEETH, true)
     }
 
-    override fun setEyesBeautify(value: Boolean) {
+    override var eyesBeautify: Boolean set(value) {
         sharedPref.edit { putBoolean(AiBeautifyConst.PREF_BEAUTIFY_EYES, value) }
     }
 
-    override fun getEyesBeautify(): Boolean {
+    get() {
         return sharedPref.getBoolean(AiBeautifyConst.PREF_BEAUTIFY_EYES, true)
     }
 
-    override fun setVlineBeautify(value: Boolean) {
+    override var vlineBeautify: Boolean set(value) {
         sharedPref.edit { putBoolean(AiBeautifyConst.PREF_BEAUTIFY_VLINE, value) }
     }
 
-    override fun getVlineBeautify(): Boolean {
+    get() {
         return sharedPref.getBoolean(AiBeautifyConst.PREF_BEAUTIFY_VLINE, true)
     }
 
-    override fun setSmileBeautify(value: Boolean) {
+    override var smileBeautify: Boolean set(value) {
         sharedPref.edit { putBoolean(AiBeautifyConst.PREF_BEAUTIFY_SMILE, value) }
     }
 
-    override fun getSmileBeautify(): Boolean {
+    get() {
         return sharedPref.getBoolean(AiBeautifyConst.PREF_BEAUTIFY_SMILE, true)
     }
 
-    override fun setBeautifyJsonStyle(value: String) {
+    override var beautifyJsonStyle: String set(value) {
         sharedPref.edit { putString(AiBeautifyConst.PREF_BEAUTIFY_JSON_STYLE, value) }
     }
 
-    override fun getBeautifyJsonStyle(): String {
+    get() {
         // Returns "" when no style has been saved, so callers parsing it as JSON must handle empty
         // input.
         return sharedPref.getString(AiBeautifyConst.PREF_BEAUTIFY_JSON_STYLE, "").orEmpty()

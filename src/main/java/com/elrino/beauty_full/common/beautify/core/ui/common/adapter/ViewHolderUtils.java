@@ -22,7 +22,7 @@ public final class ViewHolderUtils {
      * Inflates with the first group's context. When z is true and viewGroup2 is non-null, the
      * result is viewGroup2 rather than the new view.
      */
-    public static View inflateView(ViewGroup viewGroup, int i, ViewGroup viewGroup2, boolean z) {
+    public static View inflate(ViewGroup viewGroup, int i, ViewGroup viewGroup2, boolean z) {
         return LayoutInflater.from(viewGroup.getContext())
                 .inflate(i, viewGroup2, z);
     }

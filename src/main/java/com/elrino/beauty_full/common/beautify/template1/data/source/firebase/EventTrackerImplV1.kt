@@ -18,9 +18,9 @@ internal class EventTrackerImplV1 : EventTrackerImpl() {
                 "sdk_version", "1.1.0"
             )
         }
-        firebaseAnalytics.Ooo0000o(
-            params,
-            event.name
+        firebaseAnalytics.logEvent(
+            event.name,
+            params
         )
     }
 
@@ -36,9 +36,9 @@ internal class EventTrackerImplV1 : EventTrackerImpl() {
                 "sdk_version", "1.1.0"
             )
         }
-        firebaseAnalytics.Ooo0000o(
-            params,
-            event.name
+        firebaseAnalytics.logEvent(
+            event.name,
+            params
         )
     }
 }

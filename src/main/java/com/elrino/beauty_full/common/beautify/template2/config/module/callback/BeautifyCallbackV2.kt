@@ -1,9 +1,9 @@
 package com.elrino.beauty_full.common.beautify.template2.config.module.callback
 
-import app.inflater.BeautyActivity2
-import launcher.AppLauncher
-import h3.ArgFunction3
-import h3.LogGenerateResultCallback
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.activity.result.ActivityResultLauncher as AppLauncher
+import kotlin.Function3 as ArgFunction3
+import kotlin.Function5 as LogGenerateResultCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,8 +17,8 @@ class BeautifyCallbackV2(
     override val onClose: (Boolean) -> Unit = { },
     override val onShare: ((Context, String) -> Unit)? = null,
     override val onBackNavigation: ((Activity) -> Unit)? = null,
-    override val onBackExitFromOptionBeauty: (BeautyActivity2, String) -> Unit = { _, _ -> },
-    override val onLogGenerateResult: LogGenerateResultCallback<String, String, String, String, String, String, Long?, Unit>? = null,
+    override val onBackExitFromOptionBeauty: (BeautyActivity2, String?) -> Unit = { _, _ -> },
+    override val onLogGenerateResult: LogGenerateResultCallback<String, String, String, String, Long, Unit>? = null,
     val onChangePhoto: (launcher: AppLauncher<Intent>, context: Context) -> Unit,
     val onBackToHome: () -> Unit = { },
     val onEditMore: () -> Unit = { },

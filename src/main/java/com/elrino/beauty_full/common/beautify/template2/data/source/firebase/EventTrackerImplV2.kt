@@ -14,7 +14,7 @@ class EventTrackerImplV2 : EventTrackerImpl() {
         params.putString("feature_name", "beautify")
         params.putString("sdk_version", "1.0.0-alpha10")
         Log.d("TAG", "trackEvent: ${event.name} - $params")
-        firebaseAnalytics.Ooo0000o(params, event.name)
+        firebaseAnalytics.logEvent(event.name, params)
     }
 
     override fun trackEventBeautify(event: TrackingEvent) {
@@ -22,6 +22,6 @@ class EventTrackerImplV2 : EventTrackerImpl() {
         params.putString("feature_name", "beautify")
         // Same as trackEvent but without the log, and with a different sdk_version value.
         params.putString("sdk_version", "1.2.0")
-        firebaseAnalytics.Ooo0000o(params, event.name)
+        firebaseAnalytics.logEvent(event.name, params)
     }
 }

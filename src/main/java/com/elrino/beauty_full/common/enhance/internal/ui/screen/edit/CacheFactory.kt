@@ -9,7 +9,7 @@ import memory.MaxSizeBytesFactory
 import memory.MemoryCacheConfig
 import memory.StrongCache
 import memory.WeakValueCache
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Type 0 defers to the edit screen; any other type builds the in-memory cache.

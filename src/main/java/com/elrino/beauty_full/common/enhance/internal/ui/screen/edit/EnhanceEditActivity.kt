@@ -31,8 +31,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
+// The layout's views under the names this screen gives them (the binding names them by position).
+private val BasePhotoItemBinding.cropView get() = avatarImage
+private val BasePhotoItemBinding.imgApprove get() = iconImage
+private val BasePhotoItemBinding.imgCompare get() = shareImage
+private val BasePhotoItemBinding.imgReport get() = deleteImage
+private val BasePhotoItemBinding.tvGenerateFailed get() = titleText
+
 class EnhanceEditActivity(
-    @LayoutRes private val layoutId: Int = R.layout.base_photo_item
+    @LayoutRes private val layoutId: Int = R.layout.vsl_enhance_activity_enhance_image_preview
 ) : VslEnhanceBaseActivity<BasePhotoItemBinding>() {
     private val viewModel: EnhanceEditViewModel by lazy {
         DIContainer.viewModelContainer
@@ -44,11 +51,11 @@ class EnhanceEditActivity(
 
     override fun onStart() {
         super.onStart()
-        EnhanceEventTimeTracker.instance.markEventStartTime("generate_result")
-        EnhanceEventTimeTracker.instance.markEventStartTime("generate")
+        EnhanceEventTimeTracker.getInstance().markEventStartTime("generate_result")
+        EnhanceEventTimeTracker.getInstance().markEventStartTime("generate")
         // This shows the success toast once after returning from the email app. enhanceSuccess
         // clears isShowMessage, so each new result can show it again.
-        if (viewModel.isReportedState && !viewModel.isShowMessage) {
+        if (viewModel.isReportedState() && !viewModel.isShowMessage) {
             showToast(this, getString(R.string.rc_mess_send_success))
             viewModel.isShowMessage = true
         }
@@ -59,7 +66,7 @@ class EnhanceEditActivity(
         initObservers()
         initViewListener()
         // The reward ad is preloaded only when free generation is unavailable.
-        if (!viewModel.isCanFreeGen) {
+        if (!viewModel.isCanFreeGen()) {
             viewModel.loadRewardAd(WeakReference(this))
         }
     }
@@ -103,8 +110,8 @@ class EnhanceEditActivity(
         binding.footer.setOnClickListener {
             // Restarting the "generate" mark here makes time_to_action count from this click,
             // including any time spent in the reward dialog.
-            EnhanceEventTimeTracker.instance.markEventStartTime("generate")
-            if (viewModel.isShowIconReward) {
+            EnhanceEventTimeTracker.getInstance().markEventStartTime("generate")
+            if (viewModel.isShowIconReward()) {
                 showDialogReward()
             } else {
                 genEnhance()
@@ -137,9 +144,9 @@ class EnhanceEditActivity(
             val imagePath = viewModel.enhanceResultFlow.replayCache.firstOrNull()
             // Reporting needs an enhanced result. Without one, the click does nothing.
             if (imagePath != null) {
-                val emailTo = DIContainer.commonConfig.feedbackEmail
+                val emailTo = DIContainer.commonConfig.getContactEmail()
                 val subject =
-                    DIContainer.commonConfig.appName + " - Enhance"
+                    getString(DIContainer.commonConfig.getAppName()) + " - Enhance"
                 openEmail(this, emailTo, imagePath, subject)
                 // After a report, the button stays disabled until the next successful result.
                 viewModel.setIsReportedState(true)
@@ -163,7 +170,7 @@ class EnhanceEditActivity(
                 MotionEvent.ACTION_CANCEL -> {
                     // Pressing disables the report button. Releasing re-enables it only if the
                     // current result has not been reported yet.
-                    if (!viewModel.isReportedState) {
+                    if (!viewModel.isReportedState()) {
                         binding.imgReport.enableWithAlpha(true)
                     }
                     binding.imgCompare.visibility = View.VISIBLE
@@ -183,7 +190,7 @@ class EnhanceEditActivity(
             "sdk_version" to "1.0.0-alpha10",
             "option" to "",
             "style" to "",
-            "time_to_action" to EnhanceEventTimeTracker.instance.calculateEventDurationInMillis(
+            "time_to_action" to EnhanceEventTimeTracker.getInstance().calculateEventDurationInMillis(
                 "generate"
             ),
         )
@@ -193,7 +200,7 @@ class EnhanceEditActivity(
 
     private fun saveImageCropAndRequestGen() {
         // Without a free generation left, the user must go through the reward dialog first.
-        if (viewModel.isCanFreeGen) openLoadingGenerateScreen()
+        if (viewModel.isCanFreeGen()) openLoadingGenerateScreen()
         else showDialogReward()
     }
 
@@ -262,11 +269,11 @@ class EnhanceEditActivity(
         // Giảm số lần dùng miễn phí
         viewModel.decreaseFreeTimes(WeakReference(this))
 
-        loadImageAsBitmapFirstTime(binding.cropView, imagePath) { widthImage, heightImage ->
+        binding.cropView.loadImageAsBitmapFirstTime(imagePath) { widthImage, heightImage ->
             if (isDestroyed) return@loadImageAsBitmapFirstTime
             val cWidth = binding.cropView.width
             val cHeight = binding.cropView.height
-            val imageAre = getImageAre(binding.cropView, widthImage.toInt(), heightImage.toInt())
+            val imageAre = binding.cropView.getImageAre(widthImage.toInt(), heightImage.toInt())
             if (imageAre != null) {
                 // Align the report and compare buttons with the corners of the displayed image
                 val marginBottom = (cHeight - imageAre.bottom).toInt()
@@ -307,7 +314,7 @@ class EnhanceEditActivity(
         if (NetworkUtil.isNetworkAvailable(this)) {
             saveImageCropAndRequestGen()
         } else {
-            EventTimer.holder.getInstance()
+            EventTimer.getInstance()
                 .startEvent("generate_result_time_to_solution")
             EnhanceAnalytics.track(
                 "generate",
@@ -315,7 +322,7 @@ class EnhanceEditActivity(
                 "sdk_version" to "1.0.0-alpha10",
                 "option" to "",
                 "style" to "enhance",
-                "time_to_action" to EnhanceEventTimeTracker.instance.calculateEventDurationInMillis(
+                "time_to_action" to EnhanceEventTimeTracker.getInstance().calculateEventDurationInMillis(
                     "generate"
                 )
             )
@@ -325,7 +332,7 @@ class EnhanceEditActivity(
             DIContainer.actionConfig.logGenerateResult(
                 type = "failed",
                 reason = "no_internet_connection",
-                duration = EnhanceEventTimeTracker.instance.calculateEventDurationInMillis(
+                duration = EnhanceEventTimeTracker.getInstance().calculateEventDurationInMillis(
                     "generate_result"
                 )
             )
@@ -335,15 +342,15 @@ class EnhanceEditActivity(
     private fun actionWhenGenFailure(isFailInternet: Boolean = false) {
         val message = getString(R.string.rc_mess_generate_failed)
         if (isFailInternet) {
-            showMessFailed(binding.tvGenerateFailed, message)
+            binding.tvGenerateFailed.showMessFailed(message)
         } else {
             // Either the service-failure dialog is shown, or the inline message is shown and the
             // stored failure counter is raised. The counter is never raised on the dialog path or
             // the offline path.
-            if (viewModel.isShowDialogServiceFailure) {
+            if (viewModel.isShowDialogServiceFailure()) {
                 showShowDialogServiceFailure()
             } else {
-                showMessFailed(binding.tvGenerateFailed, message)
+                binding.tvGenerateFailed.showMessFailed(message)
                 DIContainer.repositoryContainer.sharedPref.apply {
                     countGenEnhanceFailure += 1
                 }

@@ -5,9 +5,9 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindingsupport.BindingBase
+import androidx.databinding.DataBindingUtil
 import com.elrino.beauty_full.common.expand.internal.data.model.ExpandRatio
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding.BaseImageLinearTextBinding
 
 class ExpandRatioAdapter : RecyclerView.Adapter<ExpandRatioAdapter.RatioViewHolder>() {
@@ -35,7 +35,7 @@ class ExpandRatioAdapter : RecyclerView.Adapter<ExpandRatioAdapter.RatioViewHold
         parent: ViewGroup,
         viewType: Int
     ): RatioViewHolder {
-        val ratioViewHolder = BindingBase.inflateLayout(
+        val ratioViewHolder = DataBindingUtil.inflate<BaseImageLinearTextBinding>(
             LayoutInflater.from(parent.context),
             2131558915,
             parent,

@@ -3,7 +3,7 @@ package com.elrino.beauty_full.common.expand.internal.ui.screen.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import bindingsupport.BindingBase
+import androidx.databinding.DataBindingUtil
 import com.elrino.beauty_full.common.expand.utils.SystemUtils
 import app.databinding.BaseLottieBinding
 
@@ -17,7 +17,7 @@ class EraseSaveDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingBase.inflateLayout(layoutInflater, 2131558917, null, false, null) as BaseLottieBinding
+        binding = DataBindingUtil.inflate<BaseLottieBinding>(layoutInflater, 2131558917, null, false, null)
         // Back press and outside taps cannot close it, so hideDialog or dismiss must be called.
         setCancelable(false)
         setContentView(binding.root)

@@ -36,15 +36,26 @@ import com.elrino.beauty_full.common.expand.utils.ext.singleClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import databinding.ActivityExpandEditBinding
+import app.databinding.AbstractItemListBinding
+import app.databinding.BaseCardBinding as ActivityExpandEditBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import tracking.EventTimeTracker
+import com.elrino.beauty_full.common.expand.utils.analytics.ExpandEventTimeTracker as EventTimeTracker
 import java.lang.ref.WeakReference
 
+// The layout's views under the names this screen gives them (the binding names them by position).
+private val ActivityExpandEditBinding.tvGenerateFailed get() = titleText
+private val ActivityExpandEditBinding.imgApprove get() = iconImage
+private val AbstractItemListBinding.divider get() = emptyText
+private val AbstractItemListBinding.expandView get() = dividerTop
+private val AbstractItemListBinding.imgAdIcon get() = imageIcon
+private val AbstractItemListBinding.listItem get() = recyclerList
+
 internal class ExpandEditActivity @JvmOverloads constructor(
-    override val layoutId: Int = R.layout.vsl_expand_activity_expand_edit
+    private val layoutId: Int = R.layout.vsl_expand_activity_photo_expand_preview
 ) : VslExpandBaseActivity<ActivityExpandEditBinding>() {
+
+    override fun getLayoutId(): Int = layoutId
 
     private val viewModel by lazy {
         DIContainer.viewModelContainer.getViewModel(this, ExpandEditViewModel::class.java)
@@ -84,12 +95,12 @@ internal class ExpandEditActivity @JvmOverloads constructor(
      */
     private fun genImageSuccess(it: String) {
         viewModel.updateExpandState("success")
-        viewModel.ratio?.let { ratio ->
+        viewModel.getRatio()?.let { ratio ->
             viewModel.setImageAfterGen(ratio, it)
         }
         // Resetting these two flags means the report toast in onStart can fire again for a report
         // made on this new result.
-        viewModel.setShowMessage(false)
+        viewModel.isShowMessage = false
         Glide.with(this)
             .asBitmap()
             .load(it)
@@ -113,7 +124,7 @@ internal class ExpandEditActivity @JvmOverloads constructor(
     private fun handleExpandAction() {
         // A free generation starts at once. Otherwise the user must confirm and complete the
         // reward flow first.
-        if (viewModel.isCanFreeGen) openGeneratingScreen()
+        if (viewModel.isCanFreeGen()) openGeneratingScreen()
         else showDialogAction(
             messageFailedVisibility = false,
             shouldShowSkipButton = false,
@@ -173,11 +184,11 @@ internal class ExpandEditActivity @JvmOverloads constructor(
         binding.expandView.also {
             it.setOnExpandViewListener(object : ExpandView.OnExpandViewListener {
                 override fun onClickReport() {
-                    viewModel.imageAfterGen?.let {
+                    viewModel.getImageAfterGen()?.let {
                         openEmail(
-                            DIContainer.moduleConfig.supportEmail(),
+                            DIContainer.moduleConfig.getContactEmail(),
                             it,
-                            "${DIContainer.moduleConfig.uiView()} - Expand"
+                            "${getString(DIContainer.moduleConfig.getAppName())} - Expand"
                         )
                     }
                 }
@@ -197,7 +208,7 @@ internal class ExpandEditActivity @JvmOverloads constructor(
                     "generate",
                     "feature_name" to "outpainting",
                     "sdk_version" to "1.0.0-alpha10",
-                    "style" to viewModel.ratio?.displayName,
+                    "style" to viewModel.getRatio()?.displayName,
                     "time_to_action" to ExpandEventTimeTracker.getInstance()
                         .calculateEventDurationInMillis("generate")
                 )
@@ -207,7 +218,7 @@ internal class ExpandEditActivity @JvmOverloads constructor(
                     errCode = "no_internet_connection",
                     msSinceOpen = ExpandEventTimeTracker.getInstance()
                         .calculateEventDurationInMillis("generate_result"),
-                    style = viewModel.ratio?.displayName
+                    style = viewModel.getRatio()?.displayName
                 )
                 handleNoNetworkAction()
             }
@@ -216,13 +227,13 @@ internal class ExpandEditActivity @JvmOverloads constructor(
         binding.imgApprove.singleClickListener {
             // Priority is the result for the current ratio, then the last generated image, then
             // the original path.
-            val path = if (viewModel.imageGens.contains(
-                    viewModel.ratio
+            val path = if (viewModel.getImageGens().contains(
+                    viewModel.getRatio()
                 )
             ) {
-                viewModel.imageGens[viewModel.ratio]
-            } else if (viewModel.imageAfterGen != null) {
-                viewModel.imageAfterGen
+                viewModel.getImageGens()[viewModel.getRatio()]
+            } else if (viewModel.getImageAfterGen() != null) {
+                viewModel.getImageAfterGen()
             } else {
                 viewModel.pathImage
             }
@@ -230,7 +241,7 @@ internal class ExpandEditActivity @JvmOverloads constructor(
                 path,
                 viewModel.pathImage,
                 WeakReference(this),
-                viewModel.ratio?.displayName.orEmpty(),
+                viewModel.getRatio()?.displayName.orEmpty(),
                 "1.0.0-alpha10"
             )
         }
@@ -266,10 +277,10 @@ internal class ExpandEditActivity @JvmOverloads constructor(
     private fun openGeneratingScreen() {
         requestGenImage(
             ExpandScaleRatioSide(
-                left = binding.expandView.leftScale,
-                right = binding.expandView.rightScale,
-                top = binding.expandView.topScale,
-                bottom = binding.expandView.bottomScale
+                left = binding.expandView.getLeftScale(),
+                right = binding.expandView.getRightScale(),
+                up = binding.expandView.getTopScale(),
+                down = binding.expandView.getBottomScale()
             ),
             prompt = binding.listItem.divider.text.trim().toString()
         )
@@ -280,13 +291,13 @@ internal class ExpandEditActivity @JvmOverloads constructor(
         prompt: String,
     ) {
         viewModel.generatePhoto(
-            pathImage = viewModel.pathImage.orEmpty(),
-            side = side,
+            pathPhotoOriginal = viewModel.pathImage.orEmpty(),
+            ratioSide = side,
             prompt = prompt,
             onSuccess = {
                 this@ExpandEditActivity.requestGenImageSuccess(it)
             },
-            onFailed = { code -> retryGenImage(code, side, prompt) }
+            onFail = { code -> retryGenImage(code, side, prompt) }
         )
     }
 
@@ -330,7 +341,7 @@ internal class ExpandEditActivity @JvmOverloads constructor(
                 DIContainer.repositoryContainer.sharedPref.countExpandFailed = 0
                 DIContainer.actionConfig.onFailure(
                     this,
-                    viewModel.pathImage.orEmpty(), viewModel.imageAfterGen
+                    viewModel.pathImage.orEmpty(), viewModel.getImageAfterGen()
                 )
                 finish()
             },
@@ -346,23 +357,23 @@ internal class ExpandEditActivity @JvmOverloads constructor(
         // Refreshed on every resume because the free-use state can change while another screen is
         // on top.
         binding.listItem.imgAdIcon.visibility =
-            if (viewModel.isShowIconReward) View.VISIBLE else View.GONE
+            if (viewModel.isShowIconReward()) View.VISIBLE else View.GONE
     }
 
     override fun onStart() {
         super.onStart()
         // The toast shows once per report, because setShowMessage(true) blocks repeats until a new
         // result resets it.
-        if (viewModel.isReportedState && !viewModel.isShowMessage) {
+        if (viewModel.isReportedState() && !viewModel.isShowMessage) {
             showToast(getString(R.string.expand_report_success_toast))
-            viewModel.setShowMessage(true)
+            viewModel.isShowMessage = true
         }
     }
 
     override fun setupUI() {
         super.setupUI()
         // The reward ad is only preloaded when no free generation is left.
-        if (!viewModel.isCanFreeGen) {
+        if (!viewModel.isCanFreeGen()) {
             viewModel.loadAdReward(WeakReference(this))
         }
         // This dialog stays up until bmOrigin emits.
@@ -371,17 +382,17 @@ internal class ExpandEditActivity @JvmOverloads constructor(
         viewModel.getExtra(this)
         binding.listItem.listItem.adapter = ExpandRatioAdapter().apply {
             // Defaults to the first ratio; first() throws if listRatio is empty.
-            viewModel.ratio = viewModel.listRatio.first()
-            setData(viewModel.listRatio)
+            viewModel.setRatio(viewModel.getListRatio().first())
+            setData(viewModel.getListRatio())
             setListener { ratio: ExpandRatio ->
-                viewModel.ratio = ratio
+                viewModel.setRatio(ratio)
 
                 // A ratio with no cached result disables the current image. A cached one is
                 // replayed through genImageSuccess.
-                if (!viewModel.imageGens.containsKey(ratio)) {
+                if (!viewModel.getImageGens().containsKey(ratio)) {
                     binding.expandView.disableCurrentImage()
                 } else {
-                    viewModel.imageGens[viewModel.ratio]?.let { genImageSuccess(it) }
+                    viewModel.getImageGens()[viewModel.getRatio()]?.let { genImageSuccess(it) }
                 }
 
                 binding.expandView.setRatio(ratio.displayName)

@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.response.NetworkResult
-import oOoOoOO.O0oOO0_2
-import request.ExpandParams
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import outpainting.ExpandParams
 
 internal class ExpandEditViewModel(
     private val aiServiceRepository: ApiRepository,
@@ -73,7 +73,7 @@ internal class ExpandEditViewModel(
     init {
         rewardAdUtil.checkDate()
         // The failure counter restarts at zero each time this view model is created.
-        pref.setCountExpandFailed(0)
+        pref.countExpandFailed = 0
 
     }
 
@@ -124,7 +124,7 @@ internal class ExpandEditViewModel(
     ): Bitmap = suspendCoroutine { continuation ->
         var req = Glide.with(activity)
             .asBitmap()
-            .load(s).diskCacheStrategy(O0oOO0_2.Ooo0000o)
+            .load(s).diskCacheStrategy(DiskCacheStrategy.NONE)
         val callback = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?
@@ -214,12 +214,12 @@ internal class ExpandEditViewModel(
      * time and the count becomes 3.
      */
     fun decreaseFreeTimes(weakActivity: WeakReference<Activity>) {
-        if (pref.getCountExpandGenOfDay() < pref.getTimesExpandGenFree()) {
-            if (pref.isShowRewardExpandNormal() || pref.isShowRewardExpandHigh()) {
-                if (pref.getCountExpandGenOfDay() + 1 >= pref.getTimesExpandGenFree()) {
+        if (pref.countExpandGenOfDay < pref.timesExpandGenFree) {
+            if (pref.isShowRewardExpandNormal || pref.isShowRewardExpandHigh) {
+                if (pref.countExpandGenOfDay + 1 >= pref.timesExpandGenFree) {
                     rewardAdUtil.loadRewardGenExpand(weakActivity)
                 }
-                pref.setCountExpandGenOfDay(pref.getCountExpandGenOfDay() + 1)
+                pref.countExpandGenOfDay = pref.countExpandGenOfDay + 1
             }
         }
     }
@@ -252,7 +252,7 @@ internal class ExpandEditViewModel(
         DIContainer.actionConfig.onExpandGenClick(
             "outpainting", ratio?.displayName ?: ""
         )
-        EventTimer.instance.startEvent(
+        EventTimer.getInstance().startEvent(
             "generate_result_time_to_solution"
         )
         updateExpandState("loading")
@@ -365,7 +365,7 @@ internal class ExpandEditViewModel(
     fun isCanFreeGen(): Boolean {
         // Generation is free when daily free uses remain, when both reward ad options are off, or
         // when there is an active purchase.
-        return if (pref.getCountExpandGenOfDay() < pref.getTimesExpandGenFree() || (!pref.isShowRewardExpandHigh() && !pref.isShowRewardExpandNormal()) || BillingManager.getInstance().hasActivePurchase) {
+        return if (pref.countExpandGenOfDay < pref.timesExpandGenFree || (!pref.isShowRewardExpandHigh && !pref.isShowRewardExpandNormal) || BillingManager.getInstance().hasActivePurchase) {
             true
         } else {
             false

@@ -9,7 +9,13 @@ import com.elrino.beauty_full.R
 import app.databinding.BaseBannerBinding
 import com.elrino.beauty_full.common.expand.internal.base.VslExpandBaseDialogFragment
 import com.elrino.beauty_full.common.expand.utils.ext.setOnClickRipple
-import utils.getSerializableCompat
+import androidx.core.os.BundleCompat
+
+// The layout's views under the names this dialog gives them (the binding names them by position).
+private val BaseBannerBinding.tvContent get() = titleText
+private val BaseBannerBinding.tvNegative get() = subtitleText
+private val BaseBannerBinding.imgAdsReward get() = iconImage
+private val BaseBannerBinding.btnPositive get() = rootLayout
 
 class DialogActionResult : VslExpandBaseDialogFragment<BaseBannerBinding>() {
 
@@ -51,7 +57,7 @@ class DialogActionResult : VslExpandBaseDialogFragment<BaseBannerBinding>() {
      * from them, Exit is shown.
      */
     private val contentDialog by lazy {
-        requireArguments().getSerializableCompat(ActionResult::class.java)
+        BundleCompat.getSerializable(requireArguments(), KEY_CONTENT_DIALOG, ActionResult::class.java)
             ?: ActionResult.Exit
     }
     private val goneContent by lazy {
@@ -73,7 +79,7 @@ class DialogActionResult : VslExpandBaseDialogFragment<BaseBannerBinding>() {
         }
 
     override fun getLayoutId(): Int {
-        return R.layout.base_banner
+        return R.layout.vsl_expand_dialog_action_in_result
     }
 
     override fun initView() {

@@ -22,6 +22,7 @@ import com.elrino.beauty_full.common.expand.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.databinding.DataBindingUtil
 import app.databinding.EditBarBinding
 
 /**
@@ -135,7 +136,7 @@ class ExpandPromptDialog(private val context: Context) : BottomSheetDialogFragme
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EditBarBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.vsl_expand_dialog_prompt, container, false)
         return binding.root
     }
 

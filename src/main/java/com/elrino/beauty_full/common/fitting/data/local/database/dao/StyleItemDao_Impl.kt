@@ -7,9 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.elrino.beauty_full.common.fitting.data.local.database.entity.StyleItemEntity
 import java.util.concurrent.Callable
@@ -95,7 +95,7 @@ public class StyleItemDao_Impl(
       val _inputSize: Int = ids.size
       // The SQL depends on how many ids there are (3 ids give "IN (?,?,?)"). So it is compiled on
       // every call rather than shared.
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
@@ -128,18 +128,18 @@ public class StyleItemDao_Impl(
       }
 
       public override fun call(): List<StyleItemEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are found by name because the query selects *. A missing column throws here
           // instead of reading the wrong field.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfThumbnailUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfThumbnailUrl: Int = getColumnIndexOrThrow(_cursor,
               "thumbnailUrl")
-          val _cursorIndexOfCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId")
-          val _cursorIndexOfCategoryName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+          val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor,
               "categoryName")
-          val _cursorIndexOfClothType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "clothType")
+          val _cursorIndexOfClothType: Int = getColumnIndexOrThrow(_cursor, "clothType")
           // The list is sized from the row count so adding rows never needs to grow it.
           val _result: MutableList<StyleItemEntity> =
               ArrayList<StyleItemEntity>(_cursor.getCount())
@@ -177,16 +177,16 @@ public class StyleItemDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<StyleItemEntity>> {
       public override fun call(): List<StyleItemEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfThumbnailUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfThumbnailUrl: Int = getColumnIndexOrThrow(_cursor,
               "thumbnailUrl")
-          val _cursorIndexOfCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId")
-          val _cursorIndexOfCategoryName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "categoryId")
+          val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor,
               "categoryName")
-          val _cursorIndexOfClothType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "clothType")
+          val _cursorIndexOfClothType: Int = getColumnIndexOrThrow(_cursor, "clothType")
           val _result: MutableList<StyleItemEntity> =
               ArrayList<StyleItemEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -55,7 +55,7 @@ open class AdsBuilder {
 
     /**
      * Reads all four id getters, so this throws unless both setRewardBeauty and setRewardGenBeauty
-     * stored non-empty ids. The option callback becomes shouldLoadRewardAd.
+     * stored non-empty ids.
      */
     internal open fun build() = AdsConfig(
         idRewardOptionNormal = idRewardOptionNormal,
@@ -63,7 +63,7 @@ open class AdsBuilder {
         idRewardOptionGenNormal = idRewardOptionGenNormal,
         idRewardOptionGenHigh = idRewardOptionGenHigh,
         rewardAdBeautifyPlusReLoaded = rewardAdBeautifyPlusReLoaded,
-        shouldLoadRewardAd = shouldLoadRewardOptionAd,
+        shouldLoadRewardOptionAd = shouldLoadRewardOptionAd,
         shouldLoadRewardGenOptionAd = shouldLoadRewardGenOptionAd
     )
 

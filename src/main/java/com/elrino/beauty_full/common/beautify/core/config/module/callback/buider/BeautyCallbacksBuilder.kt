@@ -2,7 +2,7 @@ package com.elrino.beauty_full.common.beautify.core.config.module.callback.buide
 
 import android.content.Context
 import com.elrino.beauty_full.common.beautify.core.config.module.callback.BaseCallbacks
-import functions.LogGenerateResultCallback
+import kotlin.Function5 as LogGenerateResultCallback
 
 /**
  * Each setter returns this so calls can be chained, and a repeated call keeps only the last
@@ -11,7 +11,7 @@ import functions.LogGenerateResultCallback
 public open class BeautyCallbacksBuilder {
     public var onBeautyComplete: ((String, Context) -> Unit)? = null
     public var onClose: ((Boolean) -> Unit)? = null
-    public var onLogGenerateResult: LogGenerateResultCallback<String, String, String, String, String, String, Long, Unit>? =
+    public var onLogGenerateResult: LogGenerateResultCallback<String, String, String, String, Long, Unit>? =
         null
     public var onBackNavigation: ((Context) -> Unit)? = null
     public var onShare: ((Context, String) -> Unit)? = null
@@ -38,7 +38,7 @@ public open class BeautyCallbacksBuilder {
      * Set callback for logging generate results
      * @param callback Callback function that receives log parameters
      */
-    public fun onLogGenerateResult(callback: LogGenerateResultCallback<String, String, String, String, String, String, Long, Unit>): BeautyCallbacksBuilder {
+    public fun onLogGenerateResult(callback: LogGenerateResultCallback<String, String, String, String, Long, Unit>): BeautyCallbacksBuilder {
         onLogGenerateResult = callback
         return this
     }
@@ -65,7 +65,7 @@ public open class BeautyCallbacksBuilder {
         // onClose is never passed as null, because an unset handler becomes a lambda that ignores
         // its flag. onBeautyComplete goes through as set and stays null when never set.
         return BaseCallbacks(
-            onBeautyComplete = onBeautyComplete,
+            onDownloadComplete = onBeautyComplete,
             onClose = onClose ?: { _ -> },
         )
     }

@@ -13,7 +13,7 @@ import com.elrino.beauty_full.common.beautify.core.ui.common.dialog.base.BaseDia
 import com.elrino.beauty_full.common.beautify.core.utils.extensions.setFontAndText
 import com.elrino.beauty_full.common.beautify.core.utils.extensions.updateText
 import com.elrino.beauty_full.common.beautify.core.utils.extensions.view.singleClickListener
-import compat.getSerializableCompat
+import androidx.core.os.BundleCompat
 import app.databinding.ContentFrameBinding
 
 /**
@@ -151,7 +151,7 @@ class DialogActionResult : BaseDialogFragment<ContentFrameBinding>() {
 
     private fun resolveContentDialog(): ActionResult {
         // Falls back to Exit when no ActionResult can be read.
-        return requireArguments().getSerializableCompat(ActionResult::class.java) ?: ActionResult.Exit
+        return BundleCompat.getSerializable(requireArguments(), KEY_CONTENT_DIALOG, ActionResult::class.java) ?: ActionResult.Exit
     }
 
     companion object {

@@ -35,11 +35,11 @@ class BeautyIconsBuilderV1 : BaseIconsBuilder() {
 
     override fun build(): BeautyIconsV1 {
         return BeautyIconsV1(
-            buttonOval = buttonOval,
-            buttonMain = buttonMain,
+            bgButtonOval = buttonOval,
+            bgButtonMain = buttonMain,
             iconPhotoUnSelected = iconUnselected,
             iconPhotoSelected = iconSelected,
-            buttonClose = buttonClose,
+            iconClose = buttonClose,
             iconBadgeEdit = iconBadgeEdit,
             imageSample = imageSample
         )

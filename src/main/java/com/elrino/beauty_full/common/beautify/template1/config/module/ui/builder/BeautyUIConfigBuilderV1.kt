@@ -83,7 +83,7 @@ class BeautyUIConfigBuilderV1(context: Context) :
     override fun build(): BeautyUIConfigV1 {
         return BeautyUIConfigV1(
             colors = colorsBuilder.build(),
-            textFont = fontBuilder.build(),
+            typography = fontBuilder.build(),
             icons = iconsBuilder.build(),
             animations = animationsBuilder.build(),
             strings = stringsBuilder.build()

@@ -3,14 +3,14 @@ package com.elrino.beauty_full.common.beautify.template2.config.module.callback.
 import android.content.Context
 import android.content.Intent
 
-import inflater.EnhanceUiConfigFactory
+import androidx.appcompat.app.AppCompatActivity as EnhanceUiConfigFactory
 
 import com.elrino.beauty_full.common.beautify.core.config.module.callback.buider.BeautyCallbacksBuilder
 import com.elrino.beauty_full.common.beautify.template2.config.module.callback.BeautifyCallbackV2
 
-import functions.ArgFunction3
+import kotlin.Function3 as ArgFunction3
 
-import launcher.AppLauncher
+import androidx.activity.result.ActivityResultLauncher as AppLauncher
 
 /**
  * Every setter returns this for chaining and overwrites any earlier value, so the last call wins.

@@ -80,7 +80,7 @@ class BeautyUIConfigBuilderV2(context: Context) :
      */
     override fun build() = BeautyUIConfigV2(
         colors = buildColors(),
-        font = buildFont(),
+        typography = buildFont(),
         icons = buildIcons(),
         animations = buildAnimations(),
         strings = buildStrings()

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * Generated per app by the data binding compiler; this app has no instance binding adapters, so it
+ * declares nothing.
+ */
+public interface DataBindingComponent {
+}

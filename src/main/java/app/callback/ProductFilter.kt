@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Picks the products the billing manager offers; the app sets none.
+ */
+interface ProductFilter

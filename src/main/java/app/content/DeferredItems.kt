@@ -1,0 +1,8 @@
+package app.content
+
+/**
+ * Items whose producers run once, when they are first asked for.
+ */
+class DeferredItems {
+    var producers: List<() -> List<Any?>> = emptyList()
+}

@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * Turns one value into another.
+ */
+public interface Converter {
+    Object apply(Object obj);
+}

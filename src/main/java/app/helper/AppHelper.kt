@@ -1,0 +1,6 @@
+package app.helper
+
+/**
+ * The app-wide helper that Koin serves as a single (app/di AppModules) and screens inject.
+ */
+class AppHelper

@@ -1,0 +1,6 @@
+package app.photopicker
+
+/**
+ * The picker activity and its helpers name the photo/folder screen PhotoFolderFragment.
+ */
+typealias PhotoFolderFragment = PickPhotoFragment

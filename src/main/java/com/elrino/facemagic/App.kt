@@ -1,0 +1,66 @@
+package com.elrino.facemagic
+
+import ads.remote.config.RemoteConfig2
+import android.content.Context
+import app.actions.KoinStarter
+import app.adconfig.AdConfig
+import app.ads4.FacemagicConfigProvider
+import app.application.AdApplication
+import app.application.AppFeatureNavigator
+import app.di.modules
+import app.fitting.init.ModuleInitializer
+import app.prefs.rate.RatePrefs
+import beauty.di.FeatureModule
+import beauty.di.ModuleHolder
+import beauty.di.ShareModules
+import billing.remoteconfig.DefaultLruCache
+import com.elrino.beauty_full.common.fitting.VslFittingConfig
+import org.koin.core.context.startKoin
+import org.koin.core.lazyModules
+import org.koin.dsl.module
+
+/**
+ * The application: sets the prefs holders, starts Koin with the app's modules and the feature
+ * modules, and initializes the feature modules with the host navigator.
+ */
+class App : AdApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+
+        // The prefs holders read this application on every access.
+        RatePrefs.getInstance().application = this
+        AdConfig.application = this
+        RemoteConfig2.application = this
+        DefaultLruCache.instance.application = this
+
+        val featureNavigator = AppFeatureNavigator(this)
+        startKoin(
+            KoinStarter(
+                this,
+                listOf(
+                    ShareModules.shareModule,
+                    ModuleHolder.koinModule,
+                    module(moduleDeclaration = FeatureModule(featureNavigator)),
+                )
+            )
+        ).lazyModules(modules)
+
+        // The modules are initialized first: configure reads the API key from the expand module's
+        // preferences, which exist only once that module is set up.
+        ModuleInitializer.initializeModules(this, featureNavigator, FacemagicConfigProvider(this), VslFittingConfig())
+        ModuleInitializer.configure(this, featureNavigator)
+        ModuleInitializer.isInitialized = true
+    }
+
+    companion object {
+        lateinit var instance: App
+
+        @JvmName("requireInstance")
+        fun getInstance(): App = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+    }
+}

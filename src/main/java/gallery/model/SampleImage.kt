@@ -1,0 +1,6 @@
+package gallery.model
+
+/**
+ * The picker config's name for its sample image source.
+ */
+typealias SampleImage = ImageSource

@@ -1,0 +1,24 @@
+package pickerconfig
+
+import android.graphics.Color
+
+/**
+ * The picker's colors. The builder reads the gradient start, end and overlay colors as the
+ * primary, secondary and tertiary colors; background and text colors keep their defaults unless
+ * set.
+ */
+class PickPhotoRequest {
+    var backgroundRes = 0
+    var startColor = Color.BLACK
+    var endColor = Color.BLACK
+    var overlayColor = Color.WHITE
+    var backgroundColor = Color.WHITE
+    var textColor = Color.BLACK
+
+    val primaryColor: Int
+        get() = startColor
+    val secondaryColor: Int
+        get() = endColor
+    val tertiaryColor: Int
+        get() = overlayColor
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** A payload recorded on a SessionEvent. */
+public interface SessionEventPayload {
+}
