@@ -4,7 +4,7 @@
 import java.nio.file.*
 def src = new File(project.basedir, 'src/main/java').toPath()
 def out = new File(project.build.directory, 'src-main').toPath()
-def entries = new File(project.basedir, 'build/out-of-build.txt').readLines()
+def entries = new File(session.userProperties['outlist'] ?: new File(project.basedir, 'build/out-of-build.txt').path).readLines()
         .findAll { it.trim() && !it.startsWith('#') }.collect { it.trim().split(/\s+/)[1] }
 def kept = { String rel -> !entries.any { e -> e.endsWith('/') ? rel.startsWith(e) : rel == e } }
 def wanted = [] as Set

@@ -9,6 +9,7 @@ import app.reward.RewardFlagStore
 import java.lang.ref.WeakReference
 
 class AdLoader2(val pref: RewardFlagStore) {
+    @JvmField
     val loadedAds = AdCache.adCache
 
     /** The reward flag store (same as pref). */
@@ -53,6 +54,7 @@ class AdLoader2(val pref: RewardFlagStore) {
         /**
          * ("home", "u1") gives "home_u1".
          */
+        @JvmStatic
         fun buildAdKey(vararg id: String): String {
             return id.joinToString("_")
         }

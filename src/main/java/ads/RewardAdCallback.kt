@@ -5,9 +5,12 @@ package ads
  * step. kind only tells the callers' uses apart.
  */
 class RewardAdCallback(
-    private val action: () -> Unit,
+    private val action: () -> Any?,
     private val kind: Int = 0
 ) : () -> Unit {
+    /** The form with the action only, also written `RewardAdCallback { ... }`. */
+    constructor(action: () -> Any?) : this(action, 0)
+
     override fun invoke() {
         action()
     }

@@ -51,6 +51,9 @@ class RewardAdHelper(
         return usedCount < maxFree
     }
 
+    /** True while a purchase is active; reward gates then let the user through. */
+    fun isPremiumUser(): Boolean = BillingManager.getInstance().hasActivePurchase
+
     /**
      * Same rule as isFreeGenAvailable, applied to the download counters.
      */

@@ -29,7 +29,7 @@ class RewardAdLoadCallback(
             // A null error message is appended as the text "null".
             Toast.makeText(activity, buildString { append("Failed to load "); append(unitId); append(": ") }.plus(error?.message), Toast.LENGTH_SHORT).show()
         }
-        Logger.forest.log(buildString { append("Failed to load "); append(unitId); append(": ") }.plus(error?.message))
+        Logger.log(buildString { append("Failed to load "); append(unitId); append(": ") }.plus(error?.message))
         // The key is placement and unitId joined by "_". For example, "home" and "u1" give
         // "home_u1".
         AdCache.adCache[arrayOf(placement, unitId).joinToString("_")] = null
@@ -38,7 +38,7 @@ class RewardAdLoadCallback(
     override fun onAdLoaded(ad: RewardedAd) {
         // The ad is cached before any toast, so it is stored even when no activity is alive.
         AdCache.adCache[arrayOf(placement, unitId).joinToString("_")] = RewardAd(ad)
-        Logger.forest.log("On reward ${ad.adUnitId} loaded")
+        Logger.log("On reward ${ad.adUnitId} loaded")
         if (AdManager.getInstance().adsEnabled) {
             // No toast appears if the activity has already been collected.
             activityRef.get()?.let { Toast.makeText(it, buildString { append("On reward "); append(ad.adUnitId); append(" loaded") }, Toast.LENGTH_SHORT).show() }

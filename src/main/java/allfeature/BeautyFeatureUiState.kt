@@ -25,4 +25,10 @@ data class BeautyFeatureUiState(
     val featureItems: List<FeatureItem> = AllFeatureOptionList.OPTIONS,
     val imageOrigin: String = "",
     val imageResult: String = ""
-)
+) {
+    /** The image the share button hands on: the result (empty until one is made). */
+    val selectedId: String get() = imageResult
+
+    /** The original image, shared when there is no result. */
+    val defaultId: String get() = imageOrigin
+}

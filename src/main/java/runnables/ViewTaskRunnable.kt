@@ -3,6 +3,7 @@ package runnables
 import android.view.View
 import com.elrino.facemagic.ui.body.BodyActivity
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
+import com.applovin.impl.sdk.nativeAd.NativeAdImplTasks
 
 class ViewTaskRunnable(
     val target: Any,
@@ -17,7 +18,7 @@ class ViewTaskRunnable(
                 // Needs the activity's binding to be set before this runs.
                 activity.binding.txtBeautyGenFalse.visibility = View.GONE
             }
-            else -> AppLovinNativeAdImpl.oO0O00(target as AppLovinNativeAdImpl)
+            else -> NativeAdImplTasks.oO0O00(target as AppLovinNativeAdImpl)
         }
     }
 }

@@ -24,7 +24,7 @@ class TaskResultHandler(val target: Any?) : ActivityResultCallback<ActivityResul
             billingManager.purchaseListener = SettingsPurchaseListener()
             // A refresh is flagged only if billing is already ready.
             if (billingManager.setupFinished) {
-                billingManager.refreshPending = true
+                billingManager.purchaseInProgress = true
             }
             viewModel.savedStateHandle.set("ROUTE_CHANGE_LANGUAGE", true)
             // The saved-state write comes first, so it is in place when the activity is rebuilt.

@@ -44,7 +44,7 @@ public final class BaseFullScreenCallback extends FullScreenContentCallback {
         // onDismissed runs before the next handler, so its effects are already in place when the
         // next step starts.
         handler.getAdLoadTracker().invoke();
-        Logger.INSTANCE.log("On next callback");
+        Logger.log("On next callback");
         // The activity reference can come back null. The next handler is then skipped, but the
         // flags below are still cleared.
         Activity currentActivity = handler.getActivityRef().get();

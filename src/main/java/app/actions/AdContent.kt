@@ -1,12 +1,13 @@
 package app.actions
 
-import app.analytics.Analytics2
+import app.analytics.StyleAnalytics
+import app.analytics.EventLogger
 
 class AdContent : (String) -> Unit {
     override fun invoke(option: String) {
-        val analytics = Analytics2.StyleAnalytics
+        val analytics = StyleAnalytics
         // The SDK version here is a fixed literal and is not read from StyleAnalytics.
-        Analytics2.EventLogger.logEvent(
+        EventLogger.logEvent(
             "style_view",
             "feature_name" to analytics.getSavedFeatureName(),
             "sdk_version" to "1.0.0-alpha10",

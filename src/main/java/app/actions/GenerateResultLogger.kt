@@ -1,8 +1,8 @@
 package app.actions
 
-import app.analytics.Analytics2.EventLogger
-import app.analytics.Analytics2.EventTimer
-import app.analytics.Analytics2.StyleAnalytics
+import app.analytics.EventLogger
+import app.analytics.EventTimer
+import app.analytics.StyleAnalytics
 import app.fitting.init.ModuleInitializer
 import app.sdk.SdkVersionProvider
 import org.koin.core.context.GlobalContext
@@ -32,13 +32,13 @@ class GenerateResultLogger : Function6<String, String, String, String, String, L
         EventLogger.logEvent(
             "generate_result",
             featurePair,
-            "sdk_version" to koin.get<SdkVersionProvider>().getSdkVersion(),
+            "sdk_version" to koin.get<SdkVersionProvider>().sdkVersion,
             "option" to "",
             "style" to StyleAnalytics.joinSelectedStyles(),
             "status" to status,
             "failed_reason" to failReason,
             "time_to_action" to timeToAction,
-            "time_to_solution" to EventTimer.getInstance().timeDiff("generate_result_time_to_solution"),
+            "time_to_solution" to EventTimer.getInstance().elapsedSince("generate_result_time_to_solution"),
         )
     }
 }

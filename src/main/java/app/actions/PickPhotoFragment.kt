@@ -1,7 +1,8 @@
 package app.actions
 
 import android.content.Context
-import app.analytics.Analytics2
+import app.analytics.StyleAnalytics
+import app.analytics.EventLogger
 
 /**
  * Logs two events in a fixed order, an all-feature view and then a back. Both carry source
@@ -9,10 +10,10 @@ import app.analytics.Analytics2
  */
 class PickPhotoFragment : (Context) -> Unit {
     override fun invoke(context: Context) {
-        val styleAnalytics = Analytics2.StyleAnalytics
+        val styleAnalytics = StyleAnalytics
         val sdkVersion = styleAnalytics.sdkVersion
         val feature = styleAnalytics.getSavedFeatureName()
-        val analyticsEvent = Analytics2.EventLogger
+        val analyticsEvent = EventLogger
         analyticsEvent.logEvent(
             "all_feature_view",
             hashMapOf(

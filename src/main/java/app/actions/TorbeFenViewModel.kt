@@ -1,28 +1,29 @@
 package app.actions
 
 import android.content.Intent
-import app.analytics.Analytics2
-import app.inflater.BeautyActivity2
+import app.analytics.StyleAnalytics
+import app.analytics.AnalyticsKeys
+import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
-import functions.ArgFunction3
+import kotlin.Function3 as ArgFunction3
 
-class TorbeFenViewModel : ArgFunction3 {
+class TorbeFenViewModel : ArgFunction3<Any?, Any?, Any?, Unit> {
     override fun invoke(
         activityArg: Any?,
         pathImageOrigin: Any?,
         nextAction: Any?,
-    ): Any? {
+    ) {
         // The arguments are cast without checks. A wrong type throws ClassCastException before
         // anything is logged.
         val activity = activityArg as BeautyActivity2
         pathImageOrigin as String
         val runnable = nextAction as () -> Unit
-        Analytics2.StyleAnalytics.logBackFromStyle()
+        StyleAnalytics.logBackFromStyle()
         // The start time is reset unless the flow was opened from the all-feature entry.
-        if (Analytics2.AnalyticsKeys.featureOpenKey !=
+        if (AnalyticsKeys.featureOpenKey !=
             "KEY_FEATURE_OPEN_ALL"
         ) {
-            Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+            StyleAnalytics.startTimeMillis = System.currentTimeMillis()
         }
         AllFeatureActivity.AllFeatureLauncher.launchWithAd(
             activity,

@@ -31,9 +31,9 @@ import ads.RewardAd;
 import ads.model.AdTypes.AdLoadCallback;
 import ads.model.AdTypes.AdType;
 import app.analytics3.AdPaidEventReporter;
-import billing.PremiumManager;
+import app.billing.BillingManager;
 import cache.InterstitialCache;
-import config.RewardConfig;
+import ads.RewardAdHelper.RewardConfig;
 import dialog.AppProgressDialog;
 import app.tracking.TrackingLabel;
 
@@ -120,7 +120,7 @@ public final class AdManager {
         RewardedAd rewardedAd2 = rewardAd.rewardedAd;
         RewardShowCallback rewardShowCallback = new RewardShowCallback(adCallback, activity, rewardAd);
         rewardedAdManager.getClass();
-        if (PremiumManager.getInstance().isPremium) {
+        if (BillingManager.getInstance().hasActivePurchase) {
             rewardShowCallback.onRewardEarned(null);
             return;
         }
@@ -154,7 +154,7 @@ public final class AdManager {
         }
         // Loads only for non-premium users whose per-unit count in setting_admod.pref is below
         // 100. An unseen unit reads as 0.
-        if (!PremiumManager.getInstance().isPremium
+        if (!BillingManager.getInstance().hasActivePurchase
                 && context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
             AdPaidEventReporter.reportRequest(context, adUnitId, AdType.INTERSTITIAL);
             InterstitialAd.load(context, adUnitId, rewardedAdManager.buildAdRequest(null, adUnitId), new InterstitialLoadCallback(context, adUnitId, adLogger));
@@ -242,7 +242,7 @@ public final class AdManager {
                         .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
             }
         }
-        if (PremiumManager.getInstance().isPremium) {
+        if (BillingManager.getInstance().hasActivePurchase) {
             adCallback2.onNextAction();
             return;
         }

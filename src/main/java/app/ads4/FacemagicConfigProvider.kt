@@ -3,18 +3,18 @@ package app.ads4
 import ads.AdLoader2
 import app.actions.ActionDispatcher
 import app.actions.BeautifyOptionTracker
-import app.actions.BeautifyResultAction
+import app.actions.ExpandUiConfigFactory as BeautifyResultAction
 import app.actions.DownloadClickHandler
 import app.actions.FinishAfterAction
 import app.actions.GenerateResultBatchLogger
 import app.actions.IgnoreBooleanCallback
 import app.actions.NoOpLauncherCallback
-import app.actions.OpenAllFeatureAction
-import app.actions.OptionScreenTracker
+import app.actions.TorbeFenViewModel as OpenAllFeatureAction
+import app.actions.PickPhotoFragment as OptionScreenTracker
 import app.actions.ScreenActionFunction
 import app.actions.SessionFlushAction
-import app.actions.ShareClickAction
-import app.actions.StyleViewTracker
+import app.actions.AdCallback as ShareClickAction
+import app.actions.AdContent as StyleViewTracker
 import app.reward.RewardFlagStore
 import app.uiconfig.GenBeautyOptionRedirectAction
 import com.elrino.beauty_full.common.beautify.core.config.app.service.ServiceConfig
@@ -83,20 +83,20 @@ class FacemagicConfigProvider(
         builder.onShare(ShareClickAction())
         builder.onLogGenerateResult(GenerateResultBatchLogger())
         builder.onBackNavigation(OptionScreenTracker())
-        builder.onClose(IgnoreBooleanCallback())
+        builder.onClose { IgnoreBooleanCallback().invoke(it) }
         builder.onChangePhoto(NoOpLauncherCallback())
         builder.onSaveEditStyle(BeautifyResultAction())
         // ActionDispatcher and ScreenActionFunction take a case index, and 0 selects the branch
         // used for these back actions.
-        builder.onBackExitFromOptionBeauty(ActionDispatcher(0))
+        builder.onBackExitFromOptionBeauty { activity, imagePath -> ActionDispatcher(0)(activity, imagePath) }
         builder.onGenBeautyClick(BeautifyOptionTracker())
         // Case 1 of EnhanceUiConfigFactory handles downloads.
         builder.onDownload(EnhanceUiConfigFactory(1))
         builder.onExitEditStyle(FinishAfterAction())
         builder.onExploreMore(OpenAllFeatureAction())
         builder.onClickOption(StyleViewTracker())
-        builder.onBackClickFromOption(ScreenActionFunction(0))
-        builder.onBackClick(SessionFlushAction())
+        builder.onBackClickFromOption { ScreenActionFunction(0).invoke() }
+        builder.onBackClick { SessionFlushAction().invoke() }
         return builder.build()
     }
 

@@ -2,6 +2,8 @@ package app.application
 
 import ads.AdLoader2
 import ads.nativelfo.callback.NativeLfoCallback
+import app.beauty.config.HostTorveTixFeatures
+import app.beauty.config.TorveTixFeatures
 import app.core.FeatureNavigator
 import app.navigation.FeatureActions
 import app.reward.RewardFlagStore
@@ -25,6 +27,7 @@ class AppFeatureNavigator(
 ) : FeatureNavigator,
     FeatureActions by AllFeatureClickHandler(),
     NativeLfoCallback by RewardAdManager(app, AdLoader2(RewardFlagStore(app)), RewardFlagStore(app)),
+    TorveTixFeatures by HostTorveTixFeatures(app),
     BaseCommonConfig by CommonConfig(RewardFlagStore(app), app) {
 
     private var requestHash: String = ""

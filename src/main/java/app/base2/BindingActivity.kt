@@ -26,7 +26,10 @@ abstract class BindingActivity<VB : ViewBinding>(
      */
     private val languageProvider: RewardFlagStore by inject()
 
-    protected lateinit var binding: VB
+    /** The injected settings store (the same one that gives the language). */
+    fun getSettings(): RewardFlagStore = languageProvider
+
+    lateinit var binding: VB
 
     protected val systemInsets: TypeInsets = TypeInsets.StatusBar
 

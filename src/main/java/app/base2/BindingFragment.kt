@@ -43,6 +43,9 @@ abstract class BindingFragment<T : ViewDataBinding> : Fragment(), View.OnClickLi
         setupData()
     }
 
+    /** Whether the host may leave on back; a screen that asks first overrides it. */
+    open fun canGoBack(): Boolean = true
+
     protected open fun setupUI() {
         // Empty implementation
     }

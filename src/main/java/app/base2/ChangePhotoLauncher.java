@@ -40,9 +40,9 @@ public final class ChangePhotoLauncher implements Function0 {
                 bodyActivity.getClass();
                 intent = new Intent(bodyActivity, PickPhotoActivity.class);
                 // Sets this flag so PickPhotoActivity opens in change-photo mode. The result comes
-                // back through the activity's pickPhotoLauncher.
+                // back through the activity's photoResultLauncher.
                 intent.putExtra("KEY_BUNDLE_IS_CHANGE_PHOTO", true);
-                bodyActivity.pickPhotoLauncher.launch(intent);
+                bodyActivity.getPhotoResultLauncher().launch(intent);
                 return Unit.INSTANCE;
         }
     }

@@ -336,6 +336,8 @@ class BillingManager {
     val isPurchased: Boolean get() = hasActivePurchase
     val isPremium: Boolean get() = hasActivePurchase
     val isIapPurchased: Boolean get() = hasActivePurchase
+    val isAdsHidden: Boolean get() = hasActivePurchase
+    val isRemoveAds: Boolean get() = hasActivePurchase
     val setupFinished: Boolean get() = mSetupFinished == true
 
     @JvmField

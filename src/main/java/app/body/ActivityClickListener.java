@@ -3,7 +3,7 @@ package app.body;
 import android.view.View;
 
 import app.home.adapter.BodyAdapter;
-import app.inflater.BeautyActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.binding.ContentViewBinding;
 
 import com.elrino.beauty_full.common.enhance.internal.ui.screen.edit.EnhanceEditActivity;
@@ -15,9 +15,9 @@ import com.elrino.facemagic.ui.body.BodyActivity;
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
-    public final BeautyActivity2 target;
+    public final AppCompatActivity target;
 
-    public ActivityClickListener(BeautyActivity2 beautyActivity2, int kind) {
+    public ActivityClickListener(AppCompatActivity beautyActivity2, int kind) {
         this.kind = kind;
         this.target = beautyActivity2;
     }
@@ -30,9 +30,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.currentSelection = null;
                 // The preview is restored only when an image path exists. A null path leaves the
                 // current image.
-                String str = (String) activity.getViewModel().imagePath.flow.getValue();
+                String str = activity.getViewModel().getOriginImagePath().getValue();
                 if (str != null) {
-                    ((ContentViewBinding) activity.getBinding()).imagePreview.setImageFromPath(str);
+                    activity.getBinding().imvPreview.setImageFromPath(str);
                 }
                 BodyAdapter adapter = activity.getBodyAdapter();
                 // Both old positions are read before being cleared so both rows redraw. For
@@ -43,7 +43,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 adapter.pendingPosition = -1;
                 adapter.notifyItemChanged(previousSelected);
                 adapter.notifyItemChanged(previousPending);
-                AdConfig adConfig = adapter.onSelectionChanged;
+                BodyTitleUpdater adConfig = adapter.onSelectionChanged;
                 if (adConfig != null) {
                     // Listeners always receive -1 here, meaning nothing is selected.
                     adConfig.invoke(adapter.selectedPosition);

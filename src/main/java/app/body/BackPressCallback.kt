@@ -1,6 +1,6 @@
 package app.body
 
-import backpress.OnBackPressedBuilder
+import androidx.activity.OnBackPressedCallback as OnBackPressedBuilder
 import com.elrino.facemagic.ui.body.BodyActivity
 import result.PhotoAction
 
@@ -13,7 +13,7 @@ class BackPressCallback(
     override fun invoke(builder: OnBackPressedBuilder) {
         BodyActivity.handleBackPress(
             context = activity,
-            isPremium = !activity.settings.isPremium,
+            isPremium = !activity.getSettings().shouldShow916ExitOReward(),
             currentPhotoTaskId = PhotoAction.Exit,
             showRewardAdPopup = activity::showRewardExitPopup,
             backToHomeNoSave = activity::backToHomeNoSave

@@ -1,7 +1,8 @@
 package app.body
 
-import app.ads.RewardAdCallback
+import ads.RewardAdCallback
 import com.elrino.facemagic.model.body.BodyModel
+import app.body.ModelSelectInvoker as NavigateToAdsScreenCallback
 import com.elrino.facemagic.ui.body.BodyActivity
 
 /**
@@ -14,6 +15,6 @@ class BodyAdsLoadAction(private val activity: BodyActivity, private val bodyMode
         val rewardAd = activity.viewModel.rewardAd
         rewardAd.showRewardAd(activity,
             "ca-app-pub-0000000000000000/0000000000" to "ca-app-pub-0000000000000000/0000000001",
-            rewardAd.backFillVersion.normalizeVersion(), RewardAdCallback(navigateToAdsScreen, 2))
+            rewardAd.pref.shouldShow911ResoOReward(), RewardAdCallback(navigateToAdsScreen, 2))
     }
 }

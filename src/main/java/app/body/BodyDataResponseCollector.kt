@@ -3,6 +3,7 @@ package app.body
 import android.view.View
 import app.ui.action.ResourceState
 import app.helper.EmailReporter
+import app.body.BodyUiStateResponse as BodyState
 import app.prefs.IntPrefsWriter
 import runnables.ViewTaskRunnable
 import com.elrino.facemagic.ui.body.BodyActivity
@@ -50,7 +51,7 @@ class BodyDataResponseCollector(activity: BodyActivity) {
                     }
                 }
 
-                    activity.emailReporter.value.uiState.update { EmailReporter.UiState(false, false) }
+                    activity.emailReporter.value.uiState.update { EmailReporter.State(false, false) }
 
                     binding.groupLoading.visibility = View.GONE
 

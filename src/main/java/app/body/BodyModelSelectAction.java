@@ -23,6 +23,6 @@ public final class BodyModelSelectAction implements Function0 {
     public final Object invoke() {
         int stable = BodyActivity.stable;
         activity.getViewModel().selectBody(model);
-        return Unit.Ooo0000o;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class BodyResetAction implements Function0 {
     public final Object invoke() {
         int stable = BodyActivity.stable;
         activity.getBodyAdapter().updateSelection();
-        return Unit.Ooo0000o;
+        return Unit.INSTANCE;
     }
 }

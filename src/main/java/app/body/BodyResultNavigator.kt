@@ -5,15 +5,16 @@ import android.content.Intent
 import com.elrino.facemagic.ui.body.BodyActivity
 import com.elrino.facemagic.ui.preview.PreviewActivity
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
+import com.applovin.impl.sdk.nativeAd.NativeAdImplTasks
 import com.applovin.impl.v4
-import app.activity.ResultCallback
-import app.activity.RatingEvent
-import app.callback.ResultListener
+import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult as RatingEvent
+import java.util.function.Function as ResultListener
 
 // Serves two callers: as a result callback the target is a BodyActivity,
 // as a ResultListener it is an AppLovinNativeAdImpl.
-class BodyResultNavigator(private val target: Any) : ResultCallback, ResultListener {
-    override fun onResult(result: Any) {
+class BodyResultNavigator(private val target: Any) : ResultCallback<RatingEvent>, ResultListener<Any?, Any?> {
+    override fun onActivityResult(result: RatingEvent) {
         val result = result as RatingEvent
         // Any result other than RESULT_OK leaves this screen open. A null data intent passes a
         // null origin path on to the preview.
@@ -31,6 +32,6 @@ class BodyResultNavigator(private val target: Any) : ResultCallback, ResultListe
     }
 
     override fun apply(input: Any?): Any? {
-        return AppLovinNativeAdImpl.Ooo0000o(target as AppLovinNativeAdImpl, input as v4?)
+        return NativeAdImplTasks.Ooo0000o(target as AppLovinNativeAdImpl, input as v4?)
     }
 }

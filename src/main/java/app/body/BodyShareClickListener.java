@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.helper.EmailReporter;
 import app.home.adapter.BodyAdapter;
-import app.util.StringConcat;
 
 import com.elrino.facemagic.model.body.BodyModel;
 import com.elrino.facemagic.ui.body.BodyActivity;
@@ -34,6 +33,6 @@ public final class BodyShareClickListener implements View.OnClickListener {
         if (name == null) {
             name = "";
         }
-        ((EmailReporter) activity.emailReporter.getValue()).sendEmail(activity, ((BodyUiState) activity.getViewModel().bodyState.flow.getValue()).imageResult, StringConcat.concat(activity.getString(2131952238), "-", name));
+        ((EmailReporter) activity.emailReporter.getValue()).sendEmail(activity, activity.getViewModel().getUiStateFlow().getValue().getImageResult(), activity.getString(2131952238) + "-" + name);
     }
 }

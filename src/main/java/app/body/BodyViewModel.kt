@@ -2,6 +2,7 @@ package app.body
 
 import app.ui.action.ResourceState
 import ads.RewardAdHelper
+import android.app.Activity
 import android.graphics.BitmapFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import network.response.NetworkResult
-import view2.isNetworkAvailable
+import app.view2.isNetworkAvailable
 
 class BodyViewModel(
     private val aiServiceRepository: BodyBeautifyRepository,
@@ -115,10 +116,11 @@ class BodyViewModel(
 
                 is NetworkResult.SuccessResult -> {
                     AnalyticsLogger.logEventName("generate_body")
+                    shownBody = bodyModel
                     updateUiState(ResourceState.Success(true))
                     AnalyticsLogger.logGenerateImage("success")
                     _uiState.update {
-                        it.copy(imageResult = result.data.path)
+                        it.copy(imageResult = result.data!!.path)
                     }
                 }
             }
@@ -148,5 +150,58 @@ class BodyViewModel(
                 _downloadStatusFlow.value = -1
             }
         }
+    }
+
+    // The names the body screen and its helpers read these under.
+    val originImagePath: StateFlow<String?> get() = originImage
+    val bodyListFlow: StateFlow<BodyUiStateResponse> get() = uiStateFlow
+    val selectedBody: MutableStateFlow<BodyModel> get() = _selectedRegeneratedBodyFlow
+    val selectedBodyState: StateFlow<BodyModel> get() = selectedBodyFlow
+
+    /** The selected body; the screen generates it as soon as it opens. */
+    val repository: StateFlow<BodyModel> get() = selectedBodyFlow
+    val rewardAd: RewardAdHelper get() = rewardAdUtil
+    val rewardAdManager = RewardAds()
+
+    /** The body whose result the screen shows last (set when its generation succeeds). */
+    private var shownBody: BodyModel? = null
+
+    /** A body picked behind the reward step: it becomes the selected one and is generated. */
+    fun selectBody(bodyModel: BodyModel) {
+        _selectedRegeneratedBodyFlow.value = bodyModel
+        genBody(bodyModel)
+    }
+
+    /** The reward step declined: the selection goes back to the body whose result is shown. */
+    fun handleAction() {
+        shownBody?.let { _selectedRegeneratedBodyFlow.value = it }
+    }
+
+    /** The watermark was removed (after its reward): saved images no longer get the logo. */
+    fun removeWatermark() {
+        _isRewardAdEnableFlow.value = false
+    }
+
+    /**
+     * The body screen's reward ads: prepare resets the daily free counters, load preloads, show runs
+     * the callback after the ad (at once when purchased or when the step's reward is off).
+     */
+    inner class RewardAds {
+        val config = Placements()
+
+        fun prepare() = rewardAdUtil.resetDailyCounters()
+
+        fun load(activity: Activity, adUnit: Pair<String, String>) = rewardAdUtil.loadRewardAd(activity, adUnit)
+
+        fun show(activity: Activity, adUnit: Pair<String, String>, isRewardOn: Boolean, callback: () -> Unit) =
+            rewardAdUtil.showRewardAd(activity, adUnit, isRewardOn, callback)
+    }
+
+    /** The reward flag of each step of the body screen (9xx keys, off once purchased). */
+    inner class Placements {
+        fun editorPlacement() = rewardAdUtil.pref.shouldShow914DowOReward()
+        fun rewardPlacement() = rewardAdUtil.pref.shouldShow915WtmOReward()
+        fun navigatePlacement() = rewardAdUtil.pref.shouldShow916ExitOReward()
+        fun launchPlacement() = rewardAdUtil.pref.shouldShow917ChpOReward()
     }
 }

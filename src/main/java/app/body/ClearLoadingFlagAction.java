@@ -18,6 +18,6 @@ public final class ClearLoadingFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         this.activity.isLoading = false;
-        return Unit.Ooo0000o;
+        return Unit.INSTANCE;
     }
 }

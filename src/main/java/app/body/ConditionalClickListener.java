@@ -26,7 +26,7 @@ public final class ConditionalClickListener implements View.OnClickListener {
         int stable = BodyActivity.stable;
         BodyActivity activity = this.activity;
         // Ignore clicks while a result is still loading
-        if (!(((BodyUiState) activity.getViewModel().bodyState.flow.getValue()).uiState instanceof ResourceState.Loading)) {
+        if (!(activity.getViewModel().getUiStateFlow().getValue().getUiState() instanceof ResourceState.Loading)) {
             this.action.invoke();
         }
     }

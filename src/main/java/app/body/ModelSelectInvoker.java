@@ -16,6 +16,6 @@ public final class ModelSelectInvoker implements Function0 {
     @Override
     public final Object invoke() {
         invoker.invoke();
-        return Unit.Ooo0000o;
+        return Unit.INSTANCE;
     }
 }

@@ -15,4 +15,7 @@ data class LanguageConfig(
     val nativeAd2: NativeAdConfig,
     val listLanguage: List<LanguageSpec>,
     val languageSelected: LanguageSpec? = null
-)
+) {
+    val nativeConfig1: NativeAdConfig get() = nativeAd1
+    val nativeConfig2: NativeAdConfig get() = nativeAd2
+}

@@ -29,4 +29,8 @@ data class NativeAdConfig(
             layoutRes
         }
     }
+
+    fun layoutFor(remoteLayoutValue: AdLayoutType): Int = getLayout(remoteLayoutValue)
+
+    fun getLayoutId(remoteLayoutValue: AdLayoutType): Int = getLayout(remoteLayoutValue)
 }

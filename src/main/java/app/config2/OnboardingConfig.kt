@@ -14,6 +14,9 @@ data class OnboardingConfig(
     @LayoutRes val ob5LayoutId: Int = R.layout.activity_vsl_onboarding5
 ) {
 
+    /** The onboarding pages (the same list as items). */
+    val screens: List<OnboardingItem> get() = items
+
     companion object {
         /**
          * The full-screen ad page of the installed template's onboarding.
@@ -30,6 +33,7 @@ data class OnboardingConfig(
     interface OnboardingItem: Parcelable {
         val nativeAd: NativeAdConfig
         fun getAdContent(): NativeAdConfig
+        val nativeAdConfig: NativeAdConfig get() = nativeAd
 
         @Keep
         @Parcelize
@@ -56,3 +60,6 @@ data class OnboardingConfig(
         }
     }
 }
+
+/** The page's native ad (getAdContent() read as a property). */
+val OnboardingConfig.OnboardingItem.adContent: NativeAdConfig get() = getAdContent()

@@ -9,4 +9,7 @@ data class SplashConfig(
     val interstitialAd: List<String>,
     val nativeAdFullScreenConfig: NativeAdConfig?,
     val layoutNativeFullScreen: Int = R.layout.layout_native_full_screen_dummy,
-)
+) {
+    /** The splash interstitial ad units (the same list as interstitialAd). */
+    val items: List<String> get() = interstitialAd
+}

@@ -2,6 +2,7 @@ package app.core
 
 import ads.nativelfo.callback.NativeLfoCallback
 import ads.paid.AdsPaidListener
+import app.beauty.config.TorveTixFeatures
 import app.bridge.FeatureHost
 import app.navigation.FeatureActions
 import appconfig.BaseCommonConfig
@@ -11,7 +12,7 @@ import appconfig.BaseCommonConfig
  * and common settings, and gives the ids, the integrity values and the clothes lists the modules
  * are set up with. Koin serves the one instance under each of its types (beauty/di/FeatureModule).
  */
-interface FeatureNavigator : AdsPaidListener, FeatureActions, BaseCommonConfig, FeatureHost, NativeLfoCallback {
+interface FeatureNavigator : AdsPaidListener, FeatureActions, BaseCommonConfig, FeatureHost, NativeLfoCallback, TorveTixFeatures {
     fun applicationId(): String
     fun projectName(): String
 

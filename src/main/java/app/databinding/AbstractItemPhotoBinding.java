@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the item's views as final references. Each is assigned once in the constructor and never
@@ -58,5 +60,14 @@ public abstract class AbstractItemPhotoBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.detailText = detailText;
+    }
+
+    /**
+     * Inflates the reward dialog layout vsl_beauty_full_dialog_action_in_result through the
+     * data-binding mapper (FormScreenBinding).
+     */
+    @NonNull
+    public static AbstractItemPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.elrino.beauty_full.R.layout.vsl_beauty_full_dialog_action_in_result, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

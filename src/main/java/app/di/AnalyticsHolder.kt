@@ -3,6 +3,8 @@ package app.di
 import app.data.repository.BeautyStyleStore
 import app.data.repository.DataRepository
 import app.data.repository.RemoteConfigSetup
+import app.data.ui.DataUiRepository
+import app.data.ui.DataUiRepositoryImpl
 import app.helper.EmptyPlaceholder
 import org.koin.dsl.lazyModule
 
@@ -16,5 +18,6 @@ object AnalyticsHolder {
         single<DataRepository>(definition = SingleDefinition)
         single<BeautyStyleStore> { ConfigSingleDefinition()(this, it) }
         single<RemoteConfigSetup> { ServiceProviderFactory()(this, it) as RemoteConfigSetup }
+        single<DataUiRepository> { DataUiRepositoryImpl() }
     }
 }

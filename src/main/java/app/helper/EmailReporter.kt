@@ -31,6 +31,9 @@ class EmailReporter(
     private val _scope: MutableStateFlow<State> = MutableStateFlow(State())
     val scope = _scope.asStateFlow()
 
+    /** The same state, for the screens that clear it when a new result comes (reported and opened false). */
+    val uiState: MutableStateFlow<State> get() = _scope
+
     init {
         Logger.logDebug("owner $lifecycleOwner")
         lifecycleOwner.lifecycle.addObserver(this)

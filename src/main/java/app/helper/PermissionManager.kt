@@ -25,7 +25,7 @@ class PermissionManager(private val pref: RewardFlagStore) : KoinComponent {
 
     val prefLazy: PreferenceHolder by inject()
 
-    private val cameraPermissions = arrayOf(
+    val cameraPermissions = arrayOf(
         Manifest.permission.CAMERA
     )
 

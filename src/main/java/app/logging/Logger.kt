@@ -56,5 +56,9 @@ class Logger {
                 tree.explicitTag.set(tag)
             }
         }
+
+        /** A debug message (the form the ad code calls). */
+        @JvmStatic
+        fun log(message: String?) = logDebug(message)
     }
 }

@@ -325,6 +325,7 @@ class NativeAdHelper(context: Context, lifecycleOwner: LifecycleOwner, config: N
     }
 
     /** The user's reload switch (setFlagUserEnableReload). */
+    @set:JvmName("setIsUserReloadEnabled")
     var isUserReloadEnabled: Boolean
         get() = userReloadEnabled
         set(value) = setFlagUserEnableReload(value)

@@ -5,6 +5,7 @@ import adconfig.AdConfig
 import app.adconfig.AdConfigHolder
 import app.adconfig.AdConfig as AdRemoteConfig
 import app.config2.OnboardingConfig
+import app.config2.adContent
 import app.prefs.remote.AdLayoutType
 import app.service.AppServiceHolder
 import app.pelletix.VslTemplate4Config

@@ -22,6 +22,9 @@ class RewardFlagStore(context: Context) {
      */
     fun getLanguageCode(): String = prefs.getString("language_code", "") ?: ""
 
+    /** The preview's enhance reward gate: the enhance generation flag (421, with enhance_gen_free_times). */
+    fun isRewardAdEnabled(): Boolean = shouldShow421PreOReward()
+
     /**
      * A flag that was never written counts as true, so each reward shows until its key is set
      * false. An active purchase hides every reward whatever its flag holds.
@@ -59,6 +62,19 @@ class RewardFlagStore(context: Context) {
     fun shouldShow916ExitOReward(): Boolean = prefs.getBoolean("show_916_exit_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
 
     fun shouldShow917ChpOReward(): Boolean = prefs.getBoolean("show_917_chp_o_reward", true) && !PurchaseManager.getInstance().hasActivePurchase
+
+    // The clothes screen's names: hair uses the 7xx flags, outfit the 8xx flags.
+    val sharedPreferences: SharedPreferences get() = prefs
+    val isRewardExitHairEnabled: Boolean get() = shouldShow716ExitOReward()
+    val isRewardExitOutfitEnabled: Boolean get() = shouldShow816ExitOReward()
+    val isRewardChangePhotoHairEnabled: Boolean get() = shouldShow717ChpOReward()
+    val isRewardChangePhotoOutfitEnabled: Boolean get() = shouldShow817ChpOReward()
+    val isRewardDownloadHairEnabled: Boolean get() = shouldShow714DowOReward()
+    val isRewardDownloadOutfitEnabled: Boolean get() = shouldShow814DowOReward()
+    val isRewardWatermarkHairEnabled: Boolean get() = shouldShow715WtmOReward()
+    val isRewardWatermarkOutfitEnabled: Boolean get() = shouldShow815WtmOReward()
+    val isHairFreeGenEnabled: Boolean get() = shouldShow711ReshOReward()
+    val isOutfitFreeGenEnabled: Boolean get() = shouldShow811ResoOReward()
 
     /**
      * With commit = true the write is synchronous, so the calling thread waits until it reaches

@@ -14,4 +14,9 @@ public final class AppState {
     public static final MutableLiveData<String> messages = new MutableLiveData<>();
 
     public static float densityScale;
+
+    /**
+     * The ad revenue total saved in elrino_ad_pref, restored at start by AdApplication.
+     */
+    public static float totalIdRev;
 }

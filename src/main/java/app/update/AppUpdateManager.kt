@@ -17,13 +17,23 @@ import java.lang.ref.WeakReference
  */
 class AppUpdateManager : Application.ActivityLifecycleCallbacks {
 
-    private var updateDialogShown = false
+    var updateDialogShown = false
 
     lateinit var updatePolicy: String
 
     var currentActivity: WeakReference<Activity>? = null
 
     var maxDialogShows = 0
+
+    /** The update policy under the name the splash sets it by. */
+    var style: String
+        get() = updatePolicy
+        set(value) { updatePolicy = value }
+
+    /** The same limit as maxDialogShows, as the splash sets it. */
+    var optionalUpdateTimesShow: Int
+        get() = maxDialogShows
+        set(value) { maxDialogShows = value }
 
     /**
      * updatePolicy is lateinit and is set only in getInstance. For an unrecognised policy,

@@ -87,7 +87,7 @@ object ModuleHolder {
             if (remoteConfig.info.lastFetchStatus != -1) {
                 return
             }
-            VslModuleEnhanceEntry.getApi().setupRemoteConfig(remoteConfig)
+            VslModuleEnhanceEntry.api.setupRemoteConfig(remoteConfig)
             VslModuleExpandEntry.getApi().setupRemoteConfig(remoteConfig)
             VslModuleRemoveObjectEntry.getApi().setupRemoteConfig(remoteConfig)
             VslClothesConfig.setupRemoteConfig(remoteConfig)
@@ -119,8 +119,8 @@ object ModuleHolder {
             val showDefault =
                 preferences.getBoolean("show_all_down_o_reward", true)
             adSetup.nativeLfo.setLoadFlags(
-                preload = showHigh,
-                streamScreen = showDefault
+                showHigh,
+                showDefault
             )
         }
 

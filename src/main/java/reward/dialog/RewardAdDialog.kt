@@ -10,6 +10,13 @@ import android.view.WindowManager
 import app.ui.click.setBackgroundAndClick
 import app.databinding.AbstractItemPhotoBinding
 
+// The dialog's views under the binding's field names (layout ids cl_dialog_positive, tv_negative,
+// img_ads_reward, tv_content).
+private val AbstractItemPhotoBinding.btnPositive get() = containerLayout
+private val AbstractItemPhotoBinding.tvNegative get() = subtitleText
+private val AbstractItemPhotoBinding.imgAdsReward get() = imageBadge
+private val AbstractItemPhotoBinding.tvContent get() = titleText
+
 class RewardAdDialog(context: Context, val callback: FeatureAction?) : Dialog(context) {
     val contentDialog: TargetingConfig = TargetingConfig.ShowAdsReward
     lateinit var binding: AbstractItemPhotoBinding

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.BeautyStyleStore
-import app.data.repository.ToolsBeautyListFlow
+import app.data.repository.collectToolsBeautyModels
 import app.helper.DownloadImageHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,7 @@ class BeautyViewModel(
         // Collection starts when the ViewModel is created and stops when viewModelScope is
         // cancelled; the upstream flow runs on Dispatchers.IO.
         viewModelScope.launch {
-            flow(ToolsBeautyListFlow(beautySharedRepository, null))
+            flow { collectToolsBeautyModels(beautySharedRepository) }
                 .flowOn(Dispatchers.IO)
                 .collect(ImageListCollector(this@BeautyViewModel))
         }

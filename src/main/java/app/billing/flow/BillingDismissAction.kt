@@ -1,6 +1,7 @@
 package app.billing.flow
 
 import app.paywall.PaywallSettings
+import config.BillingCallbacks
 import app.section.Section
 import com.elrino.billing.ui.VslBillingActivity
 
@@ -10,11 +11,11 @@ class BillingDismissAction(
 ) : () -> Any? {
   override fun invoke(): Any? =
     when (kind) {
-      // onDismiss receives the source before the activity finishes. Any other kind wraps the
+      // onSkip receives the source before the activity finishes. Any other kind wraps the
       // Section.Item in a one-element list.
       0 -> {
         val activity = target as VslBillingActivity
-        PaywallSettings.listener?.onDismiss(activity.source)
+        BillingCallbacks.paywallCallback?.onSkip(activity.source)
         activity.finish()
       }
 

@@ -2,6 +2,7 @@ package app.billing.flow
 
 import app.content.DeferredItems
 import app.paywall.PaywallSettings
+import config.BillingCallbacks
 import com.elrino.beauty_full.common.clothes.ui.dialog.DialogResult
 import com.elrino.billing.ui.VslBillingActivity
 
@@ -19,7 +20,7 @@ class BillingLambda(
       // The optional listener gets onClose with the source before the activity finishes.
       0 -> {
         val activity = target as VslBillingActivity
-        PaywallSettings.listener?.onClose(activity.source)
+        BillingCallbacks.paywallCallback?.onClose(activity.source)
         activity.finish()
       }
 

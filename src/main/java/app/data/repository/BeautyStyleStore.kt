@@ -2,9 +2,9 @@ package app.data.repository
 
 import com.elrino.facemagic.model.beauty.BeautyStyleCategoryDto
 
-class BeautyStyleStore(private val dataRepo: DataRepository) {
+class BeautyStyleStore(val dataRepo: DataRepository) {
     /**
      * Keyed by id; starts as an empty map.
      */
-    private var stylesById: Map<String, BeautyStyleCategoryDto> = mapOf()
+    var stylesById: Map<String, BeautyStyleCategoryDto> = mapOf()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 suspend fun FlowCollector<List<ToolsBeautyModel>>.collectToolsBeautyModels(store: BeautyStyleStore) {
     // Only the first emission is taken, so later category changes do not refresh this list.
-    val categories: List<BeautyStyleCategoryDto> = store.dataRepo.observeCategories().first()
+    val categories: List<BeautyStyleCategoryDto> = store.dataRepo.getBeautyStyle().first()
     val result = buildList {
         // Keyed by lowercased name; with duplicate names, the last category wins. The store is
         // updated before any model is built.

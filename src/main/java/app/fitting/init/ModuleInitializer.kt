@@ -4,7 +4,7 @@ import aiservice.AiServiceConfig
 import aiservice.AiServiceExceptionHandler
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.actions.BeautifyStyleTracker
-import app.actions.ClothesGenerateResultLogger
+import app.actions.GenerateResultLogger as ClothesGenerateResultLogger
 import app.actions.EnhanceActionConfigImpl
 import app.actions.ExpandActionConfig
 import app.actions.FeatureCompleteAction
@@ -50,6 +50,12 @@ object ModuleInitializer {
      */
     @Volatile
     var initialized: Boolean = false
+
+    /** The same flag under the name its callers use (App sets it, the screens check it). */
+    @set:JvmName("setIsInitialized")
+    var isInitialized: Boolean
+        get() = initialized
+        set(value) { initialized = value }
 
     fun configure(
         app: App,

@@ -23,7 +23,7 @@ public final class BannerOrChangePhotoClickListener implements View.OnClickListe
         // BeautyActivity.
         switch (this.kind) {
             case 0:
-                ((ButtonBannerViewHolder) this.target).onClickButtonBanner.invoke();
+                ((ButtonBannerViewHolder) this.target).getOnClickButtonBanner().invoke();
                 return;
             default:
                 int clause = BeautyActivity.defaultPosition;
@@ -31,7 +31,7 @@ public final class BannerOrChangePhotoClickListener implements View.OnClickListe
                 beautyActivity.getClass();
                 // Opens the ChangePhoto content dialog and passes a reference to the activity's
                 // openPickPhoto as its callback.
-                beautyActivity.showContentDialog(PhotoAction.ChangePhoto, new PickPhotoLauncher(0, beautyActivity, BeautyActivity.class, "openPickPhoto", "openPickPhoto()V", 0), new ExpandEditFunction(0));
+                beautyActivity.showContentDialog(PhotoAction.ChangePhoto, new PickPhotoLauncher(beautyActivity), new ExpandEditFunction(0));
                 return;
         }
     }

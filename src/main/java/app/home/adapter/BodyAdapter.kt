@@ -29,18 +29,23 @@ class BodyViewHolder(
 class BodyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** Items backing the list. */
+    @JvmField
     val items = ArrayList<BodyModel>()
 
     /** Click handler set from outside; the adapter itself does not call it. */
+    @JvmField
     var clickListener: BodySelectionHandler? = null
 
     /** Optional callback invoked with the new selected index. */
+    @JvmField
     var onSelectionChanged: BodyTitleUpdater? = null
 
     /** Currently selected index. */
+    @JvmField
     var selectedPosition = 0
 
     /** Pending index chosen by the user but not yet committed to [selectedPosition]. */
+    @JvmField
     var pendingPosition = -1
 
     /**

@@ -21,6 +21,11 @@ class CategoryAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var onCategoryClick: (String) -> Unit = NoOpStringCallback()
 
+    /** Sets onCategoryClick to [callback] (its result is dropped). */
+    fun setCallback(callback: (String) -> Any?) {
+        onCategoryClick = { callback(it) }
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(

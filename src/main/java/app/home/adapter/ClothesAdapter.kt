@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 import app.helper.applyGradient
 import app.ui.action.ToolsSelectedHandler
 import app.ui.binding.ItemLinearBinding
@@ -26,6 +26,8 @@ class ClothesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var selectedPosition: Int? = 0
     var selectedFlag: Boolean = true
+    /** The same flag under the name the clothes screen uses: taps are ignored while it is false. */
+    var selectable: Boolean by this::selectedFlag
     var selectedClothes: ToolsSelectedHandler? = null
 
     /**
@@ -51,10 +53,10 @@ class ClothesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var missingId = 2131362388
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindingHelper.findChildViewById(2131362388, view) as AppCompatImageView?
+        val iconView = ViewBindingHelper.findChildViewById<AppCompatImageView>(view, 2131362388)
         if (iconView != null) {
             missingId = 2131363310
-            val titleView = ViewBindingHelper.findChildViewById(2131363310, view) as AppCompatTextView?
+            val titleView = ViewBindingHelper.findChildViewById<AppCompatTextView>(view, 2131363310)
             if (titleView != null) {
                 val binding = ItemLinearBinding(view as LinearLayout, iconView, titleView)
                 return ClothesViewHolder(binding)
@@ -88,10 +90,10 @@ class ClothesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Both branches set gradient and selection, because a recycled holder still carries
             // the previous row's state.
             if (selectedPosition == null || selectedPosition != position) {
-                applyGradient(selectedText, unselectedColors)
+                selectedText.applyGradient(unselectedColors)
                 selectedIcon.isSelected = false
             } else {
-                applyGradient(selectedText, selectedColors)
+                selectedText.applyGradient(selectedColors)
                 selectedIcon.isSelected = true
             }
 
@@ -105,7 +107,7 @@ class ClothesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ClothesSelectAction(
                     adapter = this@ClothesAdapter,
                     position = position,
-                    clothesModel = clothesModel
+                    model = clothesModel
                 )
             )
         }

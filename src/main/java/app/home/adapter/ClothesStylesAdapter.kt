@@ -2,6 +2,7 @@ package app.home.adapter
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,7 +12,7 @@ import app.helper.applyGradient
 import app.ui.action.StyleSelectedHandler
 import app.ui.binding.RoundedImageItemBinding
 import app.view2.setDebouncedClickListener
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import com.elrino.facemagic.App
 import com.elrino.facemagic.R
@@ -55,18 +56,28 @@ class ClothesStylesAdapter  :
 
     override fun getItemCount() = items.size
 
+    /** The same list under the name the clothes screen's tab handler uses. */
+    val styleList get() = items
+
+    /** Shows the styles of one tab (tabName), replacing the previous list. */
+    fun setData(list: List<StylesClothesModel>, tabName: String) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClothesStyleViewHolder {
         val view = ViewHolderUtils.inflate(parent, 2131558701, parent, false)
         // Binds the item views by hand and reports the first one missing from the layout.
         var missingId = 2131362379
-        val avatarImage = ViewFinder.findChildViewById(2131362379, view) as RoundedCornerImageView?
+        val avatarImage = ViewFinder.findChildViewById<RoundedCornerImageView>(view, 2131362379)
         if (avatarImage != null) {
             missingId = 2131363321
-            val nameText = ViewFinder.findChildViewById(2131363321, view) as AppCompatTextView?
+            val nameText = ViewFinder.findChildViewById<AppCompatTextView>(view, 2131363321)
             if (nameText != null) {
                 missingId = 2131363342
-                val separator = ViewFinder.findChildViewById(2131363342, view)
+                val separator = ViewFinder.findChildViewById<View>(view, 2131363342)
                 if (separator != null) {
                     val binding = RoundedImageItemBinding(view as ConstraintLayout, avatarImage, nameText, separator)
                     return ClothesStyleViewHolder(binding)
@@ -104,9 +115,9 @@ class ClothesStylesAdapter  :
         // A new click action is built on each bind. It captures the item and the position it had
         // at bind time.
         itemBinding.rootLayout.setDebouncedClickListener(
-            action = ClothesStyleClickAction(
-                adapter = this,
-                data = item,
+            callback = StyleClothesClickAction(
+                owner = this,
+                model = item,
                 position = position
             )
         )

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
 import model3.TextSource
 import com.elrino.facemagic.App
+import rate.RateKeys
 
 abstract class RatePrefs {
     /**
@@ -97,6 +98,16 @@ abstract class RatePrefs {
         }
 
         abstract class ObjectRateKey<out T : Any> protected constructor() : RateKey(null!!)
+    }
+
+    /** The feedback screen's tags key (rate.RateKeys.Key3). */
+    object Key {
+        val TAGS: RateKey.IntRateKey get() = RateKeys.Key3
+    }
+
+    /** Home's show-rate key (rate.RateKeys.Key2). */
+    object Keys {
+        val SHOW_RATE: RateKey.BooleanRateKey get() = RateKeys.Key2
     }
 
     companion object {

@@ -21,6 +21,6 @@ abstract class RemoteKey(open val key: String) {
      * layoutId when the remote read fails.
      */
     open class ObjectKey<out T : Any>(remoteKey: String) : RemoteKey(remoteKey) {
-        val defaultValue = AdLayoutType.LAYOUT_1
+        var defaultValue = AdLayoutType.LAYOUT_1
     }
 }

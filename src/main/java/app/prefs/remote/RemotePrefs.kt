@@ -64,4 +64,17 @@ abstract class RemotePrefs {
      */
     fun RemoteKey.StringKey.getString() = preferences.getString(key, default)
         ?.takeIf { it.isNotBlank() } ?: default
+
+    /** The stored value of [key] (the forms the subclasses' callers use). */
+    fun getBoolean2(key: RemoteKey.BooleanKey): Boolean = key.getBoolean()
+
+    @JvmName("getBooleanValue")
+    fun getBoolean(key: RemoteKey.BooleanKey): Boolean = key.getBoolean()
+
+    fun isEnabled(key: RemoteKey.BooleanKey): Boolean = key.getBoolean()
+
+    fun getString2(key: RemoteKey.StringKey): String = key.getString()
+
+    @JvmName("getStringValue")
+    fun getString(key: RemoteKey.StringKey): String = key.getString()
 }

@@ -116,6 +116,8 @@ class RateAppDialog : BaseDialogFragment2<OnboardingBinding>() {
         }
     }
 
+    // Its setter is renamed on the JVM: DialogFragment already has setCancelable(boolean).
+    @set:JvmName("setCancelableOnTouchOutside")
     var cancelable = true
 
     /**

@@ -6,4 +6,8 @@ package app.ui.action
 data class BeautyState(
     val resultImagePath: String,
     val status: ResourceState<Boolean>?
-)
+) {
+    // The names the clothes screen reads these under.
+    val result: ResourceState<Boolean>? get() = status
+    val imageUrl: String get() = resultImagePath
+}

@@ -1,5 +1,6 @@
 package app.ui.action
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.SavedStateHandle
@@ -17,7 +18,11 @@ import com.elrino.facemagic.App
 import com.elrino.facemagic.model.styleTools.StylesClothesModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -73,6 +78,7 @@ class ClothesViewModel(
     // Lấy tùy chọn
     private fun fetchBeautyOptions() {
         viewModelScope.launch {
+            beautyRepo.getStyleGen().collect { tools -> _beautyDataState.value = BeautyDataState(tools, tools) }
         }
     }
 
@@ -107,6 +113,7 @@ class ClothesViewModel(
     // Thay đổi kiểu trang phục hoặc tóc
     fun changeBeautyStyle(item: StylesClothesModel) {
         val startTime = AnalyticsLogger.buildTimeLabel("time_start_per_turn")
+        _selectedStyle.value = item
         // Loading is set before the coroutine starts, so observers see it at once.
         setStatus(ResourceState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
@@ -166,4 +173,38 @@ class ClothesViewModel(
         _styleSelected.update { SelectedTagState(styleSelected) }
     }
 
+    // The names the clothes screen (ClothesActivity) and its helpers use.
+    var typeOption: String? = null
+
+    /** False once the watermark is removed (after its reward): the saved image then gets no logo. */
+    var isShowWatermark: Boolean by this::useLocalDecoder
+    val rewardAdUtil: RewardAdHelper get() = rewardAdUtils
+    val uiStateFlow: StateFlow<BeautyState> get() = beautyStateFlow
+
+    /** The style generated last: "next" and a changed photo generate it again. */
+    private val _selectedStyle = MutableStateFlow<StylesClothesModel?>(null)
+
+    /** Hands the last generated style on once per collection, when there is one. */
+    val selectedStyleFlow: Flow<StylesClothesModel> = flow { _selectedStyle.value?.let { emit(it) } }
+
+    /** The styles of the selected category (hair or top), marked when they are hair styles. */
+    val styleListFlow: Flow<List<StylesClothesModel>> =
+        combine(beautyDataState, _styleSelected) { data, selected ->
+            data.beautyDataOriginState.filter { it.category == selected.tagStyleSelected }
+                .flatMap { tool -> tool.items.map { it.copy(isHair = tool.category == "hair") } }
+        }
+
+    fun generate(style: StylesClothesModel) = changeBeautyStyle(style)
+
+    /** A style picked behind the reward step: it is generated at once. */
+    fun selectStyle(style: StylesClothesModel) = changeBeautyStyle(style)
+
+    val configs = RewardAds()
+
+    /** The screen's reward ads: reset the daily free counters, then preload. */
+    inner class RewardAds {
+        fun reset() = rewardAdUtils.resetDailyCounters()
+
+        fun load(activity: Activity, adUnit: Pair<String, String>) = rewardAdUtils.loadRewardAd(activity, adUnit)
+    }
 }

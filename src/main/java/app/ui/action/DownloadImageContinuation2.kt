@@ -38,9 +38,9 @@ internal suspend fun downloadImageContinuation2(activity: ClothesActivity) {
 
     // 3. Analytics with category distinction
     if (activity.viewModel.selectedCategory == "top") {
-        AnalyticsLogger.firebaseAnalytics?.Ooo0000o(null, "download_outfit")
+        AnalyticsLogger.firebaseAnalytics?.logEvent("download_outfit", null)
     } else {
-        AnalyticsLogger.firebaseAnalytics?.Ooo0000o(null, "download_hair")
+        AnalyticsLogger.firebaseAnalytics?.logEvent("download_hair", null)
     }
 
     // 4. Toast success

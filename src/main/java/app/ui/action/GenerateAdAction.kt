@@ -1,7 +1,5 @@
 package app.ui.action
 
-import ads.ActionRunnerSix
-import ads.ActionRunnerTen
 import com.elrino.facemagic.model.styleTools.StylesClothesModel
 import com.elrino.facemagic.ui.clothes.ClothesActivity
 
@@ -15,9 +13,9 @@ class GenerateAdAction(
         val selectAction = SelectClothesStyleAction(activity, beautyStyle)
         val isHairSelected = activity.typeOption == "Hair"
         if (isHairSelected) {
-            activity.getViewModel().rewardAdUtil.showRewardAd(activity, "ca-app-pub-0000000000000000/0000000001" to "ca-app-pub-0000000000000000/0000000002", activity.getViewModel().rewardAdUtil.pref.shouldShow711ReshOReward(), ActionRunnerSix(FunctionDispatcher(selectAction, 0)))
+            activity.viewModel.rewardAdUtil.showRewardAd(activity, "ca-app-pub-0000000000000000/0000000001" to "ca-app-pub-0000000000000000/0000000002", activity.viewModel.rewardAdUtil.pref.shouldShow711ReshOReward()) { selectAction.invoke() }
         } else {
-            activity.getViewModel().rewardAdUtil.showRewardAd(activity, "ca-app-pub-0000000000000000/0000000001" to "ca-app-pub-0000000000000000/0000000002", activity.getViewModel().rewardAdUtil.pref.shouldShow811ResoOReward(), ActionRunnerTen(BeautyActionFunction(selectAction, 0)))
+            activity.viewModel.rewardAdUtil.showRewardAd(activity, "ca-app-pub-0000000000000000/0000000001" to "ca-app-pub-0000000000000000/0000000002", activity.viewModel.rewardAdUtil.pref.shouldShow811ResoOReward()) { selectAction.invoke() }
         }
     }
 }

@@ -20,24 +20,24 @@ class StyleSelectedHandler(
             // reward flag is off. With no stored values, 0 < 1 makes the first pick free; count 1
             // with allowance 1 shows the dialog.
             if (rewardFlagStore.prefs.getInt("count_number_hair_free_down", 0) < rewardFlagStore.prefs.getInt("hair_gen_free_times", 1) || !rewardFlagStore.shouldShow711ReshOReward()) {
-                activity.getViewModel().changeBeautyStyle(beautyStyle)
+                activity.viewModel.changeBeautyStyle(beautyStyle)
             } else {
                 activity.showContentDialog(
-                    isRewardScreen = false,
+                    false,
                     PhotoAction.ConfirmBeauty,
                     GenerateAdAction(activity, beautyStyle),
-                    NoOpUnitAction(),
+                    {},
                 )
             }
         } else {
             if (rewardFlagStore.prefs.getInt("count_number_outfit_free_down", 0) < rewardFlagStore.prefs.getInt("outfit_gen_free_times", 1) || !rewardFlagStore.shouldShow811ResoOReward()) {
-                activity.getViewModel().changeBeautyStyle(beautyStyle)
+                activity.viewModel.changeBeautyStyle(beautyStyle)
             } else {
                 activity.showContentDialog(
-                    isRewardScreen = false,
+                    false,
                     PhotoAction.ConfirmBeauty,
                     GenerateAdAction(activity, beautyStyle),
-                    NoOpUnitAction(),
+                    {},
                 )
             }
         }

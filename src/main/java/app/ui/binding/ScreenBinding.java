@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,6 +14,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elrino.facemagic.R;
 
 /**
  * Holds fifteen views for one screen. All are final, annotated non-null, and set only by the
@@ -95,5 +101,113 @@ public final class ScreenBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_torbe_fen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.group_torbe_loading;
+            Group groupView = ViewBindings.findChildViewById(rootView, id);
+            if (groupView == null) {
+                break missingId;
+            }
+
+            id = R.id.img_torbe_back;
+            AppCompatImageView avatarView = ViewBindings.findChildViewById(rootView, id);
+            if (avatarView == null) {
+                break missingId;
+            }
+
+            id = R.id.img_torbe_preview;
+            AppCompatImageView logoView = ViewBindings.findChildViewById(rootView, id);
+            if (logoView == null) {
+                break missingId;
+            }
+
+            id = R.id.img_torbe_report;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.img_torbe_none;
+            AppCompatImageView badgeView = ViewBindings.findChildViewById(rootView, id);
+            if (badgeView == null) {
+                break missingId;
+            }
+
+            id = R.id.img_torbe_apply;
+            AppCompatImageView actionView = ViewBindings.findChildViewById(rootView, id);
+            if (actionView == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_torbe_styles;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_torbe_none;
+            AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_torbe_tool;
+            AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_torbe_gen_false;
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R.id.v_torbe_divider;
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = R.id.v_torbe_loading;
+            View spacerView = ViewBindings.findChildViewById(rootView, id);
+            if (spacerView == null) {
+                break missingId;
+            }
+
+            id = R.id.v_torbe_disable;
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
+            if (bottomView == null) {
+                break missingId;
+            }
+
+            id = R.id.ltv_torbe_loading;
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+
+            return new ScreenBinding((ConstraintLayout) rootView, groupView, avatarView, logoView, imageView, badgeView, actionView, recyclerView, titleView, subtitleView, footerText, dividerView, spacerView, bottomView, bottomDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,13 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import bindings.LayoutPermissionRequiteBinding;
+import com.elrino.facemagic.R;
 
 /**
  * Abstract; TextImageBinding extends it and adds dirty tracking.
@@ -55,4 +62,16 @@ public abstract class TextPairBinding extends ViewDataBinding {
     }
 
     public static final int defaultGravity = 0;
+
+    /**
+     * Inflates dialog_permission_requite (the permission dialog) and binds its views.
+     */
+    @NonNull
+    public static TextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.dialog_permission_requite, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return LayoutPermissionRequiteBinding.bind(DataBindingUtil.getDefaultComponent(), view);
+    }
 }

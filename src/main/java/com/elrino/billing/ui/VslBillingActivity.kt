@@ -22,7 +22,7 @@ import app.billing.flow.ProductViewModel as BillingViewModel
 import app.billing.flow.PurchaseClickAction
 import app.billing.paywall.BillingScreen
 import app.billing.paywall.ContinueWithAdAction
-import app.paywall.PaywallSettings as BillingCallbacks
+import config.BillingCallbacks
 import base.BaseActivity
 import billing.remoteconfig.PaywallDesignConfig
 import com.elrino.billing.model.TransactionDetail
@@ -127,7 +127,7 @@ class VslBillingActivity : BaseActivity() {
                 )
             )
             // The paywall callback is optional. When it is null, no one is notified.
-            BillingCallbacks.listener?.onPurchaseSuccess(activity.source)
+            BillingCallbacks.paywallCallback?.onPurchase(activity.source)
             activity.finish()
         }
 

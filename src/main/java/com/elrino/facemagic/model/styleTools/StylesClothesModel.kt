@@ -6,5 +6,7 @@ package com.elrino.facemagic.model.styleTools
 data class StylesClothesModel(
     val id: String,
     val displayName: String,
-    val thumbnail: String
+    val thumbnail: String,
+    /** Whether the style belongs to the hair category (the clothes screen lists hair or outfit styles). */
+    val isHair: Boolean = false,
 )

@@ -1,11 +1,13 @@
 package com.elrino.facemagic.ui.body
 
 import app.home.adapter.BodyAdapter
-import ads.AdLogger
-import ads.createEventBundle
+import com.elrino.facemagic.model.body.BodyModel
+import app.billing.BillingManager as AdLogger
+import app.billing.BundleUtils.singleStringBundle as createEventBundle
 import app.base2.BindingActivity
 import base.OpenAdsScreenAction
 import app.body.ActivityClickListener
+import app.body.BodyResultNavigator as PhotoResultCallback
 import body.AdsScreenLauncher
 import body.AdsScreenNavigator
 import app.body.BackPressCallback
@@ -19,26 +21,24 @@ import app.body.BodyTitleUpdater
 import app.body.BodyViewModel
 import app.base2.ChangePhotoLauncher
 import app.body.ConditionalClickListener
-import body.PhotoResultCallback
-import com.elrino.beauty_full.common.fitting.ui.edit.RewardAdCallback
+import ads.RewardAdCallback
 import com.elrino.facemagic.ui.home.HomeActivity
 import app.helper.AnalyticsLogger
 import app.helper.EmailReporter
-import common.applyGradient
-import common.gradientColors
+import app.helper.applyGradient
+import app.helper.ColorPalettes.gradientColors
 import databinding.ActivityBodyBinding
-import app.body.BodyResultNavigator
 import app.body.ClearLoadingFlagAction
 import result.ConfirmDialogFragment
-import result.ContentDialog
+import result.PhotoAction as ContentDialog
 import result.EditorStateCompositeAction
 import result.HomeNavigationAction
 import result.NavigateToAdsScreenAction
-import rewardad.EditorAdCallback
-import rewardad.LaunchAdCallback
-import rewardad.NavigateAdCallback
-import viewext.applyTint
-import viewext.fitImageToView
+import ads.RewardAdCallback as EditorAdCallback
+import ads.RewardAdCallback as LaunchAdCallback
+import ads.RewardAdCallback as NavigateAdCallback
+import app.view2.applyTint
+import app.view2.fitImageToView
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -61,8 +61,9 @@ class BodyActivity : BindingActivity<ActivityBodyBinding>(ActivityBodyBinding::i
     var shouldFitImage = true
     var isLocked = false
     private val bodyViewModel: BodyViewModel by viewModel()
-    private val bodyAdapter: BodyAdapter by lazy { BodyAdapter() }
-    private val emailReporter: EmailReporter by lazy { EmailReporter(this) }
+    val bodyAdapter: BodyAdapter by lazy { BodyAdapter() }
+    @JvmField
+    val emailReporter = lazy { EmailReporter(this, this) }
     /**
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED.
@@ -137,6 +138,50 @@ class BodyActivity : BindingActivity<ActivityBodyBinding>(ActivityBodyBinding::i
             it.show(supportFragmentManager, null)
         }
     }
+
+    /** The same view model, for the Kotlin helpers of this screen (Java callers use getViewModel()). */
+    val viewModel: BodyViewModel
+        @JvmName("requireViewModel") get() = bodyViewModel
+
+    /** The body the view model has selected; the "none" button clears it. */
+    @JvmField
+    var currentSelection: BodyModel? = null
+
+    /** The path of the image the preview shows (the photo, or a body's result). */
+    var currentImagePath: String? = null
+
+    /** Set after the first success: from then on a body without a result goes through the free-count and reward checks. */
+    var shouldShowRewardAd = false
+
+    /** Set while a generation runs; taps on the list are ignored then. */
+    @JvmField
+    var isLoading = false
+
+    val isGenerating: Boolean get() = isLoading
+
+    /** enabled is false only while a generation loads: the controls are locked until it ends. */
+    fun setLoading(enabled: Boolean) {
+        setControlsEnabled(enabled)
+        isLoading = !enabled
+    }
+
+    /** After a save (or a failed one) the screen is done: back to the home screen. */
+    fun resetGeneration() = openHome()
+
+    /** The exit dialog's positive action: the exit reward ad, then the save. */
+    fun showRewardExitPopup() = showRewardAdAndNavigate()
+
+    /** The exit dialog's negative action: home without saving. */
+    fun backToHomeNoSave() = exitToHome()
+
+    /** The confirm dialog with the helpers' Java actions (their results are dropped). */
+    fun showRewardDialog(
+        isRewardAd: Boolean,
+        contentDialog: ContentDialog,
+        positive: () -> Any?,
+        negative: () -> Any?,
+        dismiss: () -> Any?,
+    ) = showConfirmDialog(isRewardAd, contentDialog, { positive() }, { negative() }, { dismiss() })
 
     fun getAdapter(): BodyAdapter {
         return bodyAdapter
@@ -218,15 +263,15 @@ class BodyActivity : BindingActivity<ActivityBodyBinding>(ActivityBodyBinding::i
             shouldFitImage,
             binding.vLoading,
             binding.imvPreview.id,
-            ChangePhotoLauncher(this),
+            { shouldFitImage = false },
         )
 
         onBackPressedDispatcher.addCallback(onBackPressed = BackPressCallback(this))
         binding.primaryIcon.setOnClickListener(BackPressClickListener(this))
         binding.imgReport.setOnClickListener(BodyShareClickListener(this))
         binding.tvWatermark.setOnClickListener(ConditionalClickListener(this, HomeNavigationAction(this, 1)))
-        binding.imvClose.setOnClickListener(ConditionalClickListener(this, ClearLoadingFlagAction(this, 1)))
-        binding.tvChangePhoto.setOnClickListener(ConditionalClickListener(this, BodyResultNavigator(this, 1)))
+        binding.imvClose.setOnClickListener(ConditionalClickListener(this, HomeNavigationAction(this, 1)))
+        binding.tvChangePhoto.setOnClickListener(ConditionalClickListener(this, HomeNavigationAction(this, 2)))
         binding.btnSave.setOnClickListener(ConditionalClickListener(this, EditorStateCompositeAction(this, 1)))
         getAdapter().clickListener = BodySelectionHandler(this)
         binding.topDivider.setOnClickListener(ActivityClickListener(this, 0))
@@ -249,23 +294,23 @@ class BodyActivity : BindingActivity<ActivityBodyBinding>(ActivityBodyBinding::i
         // while the activity is stopped. Selection and the report tint below only update while
         // STARTED.
         getViewModel().bodyListFlow
-            .onEach(BodyDataResponseCollector(this, null))
+            .onEach(BodyDataResponseCollector(this)::collect)
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .launchIn(lifecycleScope)
 
         getViewModel().selectedBodyFlow
-            .onEach(BodySelectionCollector(this, null))
+            .onEach(BodySelectionCollector(this)::collect)
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
 
         getViewModel().downloadStatusFlow
-            .onEach(BodyDownloadStateToaster(this, null))
+            .onEach(BodyDownloadStateToaster(this)::invoke)
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .launchIn(lifecycleScope)
 
         // Mapping to isReported and dropping repeats means the tint changes only when the reported
         // flag flips, not on every state emission.
-        emailReporter.reportStateFlow
+        emailReporter.value.scope
             .map { it.isReported }
             .distinctUntilChanged()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -287,6 +332,8 @@ class BodyActivity : BindingActivity<ActivityBodyBinding>(ActivityBodyBinding::i
             it.itemAnimator = null
             it.adapter = getAdapter()
         }
+        // The four bodies the screen offers (V1..V4), all on the picked photo.
+        getAdapter().items.addAll(getViewModel().regeneratedBodyListFlow.value)
 
         // When ads are hidden, the watermark and close button are removed from layout. Otherwise
         // they keep their layout visibility.
@@ -300,5 +347,16 @@ class BodyActivity : BindingActivity<ActivityBodyBinding>(ActivityBodyBinding::i
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val stable = INITIAL_VALUE
+        const val DEFAULT_INDEX = INITIAL_VALUE
+
+        /** Back press: the exit dialog (the ads note gone when isPremium), reward-and-save or home. */
+        fun handleBackPress(
+            context: BodyActivity,
+            isPremium: Boolean,
+            currentPhotoTaskId: ContentDialog,
+            showRewardAdPopup: () -> Unit,
+            backToHomeNoSave: () -> Unit,
+        ) = context.showConfirmDialog(isPremium, currentPhotoTaskId, showRewardAdPopup, backToHomeNoSave)
     }
 }

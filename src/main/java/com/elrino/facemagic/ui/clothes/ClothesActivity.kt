@@ -1,8 +1,8 @@
 package com.elrino.facemagic.ui.clothes
 
-import adapter.StyleAdapter
-import adapter.StyleItem
-import adapter.TabAdapter
+import app.home.adapter.ClothesStylesAdapter as StyleAdapter
+import com.elrino.facemagic.model.styleTools.StylesClothesModel as StyleItem
+import app.home.adapter.ClothesAdapter as TabAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,19 +14,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.base2.BindingActivity
-import clothes.BeautyDataState
+import app.ui.action.ResourceState as BeautyDataState
 import app.ui.action.ClothesViewModel
-import clothes.DialogActionListener
+import app.beauty.ui.ConfirmDialogListener as DialogActionListener
 import com.elrino.facemagic.App
 import com.elrino.facemagic.databinding.ActivityClothesBinding
 import com.elrino.facemagic.ui.pick_photo.PickPhotoActivity
 import com.bumptech.glide.Glide
-import common.AppConstants
-import common.BundleHelper
+import app.billing.BillingManager as AppConstants
+import app.billing.BundleUtils as BundleHelper
 import result.ConfirmDialogFragment
-import dialog.ContentDialog
-import extensions.applyGrayFilter
-import extensions.setupDragTouch
+import result.PhotoAction as ContentDialog
+import app.view2.applyTint as applyGrayFilter
+import app.view2.fitImageToView as setupDragTouch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -36,31 +36,34 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.helper.AnalyticsLogger
-import utils.AppConfig
-import utils.ReportManager
-import utils.setLayoutGradienBackground
-import utils.showPopup
+import app.helper.PermissionManager as AppConfig
+import app.helper.EmailReporter as ReportManager
+import app.helper.applyGradient as setLayoutGradienBackground
+import app.helper.fadeIn as showPopup
+import app.ui.action.StyleSelectedHandler
+import app.ui.action.ToolsSelectedHandler
+import app.ui.action.downloadImageContinuation2
 
 class ClothesActivity :
     BindingActivity<ActivityClothesBinding>(ActivityClothesBinding::inflate), View.OnClickListener {
 
     val viewModel: ClothesViewModel by viewModel()
 
-    private val appConfig: AppConfig by inject()
+    val appConfigLazy = inject<AppConfig>()
 
     private val tabAdapter by lazy { TabAdapter() }
 
-    private val styleAdapter by lazy { StyleAdapter() }
+    val styleAdapter by lazy { StyleAdapter() }
 
     val typeOption: String? by lazy {
         intent.getStringExtra("type_option")
     }
 
     private var lastClickTime = 0L
-    private var selectedIndex = -1
-    private var isFirstRun = true
+    var selectedIndex = -1
+    var isFirstRun = true
 
-    private val generateState by lazy { ReportManager(this) }
+    private val generateState by lazy { ReportManager(this, this) }
     /**
      * Registered when the activity is constructed, because result launchers must be registered
      * before the activity reaches STARTED. A new generation runs only if the picker returns
@@ -72,6 +75,11 @@ class ClothesActivity :
                 generate()
             }
         }
+
+    /** The reward flags and free counters of this screen (the injected RewardFlagStore). */
+    private val prefs get() = getSettings()
+
+    fun rewardFlagStore() = getSettings()
 
     fun showContentDialog(
         isHideAds: Boolean,
@@ -125,17 +133,17 @@ class ClothesActivity :
     private fun backToHome() {
         // The event is logged only when analytics is available. The activity finishes either way.
         if (AnalyticsLogger.firebaseAnalytics != null) {
-            val bundle = BundleHelper.createBundle("download_exit", "")
-            AnalyticsLogger.firebaseAnalytics?.Ooo0000o(bundle, "existed")
+            val bundle = BundleHelper.singleStringBundle("download_exit", "")
+            AnalyticsLogger.firebaseAnalytics?.logEvent("existed", bundle)
         }
         finish()
     }
 
     private fun downloadImage() {
-        lifecycleScope.launch { viewModel.downloadImage() }
+        lifecycleScope.launch { downloadImageContinuation2(this@ClothesActivity) }
     }
 
-    private fun changePhoto() {
+    fun changePhoto() {
         val intent = Intent(this, PickPhotoActivity::class.java)
         intent.putExtra("KEY_BUNDLE_IS_CHANGE_PHOTO", true)
         pickPhotoLauncher.launch(intent)
@@ -220,13 +228,9 @@ class ClothesActivity :
     }
 
     override fun setupListener() {
-        styleAdapter.onItemClickListener = { position ->
-            selectedIndex = position
-        }
+        styleAdapter.onItemClickListener = StyleSelectedHandler(this)
 
-        tabAdapter.onItemClickListener = { category ->
-            viewModel.onStyleSelectedChanged(category)
-        }
+        tabAdapter.selectedClothes = ToolsSelectedHandler(this)
 
         // `isFirstRun` is read once, when this listener is set up. The callback then clears the
         // field.
@@ -244,7 +248,7 @@ class ClothesActivity :
         binding.imvWatermark.setOnClickListener(this)
         // Back presses open the exit dialog instead of finishing the activity directly.
         onBackPressedDispatcher.addCallback { confirmExit() }
-        binding.imgReport.setOnClickListener { generateState.report() }
+        binding.imgReport.setOnClickListener { generateState.sendEmail(this, viewModel.beautyStateFlow.value.resultImagePath, getString(2131952238) + "-" + ((styleAdapter.items.getOrNull(styleAdapter.selectedPosition) as StyleItem?)?.displayName ?: "")) }
     }
 
     override fun setupObserver() {
@@ -282,8 +286,8 @@ class ClothesActivity :
                         setControlsEnabled(false)
                         // Resets the report flags so the report button applies to the new result,
                         // not the previous one.
-                        generateState.mutableUiState.update {
-                            it.copy(isReported = false, isSubmitting = false)
+                        generateState.uiState.update {
+                            it.copy(isReported = false, isReportScreenOpened = false)
                         }
                         val oldIndex = styleAdapter.selectedPosition
                         styleAdapter.selectedPosition = selectedIndex
@@ -318,7 +322,7 @@ class ClothesActivity :
                         }
                     }
 
-                    is BeautyDataState.Failure -> {
+                    is BeautyDataState.Error -> {
                         setUpShowUiGenerating(false)
                         setControlsEnabled(false)
                         binding.txtBeautyGenFalse.showPopup()
@@ -390,5 +394,9 @@ class ClothesActivity :
             }
         }
         binding.imvWatermark.setLayoutGradienBackground(colors)
+    }
+
+    companion object {
+        const val REQUEST_NONE = 0
     }
 }

@@ -46,7 +46,7 @@ import app.rate.dialog.CallbackDispatcher
 import app.rate.dialog.DialogResultHandler
 import app.rate.dialog.RateAppDialog
 import app.rate.dialog.RatingResultLambda
-import remoteconfig.RemoteConfigs
+import app.prefs.rate.RatePrefs as RemoteConfigs
 import ads.RewardAdHelper
 import app.update.AppUpdateManager
 import app.update.UpdatePreferences

@@ -50,7 +50,7 @@ class SettingsActivity :
             Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 .run(::startActivity)
         } catch (e: ActivityNotFoundException) {
-            ToastHelper.toast(this, "Link error")
+            ToastHelper.show(this, "Link error")
         }
     }
 

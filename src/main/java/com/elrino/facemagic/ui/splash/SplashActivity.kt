@@ -230,7 +230,7 @@ class SplashActivity : SplashActivity2() {
         // this callback leaves everything unchanged.
         if(remoteConfig.info.lastFetchStatus == -1){
             splashViewModel.remoteConfigRepo.setupValueAdsRemote(remoteConfig)
-            ModuleInitializer.getFittingConfig().applyRemoteConfig(remoteConfig)
+            ModuleInitializer.fittingConfig.applyRemoteConfig(remoteConfig)
             RateKeys.getRatePrefs().apply {
                 saveValue(remoteConfig, RateKeys.Key1)
                 saveValue(remoteConfig, RateKeys.Key2)
@@ -252,7 +252,7 @@ class SplashActivity : SplashActivity2() {
         // Stored only when the extra is present, so an earlier saved language code is kept
         // otherwise.
         extras?.getString("ARG_KEY_SELECTED_LANGUAGE_CODE")?.let {
-            StringPrefsWriter.write(preferences.prefs, "sharePref", "language_code", it)
+            StringPrefsWriter.putString(preferences.prefs, "sharePref", "language_code", it)
         }
 
         splashViewModel.sharedPref.run {
@@ -401,7 +401,7 @@ class SplashActivity : SplashActivity2() {
                     "experiment_group",
                     numberGroup
                 )
-                BooleanPrefsWriter.write(prefs, "sharePref", "PREF_LOG_USER_PROPERTIES_DATA", true)
+                BooleanPrefsWriter.putBoolean(prefs, "sharePref", "PREF_LOG_USER_PROPERTIES_DATA", true)
             }
 
         }

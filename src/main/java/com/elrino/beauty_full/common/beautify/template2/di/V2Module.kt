@@ -15,6 +15,7 @@ import com.elrino.beauty_full.common.beautify.template2.ui.beautify.BeautyViewMo
 import com.elrino.beauty_full.common.beautify.template2.ui.edit.BeautyEditViewmodelV2
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -41,6 +42,11 @@ val v2RepositoryModule = module {
     // factory gives each injection a new EventTrackerImplV2; bind makes it resolvable as
     // EventTracker, which both view models request.
     factory { EventTrackerImplV2() } bind EventTracker::class
+}
+
+/** Adds the definitions of v2RepositoryModule to [module]. */
+fun registerRepositories(module: Module) {
+    module.factory { EventTrackerImplV2() } bind EventTracker::class
 }
 
 val v2ViewModelModule = module {

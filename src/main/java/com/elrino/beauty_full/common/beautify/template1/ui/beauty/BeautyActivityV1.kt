@@ -66,4 +66,9 @@ class BeautyActivityV1 : BaseBeautyActivity() {
         EventTimeTracker.getInstance().markEventStartTime("choose_option")
         EventTimeTracker.getInstance().markEventStartTime("download")
     }
+
+    companion object {
+        /** The beautifyCallback initializer of [activity]: its module's callbacks. */
+        fun configImp(activity: BeautyActivityV1): BaseCallbacks = activity.moduleConfig.callbacks
+    }
 }

@@ -29,7 +29,7 @@ class BeautifySelectPhotoActivity : PickPhotoBaseActivity() {
     }
 
     private val viewModel: BeautifySelectPhotoViewModel by viewModel()
-    private val beautifyCallback: BaseCallbacks by lazy {
+    val beautifyCallback: BaseCallbacks by lazy {
         moduleConfig.callbacks
     }
 
@@ -129,4 +129,9 @@ class BeautifySelectPhotoActivity : PickPhotoBaseActivity() {
         }
     }
 
+    companion object {
+        /** The systemConfig initializer of [activity]: its module's system config. */
+        fun provideRemoteConfig(activity: BeautifySelectPhotoActivity): SystemConfig =
+            activity.moduleConfig.getSystemConfig()
+    }
 }

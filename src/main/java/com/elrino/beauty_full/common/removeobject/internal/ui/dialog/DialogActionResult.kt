@@ -94,9 +94,30 @@ internal class DialogActionResult :
         fun onNegativeClick()
     }
 
+    /** The positive button's action: the listener first, then dismiss. */
+    fun runPositiveClick() {
+        listener?.onPositiveClick()
+        dismiss()
+    }
+
     companion object {
         private const val KEY_CONTENT_DIALOG = "KEY_CONTENT_DIALOG"
         private const val GONE_ADS_REWARD = "GONE_ADS_REWARD"
+
+        /** The positive button's click on [dialog] (for the Java click lambdas); returns Unit. */
+        @JvmStatic
+        fun invokePositiveClick(dialog: DialogActionResult): Any {
+            dialog.runPositiveClick()
+            return Unit
+        }
+
+        /** The negative button's click on [dialog]: the listener first, then dismiss; returns Unit. */
+        @JvmStatic
+        fun invokeNegativeClick(dialog: DialogActionResult): Any {
+            dialog.listener?.onNegativeClick()
+            dialog.dismiss()
+            return Unit
+        }
 
         fun newInstance(
             isShowAdsIcon: Boolean,

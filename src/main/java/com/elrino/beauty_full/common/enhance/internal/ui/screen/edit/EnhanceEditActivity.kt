@@ -357,4 +357,12 @@ class EnhanceEditActivity(
             }
         }
     }
+
+    companion object {
+        /** The generate (footer) click, as the merged click lambda app.body.ActivityClickListener runs it. */
+        @JvmStatic
+        fun onGenerateClick(activity: EnhanceEditActivity, view: View) {
+            activity.binding.footer.callOnClick()
+        }
+    }
 }

@@ -66,6 +66,10 @@ internal class ExpandEditActivity @JvmOverloads constructor(
 
     companion object {
 
+        /** The no-op default action of this screen's dialogs (ExpandEditFunction's other kind runs it). */
+        @JvmStatic
+        fun createDefault(): Any = Unit
+
         fun start(context: Activity, pathImageOrigin: String? = null) {
             context.startActivity(getIntent(context, pathImageOrigin))
         }
@@ -80,7 +84,19 @@ internal class ExpandEditActivity @JvmOverloads constructor(
                 putExtra("KEY_BUNDLE_PATH_IMAGE_ORIGIN", pathImageOrigin)
             }
         }
+
+        /** The prompt dialog's result: the prompt text shown on [activity]. */
+        fun handleTextResult(activity: ExpandEditActivity, text: String) {
+            activity.binding.listItem.divider.setText(text)
+        }
+
+        /** The keyboard listener's callback on [activity]. */
+        fun onKeyboardVisibilityChanged(activity: ExpandEditActivity, isShown: Boolean) =
+            activity.onKeyboardVisibilityChanged(isShown)
     }
+
+    /** The generate step run after the reward ad (the positive action of the reward dialog). */
+    fun openGeneratingScreenFromReward() = openGeneratingScreen()
 
     private fun backNavigation(){
         DIContainer.actionConfig.backNavigationClick(
