@@ -14,6 +14,7 @@ import beauty.di.FeatureModule
 import beauty.di.ModuleHolder
 import beauty.di.ShareModules
 import billing.remoteconfig.DefaultLruCache
+import com.google.firebase.FirebaseApp
 import com.elrino.beauty_full.common.fitting.VslFittingConfig
 import org.koin.core.context.startKoin
 import org.koin.core.lazyModules
@@ -28,6 +29,9 @@ class App : AdApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The modules' analytics below need the default FirebaseApp; this returns the one that
+        // FirebaseInitProvider made, or makes it where the provider has not run yet.
+        FirebaseApp.initializeApp(this)
 
         // The prefs holders read this application on every access.
         RatePrefs.getInstance().application = this
