@@ -8,13 +8,21 @@ import com.google.android.gms.ads.AdError;
  */
 public class AdError2 {
     public final AdError adError;
+    private final String message;
 
     public AdError2(AdError adError) {
         this.adError = adError;
+        this.message = null;
+    }
+
+    /** An error of the helper itself (no SDK error), e.g. "No internet connected". */
+    public AdError2(String message) {
+        this.adError = null;
+        this.message = message;
     }
 
     public String getMessage() {
-        return adError == null ? null : adError.getMessage();
+        return adError == null ? message : adError.getMessage();
     }
 
     public int getCode() {

@@ -1,6 +1,6 @@
 package adrevenue;
 
-import adtypes.AdType;
+import ads.model.AdTypes.AdType;
 import app.analytics3.AdPaidEventReporter;
 
 import com.applovin.mediation.MaxAd;

@@ -14,6 +14,6 @@ public final class PreferencesSupplierFour implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.helper.pref.shouldShow815WtmOReward();
+        return this.helper.getPref().shouldShow815WtmOReward();
     }
 }

@@ -14,6 +14,6 @@ public final class PreferencesSupplierOne implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.helper.pref.shouldShow814DowOReward();
+        return this.helper.getPref().shouldShow814DowOReward();
     }
 }

@@ -14,6 +14,6 @@ public final class PreferencesSupplierThree implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.helper.pref.shouldShow915WtmOReward();
+        return this.helper.getPref().shouldShow915WtmOReward();
     }
 }

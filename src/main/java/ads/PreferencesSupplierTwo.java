@@ -14,6 +14,6 @@ public final class PreferencesSupplierTwo implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.helper.pref.shouldShow811ResoOReward();
+        return this.helper.getPref().shouldShow811ResoOReward();
     }
 }

@@ -1,6 +1,6 @@
 package allfeature;
 
-import com.elrino.beauty_full.common.clothes.base.BaseActivity;
+import com.elrino.beauty_full.common.clothes.VslClothesConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ActivityDefaultLambda implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return BaseActivity.createDefaultValue();
+                return VslClothesConfig.INSTANCE.getContainer().getSharePref();
         }
     }
 }

@@ -1,6 +1,7 @@
 package allfeature
 
 import android.util.Log
+import coil3.compose.AsyncImagePainter
 
 class CaseFunction1(
     private val kind: Int,
@@ -9,10 +10,10 @@ class CaseFunction1(
         when (kind) {
             // Kind 0 logs the load error and returns Unit.
             0 -> {
-                value as o000OO.o000Ooo_2.OoO0o_2.OoO0o_3
+                value as AsyncImagePainter.State.Error
                 Log.e(
                     "AllFeatureComponent",
-                    "Error loading before image: ${value.OoO0o.OO0OO00O0o.stackTraceToString()}",
+                    "Error loading before image: ${value.result.throwable.stackTraceToString()}",
                 )
                 Unit
             }

@@ -1,6 +1,6 @@
 package allfeature;
 
-import com.elrino.beauty_full.common.clothes.base.BaseDialogFragment;
+import com.elrino.beauty_full.common.clothes.VslClothesConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class DialogDefaultLambda implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             default:
-                return BaseDialogFragment.requireSharePref();
+                return VslClothesConfig.INSTANCE.getContainer().getSharePref();
         }
     }
 }

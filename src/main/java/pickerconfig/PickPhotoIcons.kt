@@ -20,4 +20,15 @@ class PickPhotoIcons {
         get() = doneIcon
     val buttonNegative: Int
         get() = backIcon
+
+    // the module pickers' names for the same icons
+    var iconSelected: Int
+        get() = checkIcon
+        set(value) { checkIcon = value }
+    var iconUnSelected: Int
+        get() = moreIcon
+        set(value) { moreIcon = value }
+    var iconButtonMain: Int
+        get() = doneIcon
+        set(value) { doneIcon = value }
 }

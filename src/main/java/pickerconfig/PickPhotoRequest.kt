@@ -21,4 +21,15 @@ class PickPhotoRequest {
         get() = endColor
     val tertiaryColor: Int
         get() = overlayColor
+
+    // the module pickers' names for the same colors
+    var colorPrimary: Int
+        get() = startColor
+        set(value) { startColor = value }
+    var colorSecondary: Int
+        get() = endColor
+        set(value) { endColor = value }
+    var colorTextPrimary: Int
+        get() = textColor
+        set(value) { textColor = value }
 }

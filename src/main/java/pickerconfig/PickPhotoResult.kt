@@ -18,4 +18,18 @@ class PickPhotoResult {
         get() = bodyStyle
     val medium: Int
         get() = labelStyle
+
+    // the module pickers' names for the same fonts
+    var fontRegular: Int
+        get() = titleStyle
+        set(value) { titleStyle = value }
+    var fontBold: Int
+        get() = subtitleStyle
+        set(value) { subtitleStyle = value }
+    var fontSemiBold: Int
+        get() = bodyStyle
+        set(value) { bodyStyle = value }
+    var fontMedium: Int
+        get() = labelStyle
+        set(value) { labelStyle = value }
 }

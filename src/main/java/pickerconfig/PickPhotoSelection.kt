@@ -19,4 +19,10 @@ class PickPhotoSelection {
         get() = colors
     val result: PickPhotoResult
         get() = typography
+
+    fun colors(block: PickPhotoRequest.() -> Unit) = colors.block()
+
+    fun icons(block: PickPhotoIcons.() -> Unit) = icons.block()
+
+    fun typography(block: PickPhotoResult.() -> Unit) = typography.block()
 }

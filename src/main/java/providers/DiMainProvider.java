@@ -1,6 +1,6 @@
 package providers;
 
-import com.elrino.beauty_full.common.removeobject.di.DIContainer;
+import com.elrino.beauty_full.common.removeobject.di.ViewModelContainer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class DiMainProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return DIContainer.createViewModelContainer();
+        return new ViewModelContainer();
     }
 }

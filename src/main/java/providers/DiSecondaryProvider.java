@@ -1,6 +1,7 @@
 package providers;
 
 import com.elrino.beauty_full.common.removeobject.di.DIContainer;
+import com.elrino.beauty_full.common.removeobject.di.RepositoryContainer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +11,6 @@ import kotlin.jvm.functions.Function0;
 public final class DiSecondaryProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return DIContainer.createRepositoryContainer();
+        return new RepositoryContainer(DIContainer.INSTANCE.getAppContext());
     }
 }

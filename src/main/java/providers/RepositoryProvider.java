@@ -1,6 +1,6 @@
 package providers;
 
-import com.elrino.beauty_full.common.removeobject.di.RepositoryContainer;
+import com.elrino.beauty_full.common.removeobject.internal.data.repository.ObjectDetectedRepoImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function0;
 public final class RepositoryProvider implements Function0 {
     @Override
     public final Object invoke() {
-        return RepositoryContainer.createObjectDetectedRepo();
+        return new ObjectDetectedRepoImpl();
     }
 }

@@ -1,7 +1,7 @@
 package result
 
-import activityresult.ActivityResultListener
-import activityresult.RatingEvent
+import androidx.activity.result.ActivityResultCallback as ActivityResultListener
+import androidx.activity.result.ActivityResult as RatingEvent
 import android.app.Activity
 import android.content.Intent
 import com.elrino.facemagic.ui.preview.PreviewActivity

@@ -256,10 +256,10 @@ class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration
-     * before the fragment is started. The returned result is ignored.
+     * before the fragment is started. A picked photo opens PreviewActivity (ResultCallback).
      */
     private val pickPhotoLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this))
 
     private fun showContentDialog(
         isResoOGone: Boolean,

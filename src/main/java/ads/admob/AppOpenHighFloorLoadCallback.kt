@@ -3,12 +3,12 @@ package ads.admob
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import ads.common.AdType
+import ads.model.AdTypes.AdType
 import app.ads2.AdManager
 import java.util.Date
 
 class AppOpenHighFloorLoadCallback(
-    val appOpenManager: AppOpenManager,
+    @JvmField val appOpenManager: AppOpenManager,
     val isSplash: Boolean
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
@@ -35,7 +35,7 @@ class AppOpenHighFloorLoadCallback(
         Log.d("AppOpenManager", "onAppOpenAdFailedToLoad: " + "isSplash" + isSplash + " message " + error.message)
 
         val message = error.message
-        if (AdManager.getInstance().showLoadFailureLog) {
+        if (AdManager.getInstance().isAdsEnabled) {
             Log.e("FOR_TESTER_LOAD_FAILURE", "${AdType.APP_OPEN} - null - $message")
         }
     }

@@ -3,7 +3,7 @@ package ads.admob
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import ads.common.AdType
+import ads.model.AdTypes.AdType
 import app.ads2.AdManager
 import app.analytics3.AdPaidEventReporter
 import java.util.Date
@@ -14,7 +14,7 @@ import java.util.Date
  */
 @Suppress("DEPRECATION")
 class AppOpenLoadCallback(
-    val appOpenManager: AppOpenManager,
+    @JvmField val appOpenManager: AppOpenManager,
     val isSplash: Boolean
 ) : AppOpenAd.AppOpenAdLoadCallback() {
 
@@ -45,7 +45,7 @@ class AppOpenLoadCallback(
         // Always logs the resume unit id, even when the failed load was a splash load.
         val adUnitId = appOpenManager.adUnitId
         val message = error.message
-        if (AdManager.getInstance().showLoadFailureLog) {
+        if (AdManager.getInstance().isAdsEnabled) {
             Log.e("FOR_TESTER_LOAD_FAILURE", "${AdType.APP_OPEN} - $adUnitId - $message")
         }
     }

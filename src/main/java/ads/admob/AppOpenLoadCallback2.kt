@@ -1,7 +1,7 @@
 package ads.admob
 
 import android.util.Log
-import ads.AdType
+import ads.model.AdTypes.AdType
 import app.ads2.AppConfig
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd

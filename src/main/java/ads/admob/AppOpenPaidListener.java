@@ -7,6 +7,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.analytics3.AdPaidEventReporter;
+import ads.model.AdTypes;
 
 /**
  * Reports paid events of one app-open ad, tagged APP_OPEN.
@@ -18,6 +19,11 @@ public final class AppOpenPaidListener implements OnPaidEventListener {
    public AppOpenPaidListener(AppOpenLoadCallback appOpenLoadCallback, AppOpenAd appOpenAd) {
       this.owner = appOpenLoadCallback;
       this.appOpenAd = appOpenAd;
+   }
+
+   /** The same listener for an ad loaded through AppOpenLoadCallback2 (same manager). */
+   public AppOpenPaidListener(AppOpenLoadCallback2 appOpenLoadCallback, AppOpenAd appOpenAd) {
+      this(new AppOpenLoadCallback(appOpenLoadCallback.manager, appOpenLoadCallback.isSplash), appOpenAd);
    }
 
    public final void onPaidEvent(AdValue adValue) {

@@ -26,7 +26,7 @@ public final class ConsentFailureListener implements ConsentInformation.OnConsen
         params.putInt("error_code", formError.getErrorCode());
         params.putString("error_msg", formError.getMessage());
         // Records the UMP failure code and message under "ump_request_failed".
-        FirebaseAnalytics.getInstance(manager.activity).Ooo0000o(params, "ump_request_failed");
+        FirebaseAnalytics.getInstance(manager.activity).logEvent("ump_request_failed", params);
         // Ads are still initialized after a failed consent update, so a request error does not
         // stop ad startup.
         ConsentManager.initAdsAfterConsent(manager.initStarted, manager.activity, this.callback);

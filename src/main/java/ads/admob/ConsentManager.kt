@@ -17,14 +17,15 @@ import com.google.android.ump.FormError
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.unity3d.ads.metadata.MetaData
 import java.util.concurrent.atomic.AtomicBoolean
+import ads.admob.AdapterStatusLogger as ExpandUiConfigFactory
 
 /**
  * initStarted guards the one-time ad startup for this instance.
  */
-class ConsentManager(val activity: Activity) {
+class ConsentManager(@JvmField val activity: Activity) {
 
-    var consentInformation: ConsentInformation? = null
-    val initStarted = AtomicBoolean(false)
+    @JvmField var consentInformation: ConsentInformation? = null
+    @JvmField val initStarted = AtomicBoolean(false)
 
     companion object {
         @JvmStatic

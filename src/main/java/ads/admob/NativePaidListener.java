@@ -8,6 +8,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.analytics3.AdPaidEventReporter;
+import ads.model.AdTypes;
 
 /**
  * Reports paid events of one native ad, tagged NATIVE. The unit id comes from the constructor, not

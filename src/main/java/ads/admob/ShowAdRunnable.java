@@ -2,7 +2,7 @@ package ads.admob;
 
 import android.app.Activity;
 
-import ads.launcher.AdLoaderLauncher;
+import app.analytics3.AdPaidEventReporter;
 import ads.model.AdTypes;
 
 /**
@@ -22,6 +22,6 @@ public final class ShowAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdLoaderLauncher.load(this.activity, this.adUnitId, this.callback);
+        AdPaidEventReporter.reportRequest(this.activity, this.adUnitId, this.callback);
     }
 }

@@ -1,8 +1,8 @@
 package ads.banner
 
 import adloader.NativeAdConfig
-import ads.banner.types.BannerSize
-import ads.banner.types.BannerTypeHolder
+import bannertype.BannerSize
+import bannertype.BannerTypeHolder
 import app.ads2.AdUnitKey
 
 open class BannerAdParams(

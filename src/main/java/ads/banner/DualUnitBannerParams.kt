@@ -1,7 +1,7 @@
 package ads.banner
 
-import ads.banner.types.BannerSize
-import ads.banner.types.BannerTypeHolder
+import bannertype.BannerSize
+import bannertype.BannerTypeHolder
 import app.ads2.AdUnitKey
 
 class DualUnitBannerParams(

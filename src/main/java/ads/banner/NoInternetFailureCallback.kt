@@ -1,7 +1,7 @@
 package ads.banner
 
 import app.ads2.AdCallback
-import app.aderror.AdError2
+import admodel.AdError2
 
 class NoInternetFailureCallback :  (AdCallback) -> Unit {
     /**

@@ -22,9 +22,9 @@ public final class AnalyticsEventFunction implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.kind) {
         case 0:
-            return EnhanceAnalyticsEvent.EventEnhance.formatEntry((Map.Entry)p1);
+            return ((Map.Entry)p1).getKey() + ":" + ((Map.Entry)p1).getValue();
         default:
-            return RemoveObjectAnalyticsEvent.EventRemoveObject.formatEntry((Map.Entry)p1);
+            return ((Map.Entry)p1).getKey() + ":" + ((Map.Entry)p1).getValue();
         }
     }
 }

@@ -10,6 +10,6 @@ public final class EventEntryMapper implements Function1 {
     @Override
     public final Object invoke(Object entry) {
         // Throws ClassCastException if the element passed in is not a Map.Entry.
-        return AnalyticsEvent.Event.formatEntry((Map.Entry) entry);
+        return ((Map.Entry) entry).getKey() + ":" + ((Map.Entry) entry).getValue();
     }
 }

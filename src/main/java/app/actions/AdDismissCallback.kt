@@ -3,8 +3,8 @@ package app.actions
 import android.app.Activity
 import allfeature.ActivityLambda
 import app.ads2.AdCallback
-import app.adtypes.AdError2
-import app.adtypes.RewardAd
+import admodel.AdError2
+import ads.RewardAd
 import java.lang.ref.WeakReference
 
 /**

@@ -2,12 +2,12 @@ package app.actions
 
 import android.app.Activity
 import android.content.Intent
-import app.analytics.Analytics2
+import app.analytics.StyleAnalytics
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
-import functions.ArgFunction6
+import kotlin.Function6 as ArgFunction6
 import java.lang.ref.WeakReference
 
-class AdRequestBuilder : ArgFunction6 {
+class AdRequestBuilder : ArgFunction6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         weakActivity: Any?,
         pathAfterGen: Any?,
@@ -30,8 +30,8 @@ class AdRequestBuilder : ArgFunction6 {
         }
         // The feature, the events and the timer reset all happen before the activity check, so
         // they run even if the activity is gone.
-        Analytics2.StyleAnalytics.addFeature(str)
-        val analytics = Analytics2.StyleAnalytics
+        StyleAnalytics.addFeature(str)
+        val analytics = StyleAnalytics
         analytics.logAllFeatureViewFromStyle()
         analytics.logApplyClick(str)
         analytics.startTimeMillis = System.currentTimeMillis()

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.SharedPreferences;
 
-import app.flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +11,7 @@ public final class CurrentImageProvider implements Function0
    @Override
    public final Object invoke()
    {
-      SharedPreferences prefs = (SharedPreferences) ImagePathStore.sharedPrefLazy.getValue();
+      SharedPreferences prefs = (SharedPreferences) ImagePathStore.INSTANCE.getSharedPrefLazy().getValue();
       String savedCurrent = prefs.getString("current_image", "");
       // getString is declared nullable; this keeps the state flow's initial value a non-null
       // string.
@@ -19,6 +19,6 @@ public final class CurrentImageProvider implements Function0
       {
          savedCurrent = "";
       }
-      return StateFlowFactory.create(savedCurrent);
+      return StateFlowKt.MutableStateFlow(savedCurrent);
    }
 }

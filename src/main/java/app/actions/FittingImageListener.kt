@@ -2,14 +2,15 @@ package app.actions
 
 import android.app.Activity
 import android.content.Intent
-import app.analytics.Analytics2
+import app.analytics.AnalyticsKeys
+import app.analytics.StyleAnalytics
 import com.elrino.beauty_full.common.fitting.listener.OnFittingImageSubmitListener
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
 import java.lang.ref.WeakReference
 
 class FittingImageListener : OnFittingImageSubmitListener {
     override fun onBackClick() {
-        Analytics2.StyleAnalytics.logBackClick()
+        StyleAnalytics.logBackClick()
     }
 
     override fun onGenFittingClick(
@@ -18,10 +19,10 @@ class FittingImageListener : OnFittingImageSubmitListener {
         style: String,
     ) {
         // The style is recorded before the choose-style and gen-click events are logged.
-        Analytics2.StyleAnalytics
+        StyleAnalytics
             .addStyle(style)
-        Analytics2.StyleAnalytics.logChooseStyle(option, style, screen)
-        Analytics2.StyleAnalytics.logGenClick(screen)
+        StyleAnalytics.logChooseStyle(option, style, screen)
+        StyleAnalytics.logGenClick(screen)
     }
 
     override fun onImageGenerated(
@@ -32,14 +33,14 @@ class FittingImageListener : OnFittingImageSubmitListener {
         styleList: String,
     ) {
         // The feature is recorded even when the activity has already been collected.
-        Analytics2.StyleAnalytics
+        StyleAnalytics
             .addFeature("fitting")
         val ref = activity.get() ?: return
-        Analytics2.StyleAnalytics.logAllFeatureViewFromStyle()
-        Analytics2.StyleAnalytics.logApplyClick("fitting")
+        StyleAnalytics.logAllFeatureViewFromStyle()
+        StyleAnalytics.logApplyClick("fitting")
         // The timer is reset every time here, unlike the back and explore paths, which skip it for
         // the all-feature entry.
-        Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+        StyleAnalytics.startTimeMillis = System.currentTimeMillis()
         // The generated image becomes the current image before the all-feature screen opens.
         ImagePathStore.saveCurrentImage(pathAfterGenerated)
         AllFeatureActivity.AllFeatureLauncher.launchWithAd(
@@ -54,11 +55,11 @@ class FittingImageListener : OnFittingImageSubmitListener {
         pathOrigin: String,
         pathAfterGenerated: String,
     ) {
-        Analytics2.StyleAnalytics.logAllFeatureViewFromStyle()
-        if (Analytics2.AnalyticsKeys.featureOpenKey !=
+        StyleAnalytics.logAllFeatureViewFromStyle()
+        if (AnalyticsKeys.featureOpenKey !=
             "KEY_FEATURE_OPEN_ALL"
         ) {
-            Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+            StyleAnalytics.startTimeMillis = System.currentTimeMillis()
         }
         AllFeatureActivity.AllFeatureLauncher.launchWithAd(
             activity,
@@ -74,20 +75,20 @@ class FittingImageListener : OnFittingImageSubmitListener {
     ) {
         // If the activity has been collected, this returns silently and nothing is logged.
         val ref = activity.get() ?: return
-        val analytics = Analytics2.StyleAnalytics
+        val analytics = StyleAnalytics
         analytics.logAllFeatureViewFromStyle()
         analytics.logBackFromStyle()
-        val savedFeature = Analytics2.AnalyticsKeys.featureOpenKey
+        val savedFeature = AnalyticsKeys.featureOpenKey
         val countryFilterKey = "KEY_FEATURE_OPEN_ALL"
         if (savedFeature !=
             countryFilterKey
         ) {
-            Analytics2.StyleAnalytics.startTimeMillis = System.currentTimeMillis()
+            StyleAnalytics.startTimeMillis = System.currentTimeMillis()
         }
         AllFeatureActivity.AllFeatureLauncher.launchWithAd(
             ref,
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
-            isBackNavigation = true,
+            showAd = true,
         )
     }
 }

@@ -21,9 +21,9 @@ public final class ShowRewardDialogAction implements Function0
    public final Object invoke()
    {
       AllFeatureAdsController adsController = this.owner;
-      String adUnitHigh = adsController.adsConfig.getHighAdUnitId();
-      String adUnitReward = adsController.adsConfig.getRewardAdUnitId();
-      SharedPreferences prefs = adsController.pref.preferences;
+      String adUnitHigh = adsController.getVslTorveTixAllFeatureAdsConfig().getAdUnitId();
+      String adUnitReward = adsController.getVslTorveTixAllFeatureAdsConfig().getPreloadKey();
+      SharedPreferences prefs = adsController.getPref().prefs;
       // Both flags default to true, so with nothing saved both the high and the regular reward
       // unit are passed on.
       boolean showHigh = prefs.getBoolean("show_all_down_o_reward_high", true);

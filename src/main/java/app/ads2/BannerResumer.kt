@@ -1,16 +1,20 @@
 package app.ads2
 
 import com.ads.control.helper.banner.params.BannerResult
-import r3.o00o0_2
-import r3.oo000_2
+import kotlinx.coroutines.CancellableContinuation
 
 // Resumes the continuation only while it is still active; any failure is swallowed.
-fun o00o0_2<BannerResult?>.resumeIfActive(result: BannerResult?) {
-    // A null result is still delivered as a success, and any exception thrown while checking or
+fun CancellableContinuation<BannerResult>.resumeIfActive(result: BannerResult) {
+    // The result is delivered as a success, and any exception thrown while checking or
     // resuming is discarded.
     runCatching {
-        if (oo000_2.OoOOOo(OOO0OOOoOO)) {
+        if (isActive) {
             resumeWith(Result.success(result))
         }
     }
+}
+
+/** The same call in the form the banner listeners use: BannerResumer.resumeIfActive(owner, result). */
+object BannerResumer {
+    fun resumeIfActive(owner: CancellableContinuation<BannerResult>, result: BannerResult) = owner.resumeIfActive(result)
 }

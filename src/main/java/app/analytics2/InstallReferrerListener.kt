@@ -3,7 +3,7 @@ package app.analytics2
 import android.content.Context
 import android.util.Log
 import app.adsession.AnalyticsLogger
-import bundles.AnalyticsBundles
+import android.os.Bundle
 import com.adjust.sdk.GooglePlayInstallReferrerDetails
 import com.adjust.sdk.OnGooglePlayInstallReferrerReadListener
 
@@ -22,7 +22,7 @@ class InstallReferrerListener(
     override fun onInstallReferrerRead(referrerDetails: GooglePlayInstallReferrerDetails) {
         Log.i("NorthwindReferrer", "onInstallReferrerRead: ${referrerDetails.installReferrer}")
         Log.i("NorthwindReferrer", "onInstallReferrerRead: ${referrerDetails.installVersion}")
-        val bundle = AnalyticsBundles.newBundle()
+        val bundle = Bundle()
         bundle.putString("referrer", referrerDetails.installReferrer)
         bundle.putString("version", referrerDetails.installVersion)
         AnalyticsLogger.logEvent(bundle, "tracking_install_adjust")

@@ -79,6 +79,12 @@ object AdPaidEventReporter {
         send(bundle, "paid_ad_impression")
     }
 
+    /** The MAX form of reportPaidEvent (the MAX banner's revenue listener). */
+    @JvmStatic
+    fun reportPaidEvent(activity: Context?, ad: MaxAd, type: AdType?) {
+        logAdPaid(activity, ad, type)
+    }
+
     private fun log(eventName: String, adUnitId: String?, adType: AdType?, responseInfo: ResponseInfo?) {
         send(params(adUnitId, adType, responseInfo), eventName)
     }

@@ -16,7 +16,7 @@ class BannerLoadHighFloorAlternateStrategy(
     override suspend fun loadAdWithStrategy(activity: Activity): BannerResult? {
         // Try the high-floor unit first, fall back to the all-price unit.
         loadBannerAd(activity, adUnitIdHighFloor, bannerType, bannerSize, true)
-            .takeIf { it is BannerResult.Ooo0000o_2 }
+            .takeIf { it is BannerResult.Loaded }
             ?.let { return it }
         return loadBannerAd(activity, adUnitIdAllPrice, bannerType, bannerSize, false)
     }

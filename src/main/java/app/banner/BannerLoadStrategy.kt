@@ -3,12 +3,12 @@ package app.banner
 import ads.callback.forward.AdCallbackRegistry
 import app.ads2.AdManager
 import app.ads2.AdUnitKey
-import adcore.resumeIfActive
-import aderror.AdError2
+import app.ads2.resumeIfActive
+import admodel.AdError2
 import app.ads.banner.AdmobBannerLoader
 import android.app.Activity
 import android.util.Log
-import bannerloader.BannerCallback
+import app.ads.banner.BannerCallback
 import bannertype.BannerSize
 import bannertype.BannerTypeHolder
 import app.billing.BillingManager
@@ -25,7 +25,7 @@ sealed class BannerLoadStrategy {
     /** Writes ad state messages to the error log when tester logging is enabled. */
     fun logAdState(message: String) {
         val tag = "FOR_TESTER_AD_STATE"
-        if (AdManager.getInstance().isTesterLogEnabled) {
+        if (AdManager.getInstance().isAdsEnabled) {
             Log.e(tag.uppercase(), message)
         }
     }
@@ -70,7 +70,7 @@ sealed class BannerLoadStrategy {
                 loader.load(request, callback, callbackForward)
             }
         }.also {
-            if (it is BannerResult.Ooo0000o_2) {
+            if (it is BannerResult.Loaded) {
                 logAdState("Ad with id($adUnit) has loaded with result: $it")
             } else if (it is BannerResult.FailToLoad) {
                 logAdState("Ad with id($adUnit) has load error with result: $it")

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.O0O00O00_2
+import androidx.fragment.app.Fragment as O0O00O00_2
 import com.elrino.facemagic.R
 
 /**

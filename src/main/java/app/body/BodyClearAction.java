@@ -19,6 +19,6 @@ public final class BodyClearAction implements Function0 {
     public final Object invoke() {
         int stable = BodyActivity.stable;
         this.activity.getViewModel().clearBody();
-        return Unit.Ooo0000o;
+        return Unit.INSTANCE;
     }
 }

@@ -177,6 +177,11 @@ class BodyViewModel(
         shownBody?.let { _selectedRegeneratedBodyFlow.value = it }
     }
 
+    /** The "none" choice: the selection goes back to the first body of the list (the photo as it is). */
+    fun clearBody() {
+        _selectedRegeneratedBodyFlow.value = _regeneratedBodyListFlow.value.first()
+    }
+
     /** The watermark was removed (after its reward): saved images no longer get the logo. */
     fun removeWatermark() {
         _isRewardAdEnableFlow.value = false

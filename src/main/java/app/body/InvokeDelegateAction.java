@@ -16,6 +16,6 @@ public final class InvokeDelegateAction implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return Unit.Ooo0000o;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class NoOpFunction implements Function0 {
     @Override
     public final Object invoke() {
         int stable = BodyActivity.stable;
-        return Unit.Ooo0000o;
+        return Unit.INSTANCE;
     }
 }

@@ -29,4 +29,15 @@ public abstract class BaseLottieBinding extends ViewDataBinding {
     this.animationView = animationView;
     this.messageText = messageText;
   }
+
+  /** Inflates vsl_expand_layout_dialog_saving_image through the data-binding mapper (the generated inflate). */
+  public static BaseLottieBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.elrino.beauty_full.R.layout.vsl_expand_layout_dialog_saving_image, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BaseLottieBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -45,4 +45,21 @@ public abstract class BaseTabPagerBinding extends androidx.databinding.ViewDataB
     this.viewDivider = viewDivider;
     this.viewPager = viewPager;
   }
+
+  // the collection screen's names for these views
+  public ViewPager2 getPager() {
+    return viewPager;
+  }
+
+  public ImageView getEmptyIcon() {
+    return emptyImage;
+  }
+
+  public Group getGroupHasConnect() {
+    return topGroup;
+  }
+
+  public Group getGroupNoConnect() {
+    return bottomGroup;
+  }
 }

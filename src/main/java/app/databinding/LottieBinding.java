@@ -23,7 +23,7 @@ public final class LottieBinding extends BaseLottieBinding {
     * loads, before any instance exists.
     */
    public LottieBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, androidx.databinding.ViewDataBinding.oO0oO0Ooo(bindingComponent, root, 3, null, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
    // Takes the views of the layout, mapped once by the public constructor
@@ -34,7 +34,7 @@ public final class LottieBinding extends BaseLottieBinding {
       this.mDirtyFlags = -1L;
       this.mRoot = (FrameLayout)bindings[0];
       this.mRoot.setTag((Object)null);
-      this.o00o0(root);
+      this.setRootTag(root);
       // Runs last, so requestRebind sees mRoot and the base fields already set.
       this.invalidateAll();
    }

@@ -45,7 +45,7 @@ public final class LottieFrameBinding extends BaseAnimBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -21,7 +21,7 @@ public final class LottieItemBinding extends BaseAnimationLabelBinding {
 
    public LottieItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // Maps 4 slots: 0 is the root frame, and 1 to 3 come from the sViewsWithIds values.
-      this(bindingComponent, root, androidx.databinding.ViewDataBinding.oO0oO0Ooo(bindingComponent, root, 4, null, sViewsWithIds));
+      this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
    }
 
    // Takes the views of the layout, mapped once by the public constructor
@@ -33,7 +33,7 @@ public final class LottieItemBinding extends BaseAnimationLabelBinding {
       this.mDirtyFlags = -1L;
       this.mRoot = (FrameLayout)bindings[0];
       this.mRoot.setTag((Object)null);
-      this.o00o0(root);
+      this.setRootTag(root);
       // Runs last, so requestRebind sees every field already set.
       this.invalidateAll();
    }

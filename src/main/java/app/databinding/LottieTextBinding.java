@@ -48,7 +48,7 @@ public final class LottieTextBinding extends AbstractItemAnimationBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -27,4 +27,11 @@ public abstract class TwoImageBinding extends ViewDataBinding {
         this.startIcon = startIcon;
         this.endIcon = endIcon;
     }
+
+  /** Inflates vsl_fitting_tutorial_item through the data-binding mapper (the generated inflate). */
+  public static TwoImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.elrino.beauty_full.R.layout.vsl_fitting_tutorial_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

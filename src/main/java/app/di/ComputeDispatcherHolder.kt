@@ -1,10 +1,11 @@
 package app.di
 
-import app.di.definitions.ComputeModuleDefinitions
+import app.di.definitions.IoModuleDefinitions as ComputeModuleDefinitions
+import org.koin.dsl.lazyModule
 
 object ComputeDispatcherHolder {
     /**
      * Computed once, when the object is first accessed.
      */
-    val dispatcher = e4.OoO0o_2.Ooo0000o(ComputeModuleDefinitions(1))
+    val dispatcher = lazyModule(ComputeModuleDefinitions(1))
 }

@@ -20,12 +20,12 @@ class FaceBeautyViewModelDefinition : Function2<Scope, ParametersHolder, TorbeFe
                 parameters = null as Function0<ParametersHolder>?,
                 clazz = SavedStateHandle::class
             ),
-            styleStore = scope.get(
+            sharedRepository = scope.get(
                 qualifier = null as Qualifier?,
                 parameters = null as Function0<ParametersHolder>?,
                 clazz = BeautyStyleStore::class
             ),
-            faceBeautyRepository = scope.get(
+            aiRepository = scope.get(
                 qualifier = null as Qualifier?,
                 parameters = null as Function0<ParametersHolder>?,
                 clazz = FaceBeautyRepository::class

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import app.ads2.AdCallback
@@ -7,6 +9,13 @@ import app.data.repository.DataRepositoryImpl
 import app.data.ui.DataUiRepository
 import app.data.ui.DataUiRepositoryImpl
 import kotlin.jvm.functions.Function1
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+import org.koin.dsl.bind
 
 class ModuleInitializer(val arg: Int) : Function1<Any?, Any> {
 
@@ -14,13 +23,13 @@ class ModuleInitializer(val arg: Int) : Function1<Any?, Any> {
         return when (arg) {
             0 -> {
                 // p1 must be the module; any other type throws ClassCastException.
-                val module = p1 as Z3.Ooo0000o_2
+                val module = p1 as Module
                 val definition = ConfigSingleDefinition()
-                val rootQualifier = c4.OoO0o_2.OO0OO00O0o
-                val kind = V3.OO0OO00O0o_2.Singleton
+                val rootQualifier = StringQualifier("_root_")
+                val kind = Kind.Singleton
                 // This is registered without a second type, so it resolves only as
                 // BeautyStyleStore.
-                val beanDef = V3.Ooo0000o_2(
+                val beanDef = BeanDefinition(
                     rootQualifier,
                     BeautyStyleStore::class,
                     null,
@@ -28,17 +37,17 @@ class ModuleInitializer(val arg: Int) : Function1<Any?, Any> {
                     kind,
                     emptyList()
                 )
-                val providerFactory = X3.oO0O00_2(beanDef)
-                module.Ooo0000o(providerFactory)
+                val providerFactory = SingleInstanceFactory(beanDef)
+                module.indexPrimaryType(providerFactory)
                 // The flag is read once and applies to all three definitions below.
-                val createdAtStart = module.Ooo0000o
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     // Each provider is queued for eager creation only when the module asks for
                     // creation at start.
-                    module.OoO0o(providerFactory)
+                    module.prepareForCreationAtStart(providerFactory)
                 }
                 val definition1 = ServiceSingletonFactory()
-                val beanDef1 = V3.Ooo0000o_2(
+                val beanDef1 = BeanDefinition(
                     rootQualifier,
                     DataUiRepositoryImpl::class,
                     null,
@@ -46,17 +55,17 @@ class ModuleInitializer(val arg: Int) : Function1<Any?, Any> {
                     kind,
                     emptyList()
                 )
-                val repoProvider = X3.oO0O00_2(beanDef1)
-                module.Ooo0000o(repoProvider)
+                val repoProvider = SingleInstanceFactory(beanDef1)
+                module.indexPrimaryType(repoProvider)
                 if (createdAtStart) {
-                    module.OoO0o(repoProvider)
+                    module.prepareForCreationAtStart(repoProvider)
                 }
-                val binding = V3.oO0O00_2(module, repoProvider)
+                val binding = KoinDefinition(module, repoProvider)
                 // Also makes the singleton resolvable as DataUiRepository, sharing one instance
                 // with DataUiRepositoryImpl.
-                e4.Ooo0000o_2.Ooo0000o(binding, DataUiRepository::class)
-                val definition2 = DataRepositorySingleDefinition()
-                val beanDef2 = V3.Ooo0000o_2(
+                binding.bind(DataUiRepository::class)
+                val definition2 = SingleDefinition
+                val beanDef2 = BeanDefinition(
                     rootQualifier,
                     DataRepositoryImpl::class,
                     null,
@@ -64,14 +73,14 @@ class ModuleInitializer(val arg: Int) : Function1<Any?, Any> {
                     kind,
                     emptyList()
                 )
-                val impl = X3.oO0O00_2(beanDef2)
-                module.Ooo0000o(impl)
+                val impl = SingleInstanceFactory(beanDef2)
+                module.indexPrimaryType(impl)
                 if (createdAtStart) {
-                    module.OoO0o(impl)
+                    module.prepareForCreationAtStart(impl)
                 }
-                val binding2 = V3.oO0O00_2(module, impl)
+                val binding2 = KoinDefinition(module, impl)
                 // DataRepository requests get the same DataRepositoryImpl singleton.
-                e4.Ooo0000o_2.Ooo0000o(binding2, DataRepository::class)
+                binding2.bind(DataRepository::class)
                 Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.reward.RewardFlagStore
-import dataui.DataUiRepository
+import app.data.ui.DataUiRepository
 import app.languagesetting.LanguageSettingViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -14,12 +14,12 @@ import org.koin.core.scope.Scope
 class ScopedViewModelDefinition : Function2<Scope, ParametersHolder, LanguageSettingViewModel> {
     override operator fun invoke(scope: Scope, params: ParametersHolder): LanguageSettingViewModel {
         return LanguageSettingViewModel(
-            settingsStore = scope.get(
+            dataUiRepo = scope.get(
                 qualifier = null as Qualifier?,
                 parameters = null as Function0<ParametersHolder>?,
                 clazz = DataUiRepository::class
             ),
-            rewardFlagStore = scope.get(
+            sharedPref = scope.get(
                 qualifier = null as Qualifier?,
                 parameters = null as Function0<ParametersHolder>?,
                 clazz = RewardFlagStore::class

@@ -1,13 +1,14 @@
 package app.di
 
 import app.data.ui.DataUiRepositoryImpl
-import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Makes a new DataUiRepositoryImpl on each call and ignores scope and params.
  */
-class ServiceSingletonFactory : Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any> {
-    override fun invoke(scope: d4.OoO0o_2, params: a4.Ooo0000o_2): Any {
+class ServiceSingletonFactory : Function2<Scope, ParametersHolder, DataUiRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): DataUiRepositoryImpl {
         return DataUiRepositoryImpl()
     }
 }

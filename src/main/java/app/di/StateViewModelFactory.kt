@@ -3,19 +3,21 @@ package app.di
 import app.reward.RewardFlagStore
 import androidx.lifecycle.SavedStateHandle
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import preview.PreviewViewModel
 
-class StateViewModelFactory : Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any> {
-    override fun invoke(scope: d4.OoO0o_2, params: a4.Ooo0000o_2): Any {
-        val savedStateHandle = scope.Ooo0000o(
-            null,
-            null,
-            SavedStateHandle::class
+class StateViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        val savedStateHandle = scope.get<Any>(
+            qualifier = null,
+            parameters = null,
+            clazz = SavedStateHandle::class
         ) as SavedStateHandle
-        val rewardFlagStore = scope.Ooo0000o(
-            null,
-            null,
-            RewardFlagStore::class
+        val rewardFlagStore = scope.get<Any>(
+            qualifier = null,
+            parameters = null,
+            clazz = RewardFlagStore::class
         ) as RewardFlagStore
         // RewardFlagStore comes first here, although SavedStateHandle is resolved first.
         return PreviewViewModel(

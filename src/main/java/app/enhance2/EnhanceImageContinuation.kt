@@ -4,11 +4,12 @@ import app.helper.AnalyticsLogger
 import app.view2.isNetworkAvailable
 import com.elrino.facemagic.App
 import network.response.NetworkResult
+import app.enhance2.EnhanceViewModel as EnhanceGeneratingViewModel
 
 suspend fun EnhanceGeneratingViewModel.enhanceImage(imagePath: String, tag: String) {
     // Offline check runs first, so the repository is never called without a network; 9999 is the
     // code posted for that case.
-    if (!isNetworkAvailable(App.InstanceHolder.getInstance2())) {
+    if (!App.getInstance().isNetworkAvailable()) {
         AnalyticsLogger.logGenerateImage("failed")
         AnalyticsLogger.logGenerateImageFail("network")
         enhanceUseCase.value = GenerateState.Failure(9999, "unknown_error_message")
@@ -21,7 +22,7 @@ suspend fun EnhanceGeneratingViewModel.enhanceImage(imagePath: String, tag: Stri
             AnalyticsLogger.logTimeToGenerate(tag)
             AnalyticsLogger.logEventName("generate_enhance")
             AnalyticsLogger.logGenerateImage("success")
-            enhanceUseCase.value = GenerateState.Success(result.data.path)
+            enhanceUseCase.value = GenerateState.Success(result.data!!.path)
         }
         is NetworkResult.ErrorResult -> {
             AnalyticsLogger.logTimeToGenerate(tag)

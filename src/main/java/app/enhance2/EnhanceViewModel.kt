@@ -16,6 +16,7 @@ class EnhanceViewModel(
      * Read-only view of enhanceUseCase; collectors see Loading until another state is set.
      */
     val enhanceFlow = enhanceUseCase.asStateFlow()
+    internal val enhanceRepository: EnhanceRepository get() = aiServiceRepository
 
     /**
      * Sends the image to the enhance service; the flow ends in Success with the enhanced image's

@@ -1,6 +1,6 @@
 package app.lazy
 
-import app.log.Lazy
+import kotlin.lazy as Lazy
 
 /**
  * Shared Lazy whose initializer always yields null.

@@ -1,8 +1,8 @@
 package app.nativead;
 
-import aderror.AdError2;
+import admodel.AdError2;
 
-import app.ads2.AdCallback2;
+import app.ads2.AdCallback;
 
 import com.elrino.beauty_full.common.beautify.core.config.module.callback.BaseCallbacks;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reports a load failure to an AdCallback2 without trying a load. Any other kind forwards a
- * Boolean to onCloseDefault.
+ * Boolean to the default close callback, which does nothing.
  */
 public final class NativeActions implements Function1 {
     public final int kind;
@@ -24,12 +24,12 @@ public final class NativeActions implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                AdCallback2 adCallback2 = (AdCallback2) obj;
+                AdCallback adCallback2 = (AdCallback) obj;
                 // Uses a fixed message and reaches the callback through onAdFailedToLoad.
                 adCallback2.onAdFailedToLoad(new AdError2("No internet connected"));
                 return Unit.INSTANCE;
             default:
-                return BaseCallbacks.onCloseDefault((Boolean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

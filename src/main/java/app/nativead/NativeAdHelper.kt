@@ -74,7 +74,7 @@ class NativeAdHelper(context: Context, lifecycleOwner: LifecycleOwner, config: N
     var loadedAd: NativeAd2? = null
     private var lastRequestTime: Long = 0L
     private var reloadEnabled = false
-    private val reloadIntervalMs = 3000L
+    @JvmField val reloadIntervalMs = 3000L
 
     init {
         // Registered at construction so preload events for the initial key are forwarded even

@@ -57,9 +57,10 @@ abstract class BasePagerOnboardingActivity : BaseActivity2(), PageController {
                     adCallback = intermediatePage.interstitialAd
                 )
             } else {
-                // The extra onboarding screen opens only when none of the four full screen preload
-                // keys exists and its remote flag is on. Either way the activity then finishes.
-                if (!NativeOBLfoUtils.isAnyPreloaded(
+                // The extra onboarding screen shows a preloaded full screen ad: it opens only when
+                // one of the four full screen preload keys holds an ad and its remote flag is on.
+                // Either way the activity then finishes.
+                if (NativeOBLfoUtils.isAnyPreloaded(
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR",
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1",
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2",

@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import com.elrino.beauty_full.common.beautify.core.ui.base.BaseBeautyActivity
-import backpress.OnBackPressedBuilder
+import androidx.activity.OnBackPressedCallback as OnBackPressedBuilder
 import app.onboarding.pager.LazyPagerFragment
 import app.onboarding.pager.LoadingHost
 

@@ -1,7 +1,7 @@
 package app.photopicker
 
 import android.view.View
-import listener.PickPhotoCallBack
+import app.camera.ScreenNavigationCallbacks as PickPhotoCallBack
 
 class CloseClickListener(
     private val fragment: PickPhotoFragment

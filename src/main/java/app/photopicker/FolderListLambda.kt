@@ -1,7 +1,7 @@
 package app.photopicker
 
 import androidx.core.view.isVisible
-import databinding.FragmentFolderBinding
+import app.photopicker.databinding.PickPhotoBinding as FragmentFolderBinding
 
 class FolderListLambda(
     private val owner: PhotoFolderFragment,
@@ -10,7 +10,7 @@ class FolderListLambda(
     override operator fun invoke(p1: Any?): Any {
         // This toggles the content by passing the opposite of the folder list's current
         // visibility.
-        owner.setContentVisible(!binding.rcvListFolder.isVisible)
+        owner.setContentVisible(!binding.rvFolders.isVisible)
         return Unit
     }
 }

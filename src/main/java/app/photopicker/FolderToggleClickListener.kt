@@ -1,7 +1,7 @@
 package app.photopicker
 
 import android.view.View
-import databinding.FragmentPhotoFolderBinding
+import app.photopicker.databinding.PickPhotoBinding as FragmentPhotoFolderBinding
 
 class FolderToggleClickListener(
     private val fragment: PickPhotoFragment,
@@ -9,6 +9,6 @@ class FolderToggleClickListener(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Passes true whenever the folder list is GONE or INVISIBLE.
-        fragment.setContentVisible(binding.rcvListFolder.visibility != View.VISIBLE)
+        fragment.setContentVisible(binding.rvFolders.visibility != View.VISIBLE)
     }
 }

@@ -1,8 +1,7 @@
 package app.photopicker
 
 import android.view.View
-import app.camera.PickPhotoCallBack
-import com.elrino.beauty_full.common.removeobject.utils.runOnClick
+import app.camera.ScreenNavigationCallbacks as PickPhotoCallBack
 
 class PickPhotoLambda(
     private val target: Any,
@@ -18,6 +17,6 @@ class PickPhotoLambda(
             Unit
         }
 
-        else -> runOnClick(target as () -> Unit, p1 as View)
+        else -> (target as () -> Unit)()
     }
 }

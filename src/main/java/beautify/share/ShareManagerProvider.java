@@ -20,7 +20,7 @@ public final class ShareManagerProvider implements Function0 {
         String str;
         switch (this.kind) {
             case 0:
-                str = BeautifyShareImageToSocialManager.getAppLink();
+                str = BeautifyShareImageToSocialManager.Companion.getAppLink();
                 return str;
             default:
                 return Unit.INSTANCE;

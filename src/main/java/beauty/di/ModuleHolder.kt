@@ -33,6 +33,7 @@ object ModuleHolder {
         single<SubFeatureNavigator>(definition = NavigatorFactory())
         single<NavigatorFacade> { ShareNavigator() }
         single<app.sdk.SdkVersionProvider> { SdkVersionProvider() }
+        single { AdSetup(AdSetup.AppPrefs(get<app.reward.RewardFlagStore>().prefs), get()) }
     }
 
     /**

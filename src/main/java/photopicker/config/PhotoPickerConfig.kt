@@ -33,6 +33,11 @@ class PhotoPickerConfig(
         val systemBuilder = SystemOptions(context)
         var nativeAdsConfig: NativeAdSetup? = null
 
+        /** Fills uiBuilder (image, colors, icons, typography), the form the module pickers use. */
+        fun setUIConfig(block: PickPhotoSelection.() -> Unit) {
+            uiBuilder.block()
+        }
+
         fun build(): PhotoPickerConfig {
 
             val request = uiBuilder.request

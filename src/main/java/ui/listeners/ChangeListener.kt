@@ -1,6 +1,6 @@
 package ui.listeners
 
-import ads.AdConfig
+import adconfig.AdConfig
 
 /**
  * Single-method interface, so callers can pass a lambda.

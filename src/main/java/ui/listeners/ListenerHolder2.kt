@@ -1,7 +1,7 @@
 package ui.listeners
 
 import java.util.concurrent.CopyOnWriteArraySet
-import ads.AdConfig
+import adconfig.AdConfig
 
 class ListenerHolder2 {
     /**

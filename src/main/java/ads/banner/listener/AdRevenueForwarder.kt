@@ -1,7 +1,7 @@
 package ads.banner.listener
 
 import app.analytics3.AdPaidEventReporter
-import app.ads.types.AdType
+import ads.model.AdTypes.AdType
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 

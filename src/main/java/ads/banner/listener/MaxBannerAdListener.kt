@@ -5,7 +5,7 @@ import app.ads.banner.BannerCallback
 import app.ads.error.MaxErrorWrapper
 import app.ads2.BannerResumer
 import com.ads.control.helper.banner.params.BannerResult
-import com.ads.control.helper.banner.params.OoO0o_2
+import com.ads.control.helper.banner.params.BannerAd
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
@@ -44,7 +44,7 @@ class MaxBannerAdListener(
         loader.forEachCallback(AdLoadFailedAction(error))
         val result = BannerResult.FailToLoad(
             MaxErrorWrapper(error),
-            null
+            adUnitId
         )
         BannerResumer.resumeIfActive(callback.owner, result)
     }
@@ -53,9 +53,9 @@ class MaxBannerAdListener(
         val endTime = System.currentTimeMillis()
         // Load time in ms since loadAd began. For example, start 1000 and end 1450 give 450.
         val measureTime = endTime - startTime
-        val result = BannerResult.Ooo0000o_2(
+        val result = BannerResult.Loaded(
             measureTime,
-            OoO0o_2.OoO0o_3(adView, null),
+            BannerAd.MaxBanner(adView, request.adUnitId),
             loader
         )
         val listener = AdLoadedAction()

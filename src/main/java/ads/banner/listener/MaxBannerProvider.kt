@@ -21,7 +21,7 @@ object MaxBannerProvider : BannerPopulator<MaxBannerProvider.MaxBannerRequest>()
         override fun toString(): String = "MaxRequest(activity=$activity, adUnitId=$adUnitId)"
     }
 
-    override fun loadAd(
+    override fun load(
         request: MaxBannerRequest,
         callback: BannerCallback,
         loader: AdEventForwarder
@@ -57,7 +57,7 @@ object MaxBannerProvider : BannerPopulator<MaxBannerProvider.MaxBannerRequest>()
      */
     override fun applyLayout(
         populateConfig: BannerPopulator.BannerPopulateConfig,
-        result: BannerResult.Ooo0000o_2
+        result: BannerResult.Loaded
     ) {
         // The base layout runs first, and the size set below then overrides whatever it set.
         super.applyLayout(populateConfig, result)

@@ -41,6 +41,15 @@ class AdCallbackRegistry {
         return AdEventForwarder(null, this, isCallbackError)
     }
 
+    /** `registry += callback`: the same as addCallback. */
+    operator fun plusAssign(callback: AdCallback) = addCallback(callback)
+
+    /**
+     * The forwarder of one banner/native load; a high-floor load's failure is not forwarded, as
+     * the all-price unit is tried next.
+     */
+    fun createEventForwarder(isHighFloor: Boolean = false): AdEventForwarder = createForwarder(isHighFloor)
+
     /**
      * Forward events to every registered callback
      */

@@ -1,7 +1,7 @@
 package ads.callback.forward
 
 import app.ads2.AdCallback
-import ads.model.AdError2
+import admodel.AdError2
 
 /**
  * Wraps one error so the same failure can be passed to every callback through forEachCallback.

@@ -1,7 +1,7 @@
 package ads.callback.forward
 
 import app.ads2.AdCallback
-import ads.model.InterstitialAd2
+import admodel.InterstitialAd2
 
 /**
  * Holds the loaded interstitial so every registered callback gets the same instance.

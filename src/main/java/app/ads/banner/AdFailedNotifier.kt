@@ -1,6 +1,6 @@
 package app.ads.banner
 
-import app.ads.error.AdError2
+import admodel.AdError2
 import app.ads2.AdCallback
 import com.google.android.gms.ads.LoadAdError
 

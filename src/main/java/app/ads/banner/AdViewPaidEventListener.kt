@@ -1,6 +1,6 @@
 package app.ads.banner
 
-import app.ads.type.AdType
+import ads.model.AdTypes.AdType
 import app.analytics3.AdPaidEventReporter
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView

@@ -6,28 +6,26 @@ import ads.callback.forward.AdEventForwarder
 import app.analytics3.AdPaidEventReporter
 import app.ads2.AdUnitKey
 import com.ads.control.helper.banner.params.BannerResult
-import com.ads.control.helper.banner.params.OoO0o_2
+import com.ads.control.helper.banner.params.BannerAd
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import app.ads.bannerconfig.BannerSize
-import app.ads.bannerconfig.BannerTypeHolder
+import bannertype.BannerSize
+import bannertype.BannerTypeHolder
 import android.app.Activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import app.ads.populator.BannerCallback
-import app.ads.populator.BannerPopulator
-import app.ads.type.AdType
+import ads.model.AdTypes.AdType
 
 /** Admob banner loader that supports normal and collapsible banners. */
 object AdmobBannerLoader : BannerPopulator<AdmobBannerLoader.AdmobRequest>() {
 
-    override fun populate(populateConfig: BannerPopulator.BannerPopulateConfig, result: BannerResult.Ooo0000o_2) {
-        val bannerAd = result.O0oOO0
+    override fun populate(populateConfig: BannerPopulator.BannerPopulateConfig, result: BannerResult.Loaded) {
+        val bannerAd = result.bannerAd
         // A collapsible banner replaces the first AdView already in the container
-        if (bannerAd is OoO0o_2.Ooo0000o_2 && bannerAd.oO0O00 is BannerTypeHolder.Collapsible) {
+        if (bannerAd is BannerAd.AdmobBanner && bannerAd.bannerType is BannerTypeHolder.Collapsible) {
             with(populateConfig.container) {
                 // Only the first AdView found is removed. It is destroyed before removal so its
                 // resources are released. The new banner is then added by super.populate.

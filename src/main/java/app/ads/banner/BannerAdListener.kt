@@ -1,15 +1,14 @@
 package app.ads.banner
 
-import ads.admob.AdState
+import ads.admob.AppOpenManager as AdState
 import ads.admob.RewardedAdManager
 import ads.callback.forward.AdCallbackRegistry
-import app.ads.error.AdError2
-import app.ads.populator.BannerCallback
-import app.ads.type.AdType
+import admodel.AdError2
+import ads.model.AdTypes.AdType
 import app.ads2.BannerResumer
 import app.analytics3.AdPaidEventReporter
 import com.ads.control.helper.banner.params.BannerResult
-import com.ads.control.helper.banner.params.OoO0o_2
+import com.ads.control.helper.banner.params.BannerAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
@@ -25,8 +24,8 @@ class BannerAdListener(
 
     override fun onAdClicked() {
         super.onAdClicked()
-        // A click is flagged in AdState only while a rewarded ad is loading.
-        if (RewardedAdManager.getInstance().isLoading) {
+        // A click is flagged in AdState only while clicks are set to disable the resume ad.
+        if (RewardedAdManager.getInstance().disableResumeOnClick) {
             AdState.getInstance().isAdClicked = true
         }
         AdPaidEventReporter.reportClick(config.activity, config.adUnit.adUnitId)
@@ -68,9 +67,9 @@ class BannerAdListener(
         // resultSink so later events still reach the same callbacks.
         BannerResumer.resumeIfActive(
             callback.owner,
-            BannerResult.Ooo0000o_2(
+            BannerResult.Loaded(
                 System.currentTimeMillis() - startTimeMillis,
-                OoO0o_2.Ooo0000o_2(adView, config.adUnit.adUnitId, config.bannerType),
+                BannerAd.AdmobBanner(adView, config.adUnit.adUnitId, config.bannerType),
                 resultSink,
             ),
         )

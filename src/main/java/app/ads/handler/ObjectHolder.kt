@@ -1,6 +1,6 @@
 package app.ads.handler
 
-import providers.ValueProvider
+import javax.inject.Provider as ValueProvider
 
 /**
  * Holds an arbitrary object and hands it out through [get].

@@ -2,7 +2,7 @@ package app.beautify.callback;
 
 import com.elrino.beauty_full.common.beautify.template2.config.module.callback.BeautifyCallbackV2;
 
-import app.inflater.BeautyActivity2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,6 +10,6 @@ public final class BeautifyCallbackPairAdapter implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // A non-null argument of any other type fails its cast with ClassCastException.
-        return BeautifyCallbackV2.noopBackExitFromOption((BeautyActivity2) p1, (String) p2);
+        return BeautifyCallbackV2.noopBackExitFromOption((AppCompatActivity) p1, (String) p2);
     }
 }

@@ -20,7 +20,7 @@ public final class DiContainerFactory implements Function0 {
             case 0:
                 return BeautifyCallbackV2.noopEditMoreAction();
             default:
-                return DIContainer.getInstance();
+                return DIContainer.INSTANCE;
         }
     }
 }

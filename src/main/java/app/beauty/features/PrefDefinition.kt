@@ -8,10 +8,10 @@ import app.reward.RewardFlagStore
  * Builds the expand UI config on top of RewardFlagStore. The declared return type is Any, so it
  * never yields null.
  */
-class PrefDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?> {
-    override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any {
+class PrefDefinition: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any?> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         // single
-        val sharedPrefs = p1.Ooo0000o<RewardFlagStore>(null, null, RewardFlagStore::class)
+        val sharedPrefs = p1.get<RewardFlagStore>(RewardFlagStore::class, null, null)
         return ExpandUiConfigImpl(sharedPrefs)
     }
 }

@@ -6,8 +6,8 @@ import preferences.PreferenceStore
 /**
  * Returns the PreferenceStore object itself, so every call yields the same instance.
  */
-class SingletonDefinition: Function2<d4.OoO0o_2, a4.Ooo0000o_2, Any?> {
-    override fun invoke(p1: d4.OoO0o_2, p2: a4.Ooo0000o_2): Any {
+class SingletonDefinition: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any?> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): Any {
         // single
         return PreferenceStore
     }

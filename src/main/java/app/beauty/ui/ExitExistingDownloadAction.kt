@@ -11,7 +11,7 @@ class ExitExistingDownloadAction(private val activity: BeautyActivity) : () -> U
         // Logging is skipped when no analytics instance exists; the activity finishes either way.
         if (analytics != null) {
             val bundle = BundleUtils.singleStringBundle("download_exit", "")
-            analytics.Ooo0000o(bundle, "existed")
+            analytics.logEvent("existed", bundle)
         }
 
         activity.finish()

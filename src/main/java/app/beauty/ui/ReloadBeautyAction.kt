@@ -5,6 +5,6 @@ import com.elrino.facemagic.ui.beauty.BeautyActivity
 class ReloadBeautyAction(private val activity: BeautyActivity) : () -> Unit {
     override fun invoke() {
         // Same behaviour as RetryBeautyAction: both call BeautyActivity.saveImage.
-        BeautyActivity.saveImage(activity)
+        activity.saveImage()
     }
 }

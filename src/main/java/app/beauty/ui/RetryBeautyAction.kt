@@ -5,6 +5,6 @@ import com.elrino.facemagic.ui.beauty.BeautyActivity
 class RetryBeautyAction(private val activity: BeautyActivity) : () -> Unit {
     override fun invoke() {
         // Same behaviour as ReloadBeautyAction: both call BeautyActivity.saveImage.
-        BeautyActivity.saveImage(activity)
+        activity.saveImage()
     }
 }

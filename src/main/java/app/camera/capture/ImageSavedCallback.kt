@@ -1,23 +1,22 @@
 package app.camera.capture
 
-import OooOooO.ooOO0O0oo_2
 import android.net.Uri
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import app.functions.ResultSupplier
 import app.photopicker.camera.ImageUriCallback
 
-class ImageSavedCallback(resultSupplier: ResultSupplier, val uriCallback: ImageUriCallback) :
-    ooOO0O0oo_2.OOOO0O_2 {
+class ImageSavedCallback(resultSupplier: () -> Any?, val uriCallback: ImageUriCallback) :
+    ImageCapture.OnImageSavedCallback {
     /**
      * Forwards the saved uri to the callback unchanged, even when it is null.
      */
-    override fun OoO0o(outputFileResults: ooOO0O0oo_2.oO0oO0Ooo_2) {
-        val savedUri: Uri? = outputFileResults.Ooo0000o
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+        val savedUri: Uri? = outputFileResults.savedUri
 
         uriCallback.invoke(savedUri)
     }
 
-    override fun Ooo0000o(exception: ImageCaptureException) {
+    override fun onError(exception: ImageCaptureException) {
         // Capture errors are ignored
     }
 }

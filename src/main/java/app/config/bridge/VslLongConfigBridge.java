@@ -2,12 +2,12 @@ package app.config.bridge;
 
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslActionConfigModel;
 
-import app.functions.ArgFunction6;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Adapts an untyped six-argument function to defaultLogGenerateResult.
  */
-public final class VslLongConfigBridge implements ArgFunction6 {
+public final class VslLongConfigBridge implements Function6 {
 
     /**
      * Expects five Strings followed by a Long. A wrong type in any position throws

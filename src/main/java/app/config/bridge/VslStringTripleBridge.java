@@ -2,12 +2,12 @@ package app.config.bridge;
 
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslActionConfigModel;
 
-import app.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts an untyped three-argument function to defaultOnGenClothesClick.
  */
-public final class VslStringTripleBridge implements ArgFunction3 {
+public final class VslStringTripleBridge implements Function3 {
 
     /**
      * All three arguments must be Strings, or the cast throws.

@@ -2,14 +2,14 @@ package app.config.bridge;
 
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslActionConfigModel;
 
-import app.functions.ArgFunction6;
+import kotlin.jvm.functions.Function6;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Adapts an untyped six-argument function to defaultActionNextAfterGen.
  */
-public final class VslWeakRefConfigBridge implements ArgFunction6 {
+public final class VslWeakRefConfigBridge implements Function6 {
 
     /**
      * The first argument must be a WeakReference and the other five Strings, matching the target's

@@ -2,14 +2,14 @@ package app.config.bridge;
 
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslActionConfigModel;
 
-import app.functions.ArgFunction3;
+import kotlin.jvm.functions.Function3;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Adapts an untyped three-argument function to defaultBackNavigationClick.
  */
-public final class VslWeakRefPairBridge implements ArgFunction3 {
+public final class VslWeakRefPairBridge implements Function3 {
 
     /**
      * Expects a WeakReference followed by two Strings.

@@ -2,14 +2,14 @@ package app.config.bridge;
 
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslActionConfigModel;
 
-import app.functions.ArgFunction4;
+import kotlin.jvm.functions.Function4;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Adapts an untyped four-argument function to defaultOnExploreMore.
  */
-public final class VslWeakRefTripleBridge implements ArgFunction4 {
+public final class VslWeakRefTripleBridge implements Function4 {
 
     /**
      * Arguments must come in the order WeakReference, then three Strings, or the casts throw.

@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.ads.model.InterstitialAd2
+import admodel.InterstitialAd2
 import app.ads2.AdCallback
 import com.elrino.beauty_full.common.beautify.template2.config.module.BeautyModuleConfigV2
 import com.elrino.beauty_full.common.beautify.template2.di.registerConfigModule

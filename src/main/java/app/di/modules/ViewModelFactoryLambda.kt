@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.di.ClothesRepositoryFactory
+import app.di.RepositoryModule.ClothesRepositoryFactory
 import app.helper.DownloadImageHelper
 import app.data.repository.DataRepository
 import app.ui.action.ClothesViewModel
@@ -31,12 +31,12 @@ internal class ViewModelFactoryLambda(
         // The repository is shared instead, and the cast assumes the factory yields a
         // ClothesRepository.
         return ClothesViewModel(
-            dataRepository = scope.get<DataRepository>(),
-            handle = scope.get<SavedStateHandle>(),
-            downLoadImageHelper = scope.get<DownloadImageHelper>(),
-            rewardAdHelper = scope.get<RewardAdHelper>(),
+            beautyRepo = scope.get<DataRepository>(),
+            savedStateHandle = scope.get<SavedStateHandle>(),
+            downloadImageHelper = scope.get<DownloadImageHelper>(),
+            rewardAdUtils = scope.get<RewardAdHelper>(),
             // Shared repository instance, created on first request
-            repository = ServiceFactory.serviceInstances.computeIfAbsent(
+            aiServiceRepository = ServiceFactory.serviceInstances.computeIfAbsent(
                 ClothesRepository::class.java,
                 ClothesRepositoryFactory()
             ) as ClothesRepository

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.lazy.LazyHolder;
+import kotlin.Lazy;
 
 import app.reward.RewardFlagStore;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  * Supplies the stored failed_times count from the reward flag store.
  */
 public final class FailedTimesProvider implements Function0 {
-    public final LazyHolder prefsLazy;
+    public final Lazy prefsLazy;
 
-    public FailedTimesProvider(LazyHolder prefsLazy) {
+    public FailedTimesProvider(Lazy prefsLazy) {
         this.prefsLazy = prefsLazy;
     }
 

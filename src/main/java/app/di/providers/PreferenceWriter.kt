@@ -9,10 +9,10 @@ import app.reward.RewardFlagStore
  */
 internal class PreferenceWriter(private val prefsHolder: Lazy<*>) : (Boolean, Boolean) -> Unit {
     override fun invoke(high: Boolean, normal: Boolean) {
-        val preferences = (prefsHolder.value as RewardFlagStore).sharePref
+        val preferences = (prefsHolder.value as RewardFlagStore).prefs
         // The two flags use separate keys and separate writes, so one can be stored without the
         // other.
         preferences.edit { putBoolean("PRE_SHOW_REWARD_FITTING_GEN_RESULT_HIGH", high) }
-        BooleanPrefsWriter.putBoolean((prefsHolder.value as RewardFlagStore).sharePref, "sharePref", "PRE_SHOW_REWARD_FITTING_GEN_RESULT", normal)
+        BooleanPrefsWriter.putBoolean((prefsHolder.value as RewardFlagStore).prefs, "sharePref", "PRE_SHOW_REWARD_FITTING_GEN_RESULT", normal)
     }
 }

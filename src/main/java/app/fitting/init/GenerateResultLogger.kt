@@ -22,10 +22,10 @@ class GenerateResultLogger : OnLogGenerateResult {
         if (!ModuleInitializer.initialized) {
             throw IllegalStateException("Module must be initialized first")
         }
-        val koinApplication = T3.OoO0o_2.OoO0o
+        val koinApplication = org.koin.core.context.GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        val sdkVersion = (koinApplication.Ooo0000o.OoO0o.Ooo0000o(
-            null, null, SdkVersionProvider::class
+        val sdkVersion = (koinApplication.koin.get<SdkVersionProvider>(
+            SdkVersionProvider::class, null, null
         ) as SdkVersionProvider).sdkVersion
         // time_to_solution is the time elapsed on the "generate_result_time_to_solution" timer.
         EventLogger.logEvent(

@@ -9,8 +9,7 @@ class ObserverFunctionWrapper(val function: PhotoSelectionFunction) :
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any adapter observer wrapping an equal function, so a new wrapper can stand in for a

@@ -6,13 +6,13 @@ import kotlinx.coroutines.isActive
 
 class AutoSlideContinuation(
     private val outer: BannerAdapter,
-    private val holder: BannerAdapter.BannerViewHolder
+    private val holder: BannerViewHolder
 ) {
     // Moves the banner one page forward every 1.5 s, wrapping to the first page after the last.
     suspend fun startAutoSlide(coroutineScope: CoroutineScope) {
         // The size is read once. Items added or removed later do not change where the wrap
         // happens.
-        val totalItems = outer.innerAdapterLazy.value.items.size
+        val totalItems = outer.innerAdapter.items.size
         while (coroutineScope.isActive) {
             delay(1500L)
             val currentItem = holder.pager.currentItem

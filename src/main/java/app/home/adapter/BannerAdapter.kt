@@ -31,7 +31,7 @@ class BannerAdapter(
     var onClick: () -> Unit = {}
 
     /** Inner pager adapter, created on first use. */
-    private val innerAdapter by lazy { BannerAdapter2() }
+    val innerAdapter by lazy { BannerAdapter2() }
 
     /**
      * Always exactly one item: the pager holding every banner.

@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import com.elrino.beauty_full.common.clothes.ui.pickphoto.VslPickPhotoActivity;
+import com.elrino.beauty_full.common.clothes.VslClothesManager;
 import com.elrino.facemagic.App;
 
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,9 @@ public final class ColorOrPhotoFunction implements Function0 {
         switch (this.index) {
             case 0:
                 App app = App.instance;
-                return Integer.valueOf(App.InstanceHolder.getInstance().getColor(2131099758));
+                return Integer.valueOf(App.Companion.getInstance().getColor(2131099758));
             default:
-                return VslPickPhotoActivity.getDefaultUiConfig();
+                return VslClothesManager.INSTANCE.getConfig();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.onboarding.pager.LazyPagerFragment as OnboardingFragmentLazyPager
 
 /**
  * Refreshes the page on the main dispatcher when [isVisibleToUser] is true.

@@ -1,8 +1,8 @@
 package app.ui.action;
 
-import com.elrino.beauty_full.common.beautify.core.utils.RewardAdUtils;
+import com.elrino.beauty_full.common.beautify.core.config.module.BaseModuleConfig;
+import org.koin.java.KoinJavaComponent;
 import com.elrino.facemagic.ui.clothes.ClothesActivity;
-import com.elrino.facemagic.ui.pick_photo.PickPhotoActivity;
 
 import ads.admob.RewardedAdManager;
 
@@ -34,7 +34,6 @@ public final class ActivityActionFunction implements Function0 {
           }
           case 1:
           {
-          final int defaultFlag = PickPhotoActivity.DEFAULT_FLAG;
           ((Function0) target).invoke();
           // Reset only after the wrapped function returns; if it throws, initialized is unchanged.
           RewardedAdManager.getInstance().initialized = false;
@@ -43,7 +42,7 @@ public final class ActivityActionFunction implements Function0 {
           default:
           {
           // Any id other than 0 or 1 lands here.
-          return RewardAdUtils.adsConfigOf((RewardAdUtils) target);
+          return ((BaseModuleConfig) KoinJavaComponent.get(BaseModuleConfig.class)).getAdsConfig();
           }
       }
   }

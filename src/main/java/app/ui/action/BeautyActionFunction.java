@@ -27,7 +27,7 @@ public final class BeautyActionFunction implements Function0 {
           }
           default:
           {
-          return BeautyV2Activity.callbacksOf((BeautyV2Activity) target);
+          return ((BeautyV2Activity) target).getModuleConfig().getCallbacks();
           }
       }
   }

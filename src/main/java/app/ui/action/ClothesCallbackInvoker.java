@@ -1,6 +1,5 @@
 package app.ui.action;
 
-import com.elrino.facemagic.ui.clothes.ClothesActivity$ContinueAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Runs the continue action and returns Unit so it fits a Function0 slot.
  */
 public final class ClothesCallbackInvoker implements Function0 {
-    public final ClothesActivity$ContinueAction callback;
+    public final Function0 callback;
 
-  public ClothesCallbackInvoker(ClothesActivity$ContinueAction callback){
+  public ClothesCallbackInvoker(Function0 callback){
       this.callback = callback;
   }
   @Override

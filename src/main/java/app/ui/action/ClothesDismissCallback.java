@@ -1,6 +1,5 @@
 package app.ui.action;
 
-import com.elrino.facemagic.ui.clothes.ClothesActivity$DismissAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Runs the dismiss action and returns Unit so it fits a Function0 slot.
  */
 public final class ClothesDismissCallback implements Function0 {
-  public final ClothesActivity$DismissAction callback;
+  public final Function0 callback;
 
-  public ClothesDismissCallback(ClothesActivity$DismissAction callback){
+  public ClothesDismissCallback(Function0 callback){
       this.callback = callback;
   }
   @Override

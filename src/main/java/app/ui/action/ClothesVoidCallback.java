@@ -1,6 +1,5 @@
 package app.ui.action;
 
-import com.elrino.facemagic.ui.clothes.ClothesActivity$CancelAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Runs the cancel action and returns Unit so it fits a Function0 slot.
  */
 public final class ClothesVoidCallback implements Function0 {
-  public final ClothesActivity$CancelAction callback;
+  public final Function0 callback;
 
-  public ClothesVoidCallback(ClothesActivity$CancelAction callback){
+  public ClothesVoidCallback(Function0 callback){
       this.callback = callback;
   }
   @Override

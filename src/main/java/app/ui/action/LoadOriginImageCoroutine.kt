@@ -7,6 +7,6 @@ suspend fun loadOriginImage(activity: ClothesActivity, url: String) {
     activity.run {
         // Glide.with(this) ties the load to this activity's lifecycle.
         Glide.with(this).load(url)
-            .into(binding.backButton)
+            .into(binding.imvPreview)
     }
 }

@@ -22,6 +22,10 @@ public final class FragmentResultsBinding extends FrameTwoSlotBinding {
 
   public long mDirtyFlags;
 
+  /** The included layout_enhance_results binding (the footer slot). */
+  @Nullable
+  public final BeforeAfterBinding includedBinding;
+
   static {
     // Sized for four views; slot 0 records one include, "layout_enhance_results", at view index 2.
     INCLUDES = new IncludedLayouts(4);
@@ -41,6 +45,13 @@ public final class FragmentResultsBinding extends FrameTwoSlotBinding {
       FrameLayout frameLayout, ImageTextBinding imageTextBinding,
       BeforeAfterBinding beforeAfterBinding) {
     super(bindingComponent, view, frameLayout, imageTextBinding, beforeAfterBinding);
+    this.includedBinding = beforeAfterBinding;
+  }
+
+  /** Records this binding as the container of the included one (the mapper calls it). */
+  @Override
+  public void setContainedBinding(@Nullable androidx.databinding.ViewDataBinding included) {
+    super.setContainedBinding(included);
   }
 
   @Override
@@ -81,5 +92,15 @@ public final class FragmentResultsBinding extends FrameTwoSlotBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includedBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class ProfileBinding extends ProfileBaseBinding {
+public final class ProfileBinding extends DetailBinding2 {
 
     /**
      * Maps view ids to positions 1 to 17 and is filled once at class load. Some ids also appear in
@@ -86,5 +86,15 @@ public final class ProfileBinding extends ProfileBaseBinding {
         viewIdMap.put(2131362384, 15);
         viewIdMap.put(2131363321, 16);
         viewIdMap.put(2131363031, 17);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

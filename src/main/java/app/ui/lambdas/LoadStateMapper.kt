@@ -1,7 +1,7 @@
 package app.ui.lambdas
 
-import app.functions.ImagePainter.LoadState
-import app.log.ObservableState
+import coil3.compose.AsyncImagePainter.State as LoadState
+import androidx.compose.runtime.MutableState as ObservableState
 
 class LoadStateMapper(
     private val isLoading: ObservableState<Boolean>,

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the progress views; getRoot returns the ConstraintLayout passed in. The constructor's
  * messageText is stored as messageView.
  */
-public final class ProgressBinding implements BindingContract {
+public final class ProgressBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull

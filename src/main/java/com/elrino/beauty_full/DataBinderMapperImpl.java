@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns before views[0] is read, so no index error can come from it.
     if(views.length == 0) {
       return null;
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Same lookup as the array overload: 0 means the id is not in INTERNAL_LAYOUT_ID_LOOKUP, and
     // control falls through to the null at the end.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -243,11 +243,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ClothesItemBinding binding = new ClothesItemBinding(component, view, view1, view2, view3);
             // -1L sets all 64 bits, so every tracked expression counts as changed on the first
             // pass.
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
             // The root's plain tag was cleared on the line above. setRootTag then ties this
             // binding to the root view.
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             // This requests the first full bind. It comes after setRootTag, so the binding is
             // already attached to its root when the pass is scheduled.
             binding.invalidateAll();
@@ -259,13 +259,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VSLBEAUTIFULLAYOUTITEMTOOLSCLOTHES: {
           if ("layout/vsl_beautiful_layout_item_tools_clothes_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, PreviewItemBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, PreviewItemBinding.viewIdToIndex);
             AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
             AppCompatTextView view2 = (AppCompatTextView) boundViews[2];
             PreviewItemBinding binding = new PreviewItemBinding(component, view, view1, view2);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -294,9 +294,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view16 = (View) boundViews[12];
             DetailScreenBinding binding = new DetailScreenBinding(component, view, view1, view2, view3, view4, view5, view6, view7, view8,
                 view9, view10, view11, view12, view13, view14, view15, view16);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -308,9 +308,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // only slot read.
             Object[] boundViews = ViewDataBinding.mapBindings(component, view, 1, null, null);
             ItemRowBinding binding = new ItemRowBinding(view, 0, component);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -330,9 +330,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) boundViews[3];
             FormScreenBinding binding = new FormScreenBinding(component, view, view1, layout, layout2, view2, view3, view4,
                 view5, view6);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CardView) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/vsl_clothes_dialog_action_0".equals(tag)) {
             // A count of 8 gives slots 0 to 7. Slot 0 is both the ConstraintLayout passed to the
             // constructor and the view cleared through rootLayout below.
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, RemoveObjectBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, RemoveObjectBinding.viewIdToIndex);
             AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
             ConstraintLayout layout = (ConstraintLayout) boundViews[0];
             ImageView view2 = (ImageView) boundViews[6];
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) boundViews[2];
             View view7 = (View) boundViews[5];
             RemoveObjectBinding binding = new RemoveObjectBinding(component, view, view1, layout, view2, view3, view4, view5, view6, view7);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // registers the binding as the root view's data binding tag
             view.setTag(2131362147, binding);
@@ -385,9 +385,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Two views have their plain tag cleared here, boundView and the root in slot 0,
             // before the binding is attached to the root.
-            binding.boundView.setTag(null);
+            layout1.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -407,9 +407,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) boundViews[3];
             FragmentEditorBinding binding = new FragmentEditorBinding(component, view, view1, layout, layout2, view2, view3, view4,
                 view5, view6);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CardView) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -429,9 +429,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LottieAnimationView view1 = (LottieAnimationView) boundViews[1];
             TextView view2 = (TextView) boundViews[2];
             ToolbarBinding binding = new ToolbarBinding(view, 0, component);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/vsl_expand_activity_photo_expand_preview_0".equals(tag)) {
             // Passing sIncludes makes mapBindings put the included layout's binding object in its
             // slot, rather than a View.
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, ExpandLayoutBinding.sIncludes, ExpandLayoutBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, ExpandLayoutBinding.INCLUDES, ExpandLayoutBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) boundViews[3];
             ImageView view2 = (ImageView) boundViews[2];
             TextView view3 = (TextView) boundViews[6];
@@ -455,13 +455,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) boundViews[0]).setTag(null);
             // The include may be missing in some inflations, hence the null check before linking
             // it.
-            ViewDataBinding includedBinding = binding.includedBinding;
+            androidx.databinding.ViewDataBinding includedBinding = binding.listItem;
             if (includedBinding != null) {
               // Linking the included binding to this one lets its rebind requests go through the
               // outer binding. The link is set before the first invalidateAll.
-              includedBinding.mContainingBinding = binding;
+              ViewDataBinding.setContainingBinding(includedBinding, binding);
             }
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -490,9 +490,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view12 = (View) boundViews[5];
             View view13 = (View) boundViews[13];
             FragmentSettingsBinding binding = new FragmentSettingsBinding(component, view, layout, layout2, view11, view12, view13);
-            binding.mDirtyFlags = -1L;
-            binding.rootContainer.setTag(null);
-            binding.frameContainer.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.contentFrame.setTag(null);
             // This uses the same keyed tag as vsl_clothes_dialog_action in place of setRootTag,
             // after the two plain tags above are cleared.
             view.setTag(2131362147, binding);
@@ -503,7 +503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VSLEXPANDDIALOGACTIONINRESULT: {
           if ("layout/vsl_expand_dialog_action_in_result_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, ColorPanelBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, ColorPanelBinding.viewIdToIndex);
             AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
             ConstraintLayout layout = (ConstraintLayout) boundViews[6];
             ConstraintLayout layout1 = (ConstraintLayout) boundViews[2];
@@ -515,9 +515,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) boundViews[3];
             ColorPanelBinding binding = new ColorPanelBinding(component, view, view1, layout, layout2, view2, view3, view4,
                 view5, view6);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CardView) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/vsl_expand_dialog_prompt_0".equals(tag)) {
             // A count of 6 gives slots 0 to 5. Slot 0 is the root LinearLayout, later reached
             // through rootLayout.
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, EditBarContentBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, EditBarContentBinding.viewIdIndexMap);
             EditText text = (EditText) boundViews[3];
             ImageView view1 = (ImageView) boundViews[1];
             ImageView view2 = (ImageView) boundViews[4];
@@ -535,8 +535,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout layout1 = (LinearLayout) boundViews[0];
             TextView view3 = (TextView) boundViews[5];
             EditBarContentBinding binding = new EditBarContentBinding(component, view, text, view1, view2, layout1, view3);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            ((View) boundViews[0]).setTag(null);
             view.setTag(2131362147, binding);
             binding.invalidateAll();
             return binding;
@@ -550,8 +550,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout layout = (LinearLayout) boundViews[0];
             TextView view2 = (TextView) boundViews[2];
             ItemIconLabelBinding binding = new ItemIconLabelBinding(component, view, view1, layout, view2);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            ((View) boundViews[0]).setTag(null);
             view.setTag(2131362147, binding);
             binding.invalidateAll();
             return binding;
@@ -560,15 +560,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VSLEXPANDLAYOUTDIALOGGENERATINGPHOTO: {
           if ("layout/vsl_expand_layout_dialog_generating_photo_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, ImageTextPanelBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, ImageTextPanelBinding.viewIdToIndex);
             LottieAnimationView view1 = (LottieAnimationView) boundViews[1];
             TextView view2 = (TextView) boundViews[2];
             // Only the root, view and component go to this constructor. The Lottie view and the
             // text read from slots 1 and 2 are not passed in.
             ImageTextPanelBinding binding = new ImageTextPanelBinding(view, 0, component);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -596,8 +596,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view5 = (View) boundViews[5];
             View view6 = (View) boundViews[4];
             ListItemBinding binding = new ListItemBinding(component, view, view1, layout1, view2, view3, view5, view6);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            ((View) boundViews[0]).setTag(null);
             view.setTag(2131362147, binding);
             binding.invalidateAll();
             return binding;
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VSLFITTINGACTIVITYCOLLECTION: {
           if ("layout/vsl_fitting_activity_collection_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, TabPagerBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, TabPagerBinding.viewIdToIndex);
             Group group = (Group) boundViews[6];
             Group group1 = (Group) boundViews[5];
             ImageView view1 = (ImageView) boundViews[1];
@@ -617,9 +617,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view5 = (View) boundViews[2];
             ViewPager2 pager = (ViewPager2) boundViews[4];
             TabPagerBinding binding = new TabPagerBinding(component, view, group, group1, view1, layout, view5, pager);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -655,9 +655,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentToolbarBinding binding = new FragmentToolbarBinding(component, view, view1, view2, view3, view4, view5, view6, view7,
                 view8, layout, view9, view10, view11, view12, view13, view14, view15, view16, view17,
                 view18, view19, view20, pager);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -671,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             StatusBinding binding = new StatusBinding(view, 0, component);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -691,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemLayoutBinding binding = new ItemLayoutBinding(component, view, view1, layout, view2, view3, view4, view5, view6,
                 view7);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            ((View) boundViews[0]).setTag(null);
             view.setTag(2131362147, binding);
             binding.invalidateAll();
             return binding;
@@ -704,8 +704,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // RecyclerView, and the recyclerView field clears that same view's tag.
             RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
             ItemRecyclerBinding binding = new ItemRecyclerBinding(component, view, view1);
-            binding.mDirtyFlags = -1L;
-            binding.recyclerView.setTag(null);
+            binding.dirtyFlags = -1L;
+            view1.setTag(null);
             // The binding is stored on the root under the keyed tag, as in the other cases that
             // skip setRootTag.
             view.setTag(2131362147, binding);
@@ -721,9 +721,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView view2 = (ImageView) boundViews[2];
             TextView view3 = (TextView) boundViews[3];
             SmallCardBinding binding = new SmallCardBinding(component, view, view2, view3);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -739,9 +739,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view2 = (AppCompatTextView) boundViews[3];
             View view3 = (View) boundViews[2];
             ItemRoundedPhotoBinding binding = new ItemRoundedPhotoBinding(component, view, view1, view2, view3);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -754,9 +754,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView view1 = (ImageView) boundViews[2];
             ImageView view2 = (ImageView) boundViews[1];
             ItemBadgeBinding binding = new ItemBadgeBinding(component, view, view1, view2);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -774,9 +774,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) boundViews[8];
             View view7 = (View) boundViews[2];
             MainScreenBinding binding = new MainScreenBinding(component, view, layout, view1, view3, view7);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -786,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/vsl_remove_object_activity_erase_0".equals(tag)) {
             // Passing sIncludes puts the included ButtonBaseBinding in slot 1, as a binding rather
             // than a View.
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 16, RemoveObjectLayoutBinding.sIncludes, RemoveObjectLayoutBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 16, RemoveObjectLayoutBinding.INCLUDES, RemoveObjectLayoutBinding.sViewsWithIds);
             AppCompatButton button = (AppCompatButton) boundViews[10];
             ConstraintLayout layout = (ConstraintLayout) boundViews[5];
             Group group = (Group) boundViews[12];
@@ -807,12 +807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Here the include is linked before the root tag is cleared. As in the expand preview
             // case, the link still precedes setRootTag and invalidateAll.
-            ViewDataBinding includedBinding = binding.includedBinding;
+            androidx.databinding.ViewDataBinding includedBinding = binding.toolbarPanel;
             if (includedBinding != null) {
-              includedBinding.mContainingBinding = binding;
+              ViewDataBinding.setContainingBinding(includedBinding, binding);
             }
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VSLREMOVEOBJECTBOTTOMSHEETPREVIEWREMOVEOBJECT: {
           if ("layout/vsl_remove_object_bottom_sheet_preview_remove_object_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, null, CropRatioBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, null, CropRatioBinding.viewIdToIndex);
             ConstraintLayout layout = (ConstraintLayout) boundViews[0];
             ConstraintLayout layout1 = (ConstraintLayout) boundViews[3];
             ImageView view1 = (ImageView) boundViews[6];
@@ -831,8 +831,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view4 = (TextView) boundViews[1];
             TextView view5 = (TextView) boundViews[4];
             CropRatioBinding binding = new CropRatioBinding(component, view, layout, layout1, view1, view2, view3);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            ((View) boundViews[0]).setTag(null);
             view.setTag(2131362147, binding);
             binding.invalidateAll();
             return binding;
@@ -841,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VSLREMOVEOBJECTDIALOGACTIONINRESULT: {
           if ("layout/vsl_remove_object_dialog_action_in_result_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, FittingPanelBinding.sViewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, FittingPanelBinding.viewIdToIndex);
             AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
             ConstraintLayout layout = (ConstraintLayout) boundViews[6];
             ConstraintLayout layout1 = (ConstraintLayout) boundViews[2];
@@ -853,9 +853,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view6 = (TextView) boundViews[3];
             FittingPanelBinding binding = new FittingPanelBinding(component, view, view1, layout, layout2, view2, view3, view4, view5,
                 view6);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((CardView) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -877,8 +877,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view7 = (View) boundViews[1];
             View view8 = (View) boundViews[9];
             FragmentCollageBinding binding = new FragmentCollageBinding(component, view, layout, group, view4, view5, view6, view7, view8);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            ((View) boundViews[0]).setTag(null);
             view.setTag(2131362147, binding);
             binding.invalidateAll();
             return binding;
@@ -908,9 +908,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view2 = (TextView) boundViews[3];
             View view3 = (View) boundViews[2];
             DialogBinding binding = new DialogBinding(component, view, button, view1, view2, view3);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -923,9 +923,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView view1 = (ImageView) boundViews[1];
             LinearLayout layout = (LinearLayout) boundViews[2];
             ItemFilterBinding binding = new ItemFilterBinding(view, 0, component);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -949,5 +949,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+  /** The layout id of a root tag "layout/<name>_0" of the layouts above; 0 for any other tag. */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** These layouts declare no binding variables, so no BR id has a name here. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<String, Integer>(35);
+
+    static {
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_beautiful_layout_item_styles_clothes_0", com.elrino.beauty_full.R.layout.vsl_beautiful_layout_item_styles_clothes);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_beautiful_layout_item_tools_clothes_0", com.elrino.beauty_full.R.layout.vsl_beautiful_layout_item_tools_clothes);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_beauty_activity_edit_clothes_0", com.elrino.beauty_full.R.layout.vsl_beauty_activity_edit_clothes);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_beauty_activity_vsl_clothes_0", com.elrino.beauty_full.R.layout.vsl_beauty_activity_vsl_clothes);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_beauty_full_dialog_action_in_result_0", com.elrino.beauty_full.R.layout.vsl_beauty_full_dialog_action_in_result);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_clothes_dialog_action_0", com.elrino.beauty_full.R.layout.vsl_clothes_dialog_action);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_enhance_activity_enhance_image_preview_0", com.elrino.beauty_full.R.layout.vsl_enhance_activity_enhance_image_preview);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_enhance_dialog_action_in_result_0", com.elrino.beauty_full.R.layout.vsl_enhance_dialog_action_in_result);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_enhance_layout_dialog_saving_image_0", com.elrino.beauty_full.R.layout.vsl_enhance_layout_dialog_saving_image);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_activity_photo_expand_generating_0", com.elrino.beauty_full.R.layout.vsl_expand_activity_photo_expand_generating);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_activity_photo_expand_preview_0", com.elrino.beauty_full.R.layout.vsl_expand_activity_photo_expand_preview);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_activity_result_photo_photo_expand_0", com.elrino.beauty_full.R.layout.vsl_expand_activity_result_photo_photo_expand);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_dialog_action_in_result_0", com.elrino.beauty_full.R.layout.vsl_expand_dialog_action_in_result);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_dialog_prompt_0", com.elrino.beauty_full.R.layout.vsl_expand_dialog_prompt);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_item_ratio_expand_0", com.elrino.beauty_full.R.layout.vsl_expand_item_ratio_expand);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_layout_dialog_generating_photo_0", com.elrino.beauty_full.R.layout.vsl_expand_layout_dialog_generating_photo);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_layout_dialog_saving_image_0", com.elrino.beauty_full.R.layout.vsl_expand_layout_dialog_saving_image);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_expand_layout_photo_expanded_preview_ratio_0", com.elrino.beauty_full.R.layout.vsl_expand_layout_photo_expanded_preview_ratio);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_activity_collection_0", com.elrino.beauty_full.R.layout.vsl_fitting_activity_collection);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_activity_edit_0", com.elrino.beauty_full.R.layout.vsl_fitting_activity_edit);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_activity_generation_0", com.elrino.beauty_full.R.layout.vsl_fitting_activity_generation);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_dialog_action_0", com.elrino.beauty_full.R.layout.vsl_fitting_dialog_action);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_item_collection_0", com.elrino.beauty_full.R.layout.vsl_fitting_item_collection);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_item_style_0", com.elrino.beauty_full.R.layout.vsl_fitting_item_style);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_item_styles_fitting_0", com.elrino.beauty_full.R.layout.vsl_fitting_item_styles_fitting);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_tutorial_item_0", com.elrino.beauty_full.R.layout.vsl_fitting_tutorial_item);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_fitting_upload_tutorial_activity_0", com.elrino.beauty_full.R.layout.vsl_fitting_upload_tutorial_activity);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_remove_object_activity_erase_0", com.elrino.beauty_full.R.layout.vsl_remove_object_activity_erase);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_remove_object_bottom_sheet_preview_remove_object_0", com.elrino.beauty_full.R.layout.vsl_remove_object_bottom_sheet_preview_remove_object);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_remove_object_dialog_action_in_result_0", com.elrino.beauty_full.R.layout.vsl_remove_object_dialog_action_in_result);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_remove_object_item_object_detected_0", com.elrino.beauty_full.R.layout.vsl_remove_object_item_object_detected);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_remove_object_layout_dialog_saving_image_0", com.elrino.beauty_full.R.layout.vsl_remove_object_layout_dialog_saving_image);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_remove_object_layout_dialog_saving_image_transparent_0", com.elrino.beauty_full.R.layout.vsl_remove_object_layout_dialog_saving_image_transparent);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_remove_object_layout_load_failed_segment_obj_0", com.elrino.beauty_full.R.layout.vsl_remove_object_layout_load_failed_segment_obj);
+      LAYOUT_IDS_BY_TAG.put("layout/vsl_remove_object_layout_remove_obj_not_detect_obj_0", com.elrino.beauty_full.R.layout.vsl_remove_object_layout_remove_obj_not_detect_obj);
+    }
   }
 }

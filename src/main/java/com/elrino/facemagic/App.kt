@@ -4,6 +4,7 @@ import ads.remote.config.RemoteConfig2
 import android.content.Context
 import app.actions.KoinStarter
 import app.adconfig.AdConfig
+import app.ads2.AdManager
 import app.ads4.FacemagicConfigProvider
 import app.application.AdApplication
 import app.application.AppFeatureNavigator
@@ -14,6 +15,7 @@ import beauty.di.FeatureModule
 import beauty.di.ModuleHolder
 import beauty.di.ShareModules
 import billing.remoteconfig.DefaultLruCache
+import cache.InterstitialCache
 import com.google.firebase.FirebaseApp
 import com.elrino.beauty_full.common.fitting.VslFittingConfig
 import org.koin.core.context.startKoin
@@ -38,6 +40,9 @@ class App : AdApplication() {
         AdConfig.application = this
         RemoteConfig2.application = this
         DefaultLruCache.instance.application = this
+        // The ad helper reads the application and its settings on every load and show.
+        AdManager.getInstance().app = this
+        AdManager.getInstance().interstitialHolder = InterstitialCache(this)
 
         val featureNavigator = AppFeatureNavigator(this)
         startKoin(

@@ -1,8 +1,7 @@
 package com.elrino.facemagic;
 
-import bindings.ActionInResultBinding;
-import bindings.ActivityBeautyBinding;
-import bindings.ActivityClothesBinding;
+import app.ui.binding.ExpandedBindingImpl;
+import app.ui.binding.ProfileBinding;
 import app.ui.binding.BeforeAfterBinding;
 import app.ui.binding.BeforeAfterBinding2;
 import app.ui.binding.FragmentResultsBinding;
@@ -12,8 +11,9 @@ import app.ui.binding.FrameSparseBinding;
 import app.ui.binding.GridBinding;
 import app.ui.binding.ImageTextBinding;
 import app.ui.binding.ImageTextBindingImpl;
-import bindings.ItemSubPackageBinding;
-import bindings.LayoutOnboardingNoAdBinding;
+import app.ui.binding.MainBindingImpl;
+import app.ui.binding.LayoutBindingImpl;
+import app.ui.binding.NineFieldBinding;
 import bindings.LayoutPermissionRequiteBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.NativeAdShimmerBinding;
@@ -44,7 +44,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrino.facemagic.ui.widget.BeforeAfterView;
@@ -57,8 +57,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BindingComponent;
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import databinding.ViewDataBinding;
 
 import text.TextHelper;
@@ -101,6 +101,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseLayoutIds.put(2131558727, 21);
     }
 
+    /** The layout tags ("layout/<name>_0") of the layouts above and their ids. */
+    private static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<>(21);
+
+    static {
+        LAYOUT_IDS_BY_TAG.put("layout/activity_beauty_0", 2131558429);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_clothes_0", 2131558432);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_enhance_0", 2131558433);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_language_0", 2131558436);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_preview_0", 2131558441);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_splash_0", 2131558443);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_subscription_0", 2131558444);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_tips_trick_0", 2131558445);
+        LAYOUT_IDS_BY_TAG.put("layout/dialog_action_in_result_0", 2131558651);
+        LAYOUT_IDS_BY_TAG.put("layout/dialog_permission_requite_0", 2131558655);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_generating_0", 2131558664);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_preview_0", 2131558665);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_result_0", 2131558666);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_native_full_screen_0", 2131558668);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_tips_and_trick1_0", 2131558678);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_tips_and_trick2_0", 2131558679);
+        LAYOUT_IDS_BY_TAG.put("layout/item_sub_package_0", 2131558688);
+        LAYOUT_IDS_BY_TAG.put("layout/layout_enhance_results_0", 2131558694);
+        LAYOUT_IDS_BY_TAG.put("layout/layout_item_sub_setting_0", 2131558705);
+        LAYOUT_IDS_BY_TAG.put("layout/layout_loading_native_large_2_0", 2131558711);
+        LAYOUT_IDS_BY_TAG.put("layout/layout_onboarding_no_ad_0", 2131558727);
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** These layouts declare no binding variables, so no BR id has a name here. */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
+    }
+
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         // The capacity of 2 matches the two mappers added below.
@@ -111,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int i) {
+    public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         // SparseIntArray.get returns 0 for a missing key, and every stored value is 1 to 21. So a
         // result of 0 or less means this mapper does not own the layout, and the method returns
         // null without looking at the view.
@@ -146,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(TextHelper.prefixed(tag, "The tag for activity_enhance is invalid. Received: "));
                 case 1:
                     if ("layout/activity_beauty_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ActivityBeautyBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ExpandedBindingImpl.viewIdMap);
                         TextView textView = (TextView) bindings[3];
                         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[5];
@@ -154,17 +196,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView2 = (TextView) bindings[2];
                         View view2 = (View) bindings[4];
                         View view3 = (View) bindings[6];
-                        ActivityBeautyBinding activityBeautyBinding = new ActivityBeautyBinding(bindingComponent, view, textView, appCompatImageView, appCompatImageView2, recyclerView, textView2, view2, view3);
+                        ExpandedBindingImpl activityBeautyBinding = new ExpandedBindingImpl(bindingComponent, view, textView, appCompatImageView, appCompatImageView2, recyclerView, textView2, view2, view3);
                         activityBeautyBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        activityBeautyBinding.setRootTag(view);
+                        view.setTag(2131362147, activityBeautyBinding);
                         activityBeautyBinding.invalidateAll();
                         return activityBeautyBinding;
                     }
                     throw new IllegalArgumentException(TextHelper.prefixed(tag, "The tag for activity_beauty is invalid. Received: "));
                 case 2:
                     if ("layout/activity_clothes_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 18, null, ActivityClothesBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 18, null, ProfileBinding.viewIdMap);
                         TextView textView3 = (TextView) bindings[3];
                         AppCompatImageView appCompatImageView3 = (AppCompatImageView) bindings[1];
                         ImageView imageView = (ImageView) bindings[6];
@@ -181,10 +223,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) bindings[16];
                         View view4 = (View) bindings[4];
                         View view5 = (View) bindings[9];
-                        ActivityClothesBinding activityClothesBinding = new ActivityClothesBinding(bindingComponent, view, textView3, appCompatImageView3, imageView, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView, lottieAnimationView, recyclerView2, recyclerView3, textView4, appCompatTextView2, textView5, view4, view5, (View) bindings[13]);
+                        ProfileBinding activityClothesBinding = new ProfileBinding(bindingComponent, view, textView3, appCompatImageView3, imageView, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView, lottieAnimationView, recyclerView2, recyclerView3, textView4, appCompatTextView2, textView5, view4, view5, (View) bindings[13]);
                         activityClothesBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        activityClothesBinding.setRootTag(view);
+                        view.setTag(2131362147, activityClothesBinding);
                         activityClothesBinding.invalidateAll();
                         return activityClothesBinding;
                     }
@@ -207,8 +249,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (obj2 != null) {
                             NativeAdShimmerBinding.bind((View) obj2);
                         }
-                        shimmerContainerBindingImpl.containerLayout.setTag(null);
-                        shimmerContainerBindingImpl.setRootTag(view);
+                        shimmerContainerBindingImpl.shimmerLayout.setTag(null);
+                        view.setTag(2131362147, shimmerContainerBindingImpl);
                         shimmerContainerBindingImpl.invalidateAll();
                         return shimmerContainerBindingImpl;
                     }
@@ -219,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerListBinding recyclerListBinding = new RecyclerListBinding(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[2], (View) bindings[3]);
                         recyclerListBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        recyclerListBinding.setRootTag(view);
+                        view.setTag(2131362147, recyclerListBinding);
                         recyclerListBinding.invalidateAll();
                         return recyclerListBinding;
                     }
@@ -244,21 +286,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (obj4 != null) {
                             View adView = (View) obj4;
                             int missingId;
-                            if ((TextView) ViewBindingHelper.findChildViewById(2131361882, adView) == null) {
+                            if ((TextView) ViewBindings.findChildViewById(adView, 2131361882) == null) {
                                 missingId = 2131361882;
-                            } else if ((ImageView) ViewBindingHelper.findChildViewById(2131361883, adView) == null) {
+                            } else if ((ImageView) ViewBindings.findChildViewById(adView, 2131361883) == null) {
                                 missingId = 2131361883;
-                            } else if ((TextView) ViewBindingHelper.findChildViewById(2131361884, adView) == null) {
+                            } else if ((TextView) ViewBindings.findChildViewById(adView, 2131361884) == null) {
                                 missingId = 2131361884;
-                            } else if ((AppCompatButton) ViewBindingHelper.findChildViewById(2131361885, adView) == null) {
+                            } else if ((AppCompatButton) ViewBindings.findChildViewById(adView, 2131361885) == null) {
                                 missingId = 2131361885;
-                            } else if ((TextView) ViewBindingHelper.findChildViewById(2131361890, adView) == null) {
+                            } else if ((TextView) ViewBindings.findChildViewById(adView, 2131361890) == null) {
                                 missingId = 2131361890;
-                            } else if ((CardView) ViewBindingHelper.findChildViewById(2131362290, adView) == null) {
+                            } else if ((CardView) ViewBindings.findChildViewById(adView, 2131362290) == null) {
                                 missingId = 2131362290;
                             } else {
                                 ShimmerFrameLayout adShimmerLayout = (ShimmerFrameLayout) adView;
-                                if ((TextView) ViewBindingHelper.findChildViewById(2131363183, adView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(adView, 2131363183) != null) {
                                     break adViewCheck;
                                 }
                                 missingId = 2131363183;
@@ -272,15 +314,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ResultsDetailBinding resultsDetailBinding = new ResultsDetailBinding(bindingComponent, view, frameLayout2, frameLayout3, frameLayout4);
                         resultsDetailBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        resultsDetailBinding.titleView.setTag(null);
-                        resultsDetailBinding.setRootTag(view);
+                        resultsDetailBinding.thirdFrame.setTag(null);
+                        view.setTag(2131362147, resultsDetailBinding);
                         resultsDetailBinding.invalidateAll();
                         return resultsDetailBinding;
                     }
                     throw new IllegalArgumentException(TextHelper.prefixed(tag, "The tag for activity_splash is invalid. Received: "));
                 case 7:
                     if ("layout/activity_subscription_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, ListItemBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, ListItemBinding.idMap);
                         Button button = (Button) bindings[3];
                         ImageView imageView8 = (ImageView) bindings[9];
                         ImageView imageView9 = (ImageView) bindings[7];
@@ -295,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ListItemBinding listItemBinding = new ListItemBinding(view, 0, bindingComponent);
                         listItemBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        listItemBinding.setRootTag(view);
+                        view.setTag(2131362147, listItemBinding);
                         listItemBinding.invalidateAll();
                         return listItemBinding;
                     }
@@ -315,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(TextHelper.prefixed(tag, "The tag for activity_tips_trick is invalid. Received: "));
                 case 9:
                     if ("layout/dialog_action_in_result_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, ActionInResultBinding.idMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, NineFieldBinding.idMap);
                         AppCompatImageView appCompatImageView9 = (AppCompatImageView) bindings[1];
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[6];
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) bindings[2];
@@ -325,10 +367,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView12 = (TextView) bindings[5];
                         TextView textView13 = (TextView) bindings[8];
                         TextView textView14 = (TextView) bindings[3];
-                        ActionInResultBinding actionInResultBinding = new ActionInResultBinding(bindingComponent, view, appCompatImageView9, constraintLayout2, frameLayout6, appCompatImageView10, textView11, textView12, textView13, textView14);
+                        NineFieldBinding actionInResultBinding = new NineFieldBinding(bindingComponent, view, appCompatImageView9, constraintLayout2, frameLayout6, appCompatImageView10, textView11, textView12, textView13, textView14);
                         actionInResultBinding.dirtyFlags = -1;
                         ((CardView) bindings[0]).setTag(null);
-                        actionInResultBinding.setRootTag(view);
+                        view.setTag(2131362147, actionInResultBinding);
                         actionInResultBinding.invalidateAll();
                         return actionInResultBinding;
                     }
@@ -339,19 +381,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LayoutPermissionRequiteBinding permissionBinding = new LayoutPermissionRequiteBinding(bindingComponent, view, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
                         permissionBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        permissionBinding.setRootTag(view);
+                        view.setTag(2131362147, permissionBinding);
                         permissionBinding.invalidateAll();
                         return permissionBinding;
                     }
                     throw new IllegalArgumentException(TextHelper.prefixed(tag, "The tag for dialog_permission_requite is invalid. Received: "));
                 case 11:
                     if ("layout/fragment_enhance_generating_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SingleImageBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SingleImageBinding.idMap);
                         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) bindings[1];
                         SingleImageBinding singleImageBinding = new SingleImageBinding(view, 0, bindingComponent);
                         singleImageBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        singleImageBinding.setRootTag(view);
+                        view.setTag(2131362147, singleImageBinding);
                         singleImageBinding.invalidateAll();
                         return singleImageBinding;
                     }
@@ -371,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         GridBinding gridBinding = new GridBinding(bindingComponent, view, view7);
                         gridBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        gridBinding.setRootTag(view);
+                        view.setTag(2131362147, gridBinding);
                         gridBinding.invalidateAll();
                         return gridBinding;
                     }
@@ -391,17 +433,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (obj5 != null) {
                                 View includedView = (View) obj5;
                                 int missingId;
-                                AppCompatImageView includedImageView = (AppCompatImageView) ViewBindingHelper.findChildViewById(2131362368, includedView);
+                                AppCompatImageView includedImageView = (AppCompatImageView) ViewBindings.findChildViewById(includedView, 2131362368);
                                 if (includedImageView == null) {
                                     missingId = 2131362368;
-                                } else if ((AppCompatImageView) ViewBindingHelper.findChildViewById(2131362682, includedView) == null) {
+                                } else if ((AppCompatImageView) ViewBindings.findChildViewById(includedView, 2131362682) == null) {
                                     missingId = 2131362682;
-                                } else if ((TextView) ViewBindingHelper.findChildViewById(2131363224, includedView) == null) {
+                                } else if ((TextView) ViewBindings.findChildViewById(includedView, 2131363224) == null) {
                                     missingId = 2131363224;
-                                } else if ((TextView) ViewBindingHelper.findChildViewById(2131363253, includedView) == null) {
+                                } else if ((TextView) ViewBindings.findChildViewById(includedView, 2131363253) == null) {
                                     missingId = 2131363253;
                                 } else {
-                                    TextView includedTextView = (TextView) ViewBindingHelper.findChildViewById(2131363260, includedView);
+                                    TextView includedTextView = (TextView) ViewBindings.findChildViewById(includedView, 2131363260);
                                     if (includedTextView != null) {
                                         imageTextBinding = new ImageTextBinding((ConstraintLayout) includedView, includedImageView, includedTextView);
                                         break imageTextCheck;
@@ -418,14 +460,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This binding type names its flag field mDirtyFlags, not dirtyFlags. All
                         // bits set marks everything dirty before the first pass.
                         fragmentResultsBinding.mDirtyFlags = -1;
-                        ViewDataBinding includedBinding = fragmentResultsBinding.includedBinding;
+                        androidx.databinding.ViewDataBinding includedBinding = fragmentResultsBinding.includedBinding;
                         // The included binding records this binding as its container. The null
                         // check covers the case where the include is absent.
                         if (includedBinding != null) {
-                            includedBinding.mContainingBinding = fragmentResultsBinding;
+                            fragmentResultsBinding.setContainedBinding(includedBinding);
                         }
                         ((LinearLayout) bindings[0]).setTag(null);
-                        fragmentResultsBinding.setRootTag(view);
+                        view.setTag(2131362147, fragmentResultsBinding);
                         fragmentResultsBinding.invalidateAll();
                         return fragmentResultsBinding;
                     }
@@ -455,8 +497,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameBindingImpl frameTrickAndTips1Binding = new FrameBindingImpl(bindingComponent, view, frameLayout8);
                         frameTrickAndTips1Binding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        frameTrickAndTips1Binding.frameLayout.setTag(null);
-                        frameTrickAndTips1Binding.setRootTag(view);
+                        frameTrickAndTips1Binding.frameRoot.setTag(null);
+                        view.setTag(2131362147, frameTrickAndTips1Binding);
                         frameTrickAndTips1Binding.invalidateAll();
                         return frameTrickAndTips1Binding;
                     }
@@ -480,14 +522,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         frameTricksAndTipsFragment2Binding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         frameTricksAndTipsFragment2Binding.frameLayout.setTag(null);
-                        frameTricksAndTipsFragment2Binding.setRootTag(view);
+                        view.setTag(2131362147, frameTricksAndTipsFragment2Binding);
                         frameTricksAndTipsFragment2Binding.invalidateAll();
                         return frameTricksAndTipsFragment2Binding;
                     }
                     throw new IllegalArgumentException(TextHelper.prefixed(tag, "The tag for fragment_tips_and_trick2 is invalid. Received: "));
                 case 17:
                     if ("layout/item_sub_package_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, ItemSubPackageBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, MainBindingImpl.viewIdMap);
                         Group group = (Group) bindings[8];
                         ImageView imageView12 = (ImageView) bindings[1];
                         ImageView imageView13 = (ImageView) bindings[7];
@@ -496,10 +538,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView18 = (TextView) bindings[5];
                         TextView textView19 = (TextView) bindings[3];
                         TextView textView20 = (TextView) bindings[6];
-                        ItemSubPackageBinding itemSubPackageBinding = new ItemSubPackageBinding(view, 0, bindingComponent);
+                        MainBindingImpl itemSubPackageBinding = new MainBindingImpl(view, 0, bindingComponent);
                         itemSubPackageBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        itemSubPackageBinding.setRootTag(view);
+                        view.setTag(2131362147, itemSubPackageBinding);
                         itemSubPackageBinding.invalidateAll();
                         return itemSubPackageBinding;
                     }
@@ -510,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         BeforeAfterBinding2 beforeAfterBinding2 = new BeforeAfterBinding2(bindingComponent, view, (BeforeAfterView) bindings[4], (TextView) bindings[6], (AppCompatImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2], (View) bindings[3]);
                         beforeAfterBinding2.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        beforeAfterBinding2.setRootTag(view);
+                        view.setTag(2131362147, beforeAfterBinding2);
                         beforeAfterBinding2.invalidateAll();
                         return beforeAfterBinding2;
                     }
@@ -526,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageTextBindingImpl imageTextBindingImpl = new ImageTextBindingImpl(bindingComponent, view, appCompatImageView15, appCompatImageView16, appCompatTextView8, appCompatTextView9);
                         imageTextBindingImpl.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        imageTextBindingImpl.setRootTag(view);
+                        view.setTag(2131362147, imageTextBindingImpl);
                         imageTextBindingImpl.invalidateAll();
                         return imageTextBindingImpl;
                     }
@@ -549,34 +591,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(TextHelper.prefixed(tag, "The tag for layout_loading_native_large_2 is invalid. Received: "));
                 case 21:
                     if ("layout/layout_onboarding_no_ad_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, LayoutOnboardingNoAdBinding.viewIdMap);
+                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, LayoutBindingImpl.viewIdMap);
                         VslOnboardingNextButton nextButton = (VslOnboardingNextButton) bindings[6];
                         ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[0];
                         FrameLayout frameLayout10 = (FrameLayout) bindings[1];
                         RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) bindings[4];
                         AppCompatTextView appCompatTextView10 = (AppCompatTextView) bindings[3];
                         View view8 = (View) bindings[5];
-                        LayoutOnboardingNoAdBinding onboardingNoAdBinding = new LayoutOnboardingNoAdBinding(bindingComponent, view, constraintLayout6, frameLayout10, view8);
+                        LayoutBindingImpl onboardingNoAdBinding = new LayoutBindingImpl(bindingComponent, view, constraintLayout6, frameLayout10, view8);
                         onboardingNoAdBinding.dirtyFlags = -1;
                         // Both the root and the frame carry tags that are cleared before the ad
                         // check and the keyed root tag.
-                        onboardingNoAdBinding.constraintLayout.setTag(null);
-                        onboardingNoAdBinding.frameLayout.setTag(null);
+                        onboardingNoAdBinding.rootLayout.setTag(null);
+                        onboardingNoAdBinding.layout.setTag(null);
                         Object obj10 = bindings[2];
                         // The included native ad layout must contain all of its required child views
                         adViewCheck:
                         if (obj10 != null) {
                             View adView = (View) obj10;
                             int missingId;
-                            if ((AppCompatButton) ViewBindingHelper.findChildViewById(2131361885, adView) == null) {
+                            if ((AppCompatButton) ViewBindings.findChildViewById(adView, 2131361885) == null) {
                                 missingId = 2131361885;
-                            } else if ((TextView) ViewBindingHelper.findChildViewById(2131361890, adView) == null) {
+                            } else if ((TextView) ViewBindings.findChildViewById(adView, 2131361890) == null) {
                                 missingId = 2131361890;
-                            } else if ((MediaView) ViewBindingHelper.findChildViewById(2131361892, adView) == null) {
+                            } else if ((MediaView) ViewBindings.findChildViewById(adView, 2131361892) == null) {
                                 missingId = 2131361892;
-                            } else if ((LinearLayoutCompat) ViewBindingHelper.findChildViewById(2131362135, adView) == null) {
+                            } else if ((LinearLayoutCompat) ViewBindings.findChildViewById(adView, 2131362135) == null) {
                                 missingId = 2131362135;
-                            } else if ((TextView) ViewBindingHelper.findChildViewById(2131363269, adView) == null) {
+                            } else if ((TextView) ViewBindings.findChildViewById(adView, 2131363269) == null) {
                                 missingId = 2131363269;
                             } else {
                                 NativeAdView nativeAdView = (NativeAdView) adView;
@@ -604,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] viewArr, int i) {
+    public final androidx.databinding.ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int i) {
         if (viewArr.length == 0 || sparseLayoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }

@@ -2,7 +2,7 @@ package enhance.di.lambdas;
 
 import android.os.Bundle;
 
-import args.BundleReader;
+import androidx.core.os.BundleCompat;
 
 import com.elrino.beauty_full.common.enhance.di.RepositoryContainer;
 
@@ -34,7 +34,7 @@ public final class ArgsTypeProvider implements Function0 {
                 // requireArguments throws IllegalStateException if the dialog was created without
                 // arguments.
                 Bundle requireArguments = ((ConfirmDialogFragment) this.target).requireArguments();
-                PhotoAction action = (PhotoAction) BundleReader.read(requireArguments, PhotoAction.class);
+                PhotoAction action = (PhotoAction) BundleCompat.getSerializable(requireArguments, "KEY_CONTENT_DIALOG", PhotoAction.class);
                 // A bundle that holds no PhotoAction falls back to Exit, so callers never receive
                 // null.
                 if (action == null) {

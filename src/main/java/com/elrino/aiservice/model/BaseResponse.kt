@@ -1,7 +1,7 @@
 package com.elrino.aiservice.model
 
 import androidx.annotation.Keep
-import qe.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * data stays null when the payload omits it, so callers must null-check.

@@ -2,7 +2,7 @@ package com.elrino.aiservice.model
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import qe.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field starts null and is mutable, so readers must handle absent values.

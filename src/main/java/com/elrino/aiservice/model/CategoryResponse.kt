@@ -2,7 +2,7 @@ package com.elrino.aiservice.model
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import qe.b
+import com.google.gson.annotations.SerializedName as b
 
 @Keep
 class CategoryResponse {

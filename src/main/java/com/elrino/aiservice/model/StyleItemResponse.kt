@@ -1,7 +1,7 @@
 package com.elrino.aiservice.model
 
 import androidx.annotation.Keep
-import qe.b
+import com.google.gson.annotations.SerializedName as b
 import z5.a_2
 import z5.c_2
 

@@ -119,7 +119,7 @@ class ClothesActivity :
         binding.countView.isEnabled = isEnabled
     }
 
-    private fun confirmExit() {
+    fun confirmExit() {
         // Callers pass the negation of the reward flag, so the ads reward is hidden whenever that
         // reward is turned off for the current option.
         showContentDialog(

@@ -65,4 +65,10 @@ abstract class BaseDialogFragment<V : BindingContract> : DialogFragment() {
         // Runs after inflation, so subclasses can use binding in initView.
         initView()
     }
+
+    companion object {
+        /** The uiConfig lazy (BaseDialogFragmentSupplier). */
+        @JvmStatic
+        fun getClothesConfig(): Any = VslClothesManager.config
+    }
 }

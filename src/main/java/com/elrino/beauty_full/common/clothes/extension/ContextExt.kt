@@ -41,3 +41,8 @@ fun Context?.getContextWithResources(language: String): Context? {
     config.setLocale(locale)
     return this?.createConfigurationContext(config)
 }
+
+/** The same as newBase.getContextWithResources(language), in the call form the clothes picker uses. */
+@JvmName("getContextWithResourcesOf")
+fun getContextWithResources(newBase: Context?, language: String): Context? =
+    newBase.getContextWithResources(language)

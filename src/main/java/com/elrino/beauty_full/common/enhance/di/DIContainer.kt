@@ -51,4 +51,11 @@ object DIContainer {
     val viewModelContainer: ViewModelContainer by lazy {
         ViewModelContainer()
     }
+
+    /** The container lazies (DIProvider / DIContainerProvider). */
+    @JvmStatic
+    fun provideRepositoryContainer(): Any = repositoryContainer
+
+    @JvmStatic
+    fun provideViewModelContainer(): Any = viewModelContainer
 }

@@ -40,4 +40,19 @@ class RepositoryContainer(private val appContext: Context) {
     val sharedPref: SharedPref by lazy {
         SharedPref(appContext)
     }
+
+    companion object {
+        /** The lazies of this container, as the shared lambda classes of enhance/di/lambdas reach them. */
+        @JvmStatic
+        fun createApiRepository(container: RepositoryContainer): Any = container.apiRepository
+
+        @JvmStatic
+        fun createRemoteConfigRepo(container: RepositoryContainer): Any = container.remoteConfigRepo
+
+        @JvmStatic
+        fun createRewardAdUtils(container: RepositoryContainer): Any = container.rewardAdUtils
+
+        @JvmStatic
+        fun createSharedPref(container: RepositoryContainer): Any = container.sharedPref
+    }
 }

@@ -14,6 +14,14 @@ import java.io.IOException
 
 object BitmapUtil {
 
+    /** The EXIF orientation of an image stream (the same reading as the expand module's BitmapUtil). */
+    fun getOrientation(stream: java.io.InputStream?): Int =
+        com.elrino.beauty_full.common.expand.utils.BitmapUtil.getOrientation(stream)
+
+    /** The bitmap turned upright for an EXIF orientation (the expand module's rotateBitmap). */
+    fun rotateBitmap(bitmap: Bitmap, orientation: Int): Bitmap =
+        with(com.elrino.beauty_full.common.expand.utils.BitmapUtil) { bitmap.rotateBitmap(orientation) }
+
     /**
      * Loads the image at path with Glide; onSuccess gets the bitmap, onFail runs when the load
      * fails.
@@ -81,4 +89,23 @@ object BitmapUtil {
         )
         return result
     }
+
+    // the default callbacks of the loaders above, as the shared lambda classes (BitmapUtilFunction/Mapper/Supplier) reach them
+    @JvmStatic
+    fun noOpCallback(): Any = Unit
+
+    @JvmStatic
+    fun noOpBitmapConsumer(bitmap: Bitmap): Any = Unit
+
+    @JvmStatic
+    fun noOpAction(): Any = Unit
+
+    @JvmStatic
+    fun emptyBitmapCallback(bitmap: Bitmap): Any = Unit
+
+    @JvmStatic
+    fun emptyLoadClearedCallback(): Any = Unit
+
+    @JvmStatic
+    fun emptyLoadFailedCallback(): Any = Unit
 }

@@ -11,7 +11,7 @@ import android.graphics.Shader
 
 import com.elrino.beauty_full.common.enhance.di.DIContainer
 
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Returns a mutable ARGB_8888 copy with the app name in a rounded badge near the bottom centre;
@@ -46,7 +46,7 @@ suspend fun drawLogoOnBitmap(context: Context, bitmap: Bitmap): Bitmap {
         )
         style = Paint.Style.FILL
         textSize = context.resources.getDimension(R.dimen.enhance_logo_text_size)
-        typeface = FontLoader.loadFont(R.font.inter_fbold, context)
+        typeface = ResourcesCompat.getFont(context, R.font.inter_fbold)
         // Bounds are measured after the text size and typeface are set, so they match the drawn
         // text.
         getTextBounds(drawText, 0, drawText.length, bounds)

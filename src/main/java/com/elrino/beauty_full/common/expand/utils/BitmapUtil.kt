@@ -40,6 +40,19 @@ import kotlin.math.max
 
 object BitmapUtil {
 
+    /** centerCropBitmap for a view's pixel size. */
+    fun centerCropBitmap(source: Bitmap, targetWidth: Int, targetHeight: Int): Bitmap =
+        centerCropBitmap(source, targetWidth.toFloat(), targetHeight.toFloat())
+
+    /** centerInsideBitmap for a view's pixel size. */
+    fun centerInsideBitmap(image: Bitmap, w: Int, h: Int): Bitmap =
+        centerInsideBitmap(image, w.toFloat(), h.toFloat())
+
+    /** The watermark drawn on a copy of source (Bitmap.drawWatermark in call form). */
+    @JvmName("drawWatermarkOn")
+    fun drawWatermark(source: Bitmap, context: Context, drawableRes: Int): Bitmap =
+        source.drawWatermark(context, drawableRes)
+
     /**
      * Runs on the IO dispatcher because Glide's submit().get() blocks the calling thread. Returns
      * null instead of throwing when the load fails.
@@ -586,4 +599,11 @@ object BitmapUtil {
             cloneBitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { setScale(scale, scale) }, true
         )
     }
+
+    // default callbacks, as the shared lambda classes (BitmapProviderFunction/BitmapTransformFunction) reach them
+    @JvmStatic
+    fun emptyUnitAction(): Any = Unit
+
+    @JvmStatic
+    fun emptyBitmapConsumer(bitmap: Bitmap): Any = Unit
 }

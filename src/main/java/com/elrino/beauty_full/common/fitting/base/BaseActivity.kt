@@ -102,4 +102,14 @@ abstract class BaseActivity<VB : BindingBase> : BeautyActivity2() {
             insets
         }
     }
+
+    companion object {
+        /** The root's insets listener body: pads the view by the status-bar insets (BaseActivityInsetsListener). */
+        @JvmStatic
+        fun applyStatusBarInsets(view: android.view.View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+            val inset = insets.getInsets(1)
+            view.setPadding(inset.left, inset.top, inset.right, inset.bottom)
+            return insets
+        }
+    }
 }

@@ -53,4 +53,13 @@ abstract class BaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
         // initView runs after binding is inflated, so subclasses can read it safely there.
         initView()
     }
+
+    companion object {
+        /** The sharePref and uiConfig lazies (BaseDialogActionFunction / BaseDialogProviderFunction). */
+        @JvmStatic
+        fun getFittingPref2(): Any = VslFittingModule.container.fittingPref
+
+        @JvmStatic
+        fun getModuleUiConfig(): Any? = VslFittingModule.config.uiConfig
+    }
 }

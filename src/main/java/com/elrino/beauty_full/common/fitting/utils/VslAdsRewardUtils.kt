@@ -221,4 +221,10 @@ class VslAdsRewardUtils(private val fittingPref: FittingPref) {
             )
         }
     }
+
+    companion object {
+        /** The idAdsRewardConfig lazy (AdsRewardSupplier). */
+        @JvmStatic
+        fun fetchIdAdsRewardConfig(): Any? = VslFittingModule.config.idAdsRewardConfig
+    }
 }

@@ -112,4 +112,8 @@ object VslFittingBitmapUtil {
                 .get()
         }
     }
+
+    /** The uiConfig lazy (FittingBitmapSupplier). */
+    @JvmStatic
+    fun getUiConfigShared(): Any? = VslFittingModule.config.uiConfig
 }

@@ -53,4 +53,15 @@ class RepositoryContainer(private val appContext: Context) {
         )
     }
 
+    companion object {
+        /** The lazies of this container, as the shared lambda classes (Dialog*Function) reach them. */
+        @JvmStatic
+        fun createApiRepository(container: RepositoryContainer): Any = container.apiRepository
+
+        @JvmStatic
+        fun createRemoteConfigRepo(container: RepositoryContainer): Any = container.remoteConfigRepo
+
+        @JvmStatic
+        fun createRewardAdUtils(container: RepositoryContainer): Any = container.rewardAdUtils
+    }
 }

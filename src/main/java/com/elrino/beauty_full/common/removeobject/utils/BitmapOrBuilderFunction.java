@@ -3,6 +3,7 @@ package com.elrino.beauty_full.common.removeobject.utils;
 import android.graphics.Bitmap;
 
 import com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2;
+import com.elrino.beauty_full.common.enhance.utils.BitmapUtil;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,7 @@
 package com.elrino.beauty_full.common.removeobject.utils;
 
 import com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2;
+import com.elrino.beauty_full.common.enhance.utils.BitmapUtil;
 
 import kotlin.jvm.functions.Function0;
 

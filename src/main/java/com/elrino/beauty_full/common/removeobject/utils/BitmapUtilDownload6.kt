@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import java.io.OutputStream
 import kotlin.jvm.internal.Ref
+import com.elrino.beauty_full.common.enhance.utils.BitmapUtil
 
 suspend fun writeWatermarkedBitmap(
     path: String,

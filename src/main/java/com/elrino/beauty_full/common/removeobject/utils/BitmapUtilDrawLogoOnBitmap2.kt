@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
 import androidx.core.content.ContextCompat as ContextColors
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 suspend fun drawLogoOnBitmapContent(
     context: Context,
@@ -42,7 +42,7 @@ suspend fun drawLogoOnBitmapContent(
             null, Shader.TileMode.CLAMP
         )
         textSize = context.resources.getDimension(R.dimen.pro_text_size_1)
-        typeface = FontLoader.loadFont(R.font.roboto_medium, context)
+        typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
     }
     textPaint.getTextBounds(logoContent, 0, logoContent.length, bounds)
     val rect = Rect()

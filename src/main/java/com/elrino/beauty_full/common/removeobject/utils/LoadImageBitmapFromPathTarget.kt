@@ -2,8 +2,8 @@ package com.elrino.beauty_full.common.removeobject.utils
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import Oo0oO0oO.oO0O00_2
-import oo000Oo0oo.OO0OO00O0o_2
+import com.bumptech.glide.request.transition.Transition as oO0O00_2
+import com.bumptech.glide.request.target.CustomTarget as OO0OO00O0o_2
 
 /**
  * Forwards each load callback to its matching lambda, with no state of its own.

@@ -37,3 +37,7 @@ private fun Module.registerRepositories() {
     // EventTracker receive it.
     factoryOf(::EventTrackerImplV1) bind EventTracker::class
 }
+
+/** The "current_version" definition of v1ModuleConfig: the module's version string. */
+@Suppress("UNUSED_PARAMETER")
+fun provideVersion(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): String = "1.1.0"

@@ -74,3 +74,17 @@ val v2ViewModelModule = module {
         )
     }
 }
+
+/** Adds the definitions of v2ModuleConfig(moduleConfig) to [module]. */
+fun registerConfigModule(moduleConfig: BeautyModuleConfigV2, module: Module) {
+    module.includes(v2ModuleConfig(moduleConfig))
+}
+
+/** Adds the definitions of v2ViewModelModule to [module]. */
+fun registerViewModels(module: Module) {
+    module.includes(v2ViewModelModule)
+}
+
+/** The "current_version" definition of v2ModuleConfig: the module's version string. */
+@Suppress("UNUSED_PARAMETER")
+fun provideVersion(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): String = "1.2.0"

@@ -17,4 +17,25 @@ data class VslActionConfigModel(
     val backNavigationClick: ArgFunction3<WeakReference<Activity>,String,String, Unit> = { _,_,_ -> },
     val onBackClick: () -> Unit = {  },
     val onGenClothesClick: ArgFunction3<String, String, String, Unit> = { _,_,_ -> },
-)
+) {
+    companion object {
+        // the default actions above, as the bridge classes of app/config/bridge reach them
+        @JvmStatic
+        fun defaultActionNextAfterGen(activity: WeakReference<*>, a: String, b: String, c: String, d: String, e: String): Any = Unit
+
+        @JvmStatic
+        fun defaultLogGenerateResult(option: String, style: String, status: String, failReason: String, feature: String, time: Long): Any = Unit
+
+        @JvmStatic
+        fun defaultOnExploreMore(activity: WeakReference<*>, a: String, b: String, c: String): Any = Unit
+
+        @JvmStatic
+        fun defaultBackNavigationClick(activity: WeakReference<*>, a: String, b: String): Any = Unit
+
+        @JvmStatic
+        fun defaultOnBackClick(): Any = Unit
+
+        @JvmStatic
+        fun defaultOnGenClothesClick(a: String, b: String, c: String): Any = Unit
+    }
+}

@@ -24,13 +24,13 @@ class EditClothesLambda(
             // These casts throw if target or p1 does not match kind.
             val show = p1 as Boolean
             val f = target as AdOnboardingFragment
-            f.loadingView.isVisible = !show
+            f.shimmerView.isVisible = !show
             // The skip button shows only while loading and when the remote flag is on.
-            f.requireView().findViewById<View>(R.id.btn_skip).isVisible =
+            f.requireView().findViewById<View>(R.id.btnSkip).isVisible =
                 !show && AdConfigs.remotePrefs.getBoolean2(
                     RemoteConfig2.Ob3ShowButtonSkipFlag.instance,
                 )
-            f.requireView().findViewById<View>(R.id.btn_continue).isVisible = show
+            f.requireView().findViewById<View>(R.id.nextButton).isVisible = show
             (f.activity as VslTemplate4OnboardingActivity).dotsIndicator.isInvisible = !show
             Unit
         }

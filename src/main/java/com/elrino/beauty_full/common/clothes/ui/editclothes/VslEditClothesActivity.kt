@@ -615,10 +615,53 @@ class VslEditClothesActivity :
     }
 
     companion object {
+        /** The service-error dialog's explore-more action (EditClothesShareSupplier kind 0). */
+        @JvmStatic
+        fun onExploreMoreClick(activity: VslEditClothesActivity): Any = with(activity) {
+            uiConfig.actionConfig.onExploreMore.invoke(
+                java.lang.ref.WeakReference(this),
+                viewModel.imagePathOriginStateFlow.value ?: "",
+                viewModel.beautyUiState.value.resultImagePath,
+                if (viewModel.isHairFeature) "hair" else "outfit"
+            )
+        }
+
+        /** Default no-op callbacks and lazies of this screen, as the shared lambda classes (VslEditClothes*Supplier) reach them. */
+        @JvmStatic
+        fun emptyNegativeCallback(): Any = Unit
+
+        @JvmStatic
+        fun emptyPositiveCallback(): Any = Unit
+
+        @JvmStatic
+        fun emptyGenAiCallback(): Any = Unit
+
+        @JvmStatic
+        fun fetchUiConfig(): Any = VslClothesManager.config
+
+        @JvmStatic
+        fun createToolsAdapter(): Any = ToolsClothesAdapter()
+
+        @JvmStatic
+        fun createStylesAdapter(): Any = StylesClothesAdapter()
+
         const val SHOW_TOAST_DURATION_3000: Long = 3000
         const val KEY_BUNDLE_PATH_IMAGE_ORIGIN = "path_image_origin"
         const val TIME_SINGLE_CLICK = 500
+
+        /** A tool tab's click (the shared lambda EditClothesLambda kind 0): the adapter's own handler. */
+        @JvmStatic
+        fun onToolSelected(activity: VslEditClothesActivity, data: ToolsClothesModel): Any =
+            activity.toolsClothesAdapter.onItemClicked?.invoke(data) ?: Unit
     }
+
+    /** The preview's first-load callback (ClothesScreenFunction kind 0). */
+    fun markFirstPreviewShown() {
+        isFirstShowPreview = false
+    }
+
+    /** The typeOption lazy's value (NetworkStateFunction kind 0). */
+    fun getTypeOptionFromIntent(): String = typeOption
 
     private var lastClickTime: Long = 0
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import app.action.PickPhotoBaseActivity
 import gallery.model.ImageSource
-import activityresult.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import photopicker.config.PhotoPickerConfig
 import com.elrino.beauty_full.common.clothes.R
 import com.elrino.beauty_full.common.clothes.VslClothesManager
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslClothesConfigModel
 import com.elrino.beauty_full.common.clothes.extension.getContextWithResources
-import com.elrino.beauty_full.common.clothes.extension.hideSystemBar
-import com.elrino.beauty_full.common.clothes.extension.setStatusBarColor
+import com.elrino.beauty_full.common.fitting.extension.hideSystemBar
+import com.elrino.beauty_full.common.fitting.extension.setStatusBarColor
 import com.elrino.beauty_full.common.clothes.ui.editclothes.VslEditClothesActivity
 
 /**
@@ -66,7 +66,7 @@ class VslPickPhotoActivity : PickPhotoBaseActivity() {
         // default when it is null.
         val photoPickerConfig = PhotoPickerConfig.Builder(this)
         photoPickerConfig.setUIConfig {
-            image = ImageSource.Resource(uiConfig.pickPhoto.imageSample ?: R.drawable.ic_place_holder_sample_pick_photo)
+            image = ImageSource.ResourceImageSource(uiConfig.pickPhoto.imageSample ?: R.drawable.ic_place_holder_sample_pick_photo)
             colors {
                 colorPrimary = uiConfig.pickPhoto.colorPrimary ?: R.color.clothes_color_background_color_primary
                 colorTextPrimary = uiConfig.pickPhoto.colorTextPrimary ?: R.color.clothes_color_background_color_text_primary

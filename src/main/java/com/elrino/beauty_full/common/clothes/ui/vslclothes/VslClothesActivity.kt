@@ -8,7 +8,7 @@ import com.elrino.beauty_full.common.clothes.ui.editclothes.VslEditClothesActivi
 import com.elrino.beauty_full.common.clothes.ui.pickphoto.VslPickPhotoActivity
 
 abstract class VslClothesActivity : BaseActivity<ObjectBindingBase>() {
-    override val layoutId: Int = R.layout.object_activity_temp
+    override fun getLayoutId(): Int = R.layout.object_activity_temp
 
     open fun getPathImageWithoutPickPhoto() = ""
 
@@ -19,10 +19,10 @@ abstract class VslClothesActivity : BaseActivity<ObjectBindingBase>() {
     override fun setupUI() {
         val that = this@VslClothesActivity
         val intent =
-            Intent(that, if (getPref().isShowPickPhoto) VslPickPhotoActivity::class.java else VslEditClothesActivity::class.java).apply {
+            Intent(that, if (pref.isShowPickPhoto) VslPickPhotoActivity::class.java else VslEditClothesActivity::class.java).apply {
                 // The image path goes along only when the pick-photo step is skipped. The default
                 // path is an empty string.
-                if (!getPref().isShowPickPhoto) putExtra("path_image_origin", getPathImageWithoutPickPhoto())
+                if (!pref.isShowPickPhoto) putExtra("path_image_origin", getPathImageWithoutPickPhoto())
             }
         startActivity(intent)
         // A zero animation makes the hand-off look like a single screen.

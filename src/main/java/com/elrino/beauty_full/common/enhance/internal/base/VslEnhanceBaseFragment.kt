@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.BindingBase
-import databinding.DataBinderHolder
+import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.databinding.DataBindingUtil as DataBinderHolder
 
 /**
  * Base fragment with data binding support.

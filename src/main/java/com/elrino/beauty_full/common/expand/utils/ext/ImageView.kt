@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.expand.utils.ext
 
-import Oo0oO0oO.oO0O00_2
+import com.bumptech.glide.request.transition.Transition as oO0O00_2
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.RectF
@@ -9,14 +9,12 @@ import android.widget.ImageView
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import cache.AdManagerHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elrino.beauty_full.R
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat as ContextColors
-import executors.AdLogger
-import images.ImageOptionsHolder
-import oo000Oo0oo.OO0OO00O0o_2
-import options.SharedStateSingleton
+import com.bumptech.glide.request.target.CustomTarget as OO0OO00O0o_2
+import com.bumptech.glide.request.RequestOptions as SharedStateSingleton
 import kotlin.math.min
 
 fun ImageView.setTint(@ColorRes color: Int) {
@@ -41,8 +39,8 @@ fun View.updateLayoutParam(
     (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
         width = rect.width().toInt()
         height = rect.height().toInt()
-        ooooO = minMargin
-        o000Ooo = minMargin
+        topToTop = minMargin
+        bottomToBottom = minMargin
         layoutParams = this
     }
 }
@@ -104,14 +102,14 @@ fun ImageView.loadImageWithSize(url: String?, width: Int, height: Int) {
     Glide.with(this)
         .load(url)
         .override(width, height)
-        .oO0O00(ImageOptionsHolder.defaultOption)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(this)
 }
 
 fun ImageView.loadImageWithSizeHasErrorImg(url: String?, width: Int, height: Int) {
     Glide.with(this)
         .load(url)
-        .o0OOo(R.drawable.ic_video_filter_progress)
+        .placeholder(R.drawable.ic_video_filter_progress)
         .override(width, height)
         .into(this)
 }
@@ -129,13 +127,13 @@ fun ImageView.loadImageAsBitmap(url: String?) {
     }
     
     val targetingConfig = SharedStateSingleton()
-        .diskCacheStrategy(AdManagerHolder.strategy)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .override(targetWidth, targetHeight)
-        .encodeQuality()
+        .encodeQuality(100)
     val requestBuilder = Glide.with(this).asBitmap()
         .load(url)
         .apply(targetingConfig)
-    requestBuilder.OooOOOOo0(
+    requestBuilder.into(
         object : OO0OO00O0o_2<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: oO0O00_2<in Bitmap>?) {
                 try {
@@ -169,10 +167,7 @@ fun ImageView.loadImageAsBitmap(url: String?) {
             }
             
             override fun onLoadCleared(placeholder: Drawable?) {}
-        },
-        null,
-        requestBuilder,
-        AdLogger.callbackExecutor
+        }
     )
 }
 
@@ -191,13 +186,13 @@ fun ImageView.loadImageAsBitmapFirstTime(url: String?,  onSizeReady: (width: Int
     }
 
     val targetingConfig = SharedStateSingleton()
-        .diskCacheStrategy(AdManagerHolder.strategy)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .override(targetWidth, targetHeight)
-        .encodeQuality()
+        .encodeQuality(100)
     val requestBuilder = Glide.with(this).asBitmap()
         .load(url)
         .apply(targetingConfig)
-    requestBuilder.OooOOOOo0(
+    requestBuilder.into(
         object : OO0OO00O0o_2<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: oO0O00_2<in Bitmap>?) {
                 try {
@@ -231,9 +226,6 @@ fun ImageView.loadImageAsBitmapFirstTime(url: String?,  onSizeReady: (width: Int
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
-        },
-        null,
-        requestBuilder,
-        AdLogger.callbackExecutor
+        }
     )
 }

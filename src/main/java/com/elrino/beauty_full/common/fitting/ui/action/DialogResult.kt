@@ -69,6 +69,10 @@ class DialogResult : BaseDialogFragment<ItemBaseBinding>() {
     }
 
     companion object {
+        /** The actionType lazy (BaseEditDialogFunction kind 1). */
+        @JvmStatic
+        fun onResult(dialog: DialogResult): Any = dialog.actionType
+
         private const val KEY_ACTION_TYPE = "KEY_ACTION_TYPE"
         private const val KEY_SERVER_ERROR = "KEY_SERVER_ERROR"
         private const val KEY_NEW_PLACEMENT = "KEY_NEW_PLACEMENT"

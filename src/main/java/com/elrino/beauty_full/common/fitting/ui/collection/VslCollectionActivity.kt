@@ -58,7 +58,7 @@ class VslCollectionActivity : BaseActivity<BaseTabPagerBinding>() {
         // Collected only while the activity is at least CREATED. distinctUntilChanged skips
         // rebinding when uiState changes but the category list stays equal.
         viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .map { it.styleCategories }
+            .map { it.styleCategories.orEmpty() }
             .distinctUntilChanged()
             .onEach {
                 // The adapter gets the new categories before the tabs are re-attached to the

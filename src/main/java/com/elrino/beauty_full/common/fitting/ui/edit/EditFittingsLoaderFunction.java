@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class EditFittingsLoaderFunction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return VslEditFittingsActivity.noOpNegativeAction();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -638,6 +638,26 @@ internal class VslEditFittingsActivity :
     }
 
     companion object {
+        /** The failure dialog's actions (EditFittingsActionFunction / EditFittingsDispatchFunction kind 0). */
+        @JvmStatic
+        fun observeRegenerateAction(activity: VslEditFittingsActivity): Any {
+            activity.viewModel.reGenerateClothes(activity)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onGetMoreCollectionsClick(activity: VslEditFittingsActivity): Any {
+            activity.onExploreMoreClicked()
+            return Unit
+        }
+
+        /** The adapter lazy and the view-model factory (EditFittingsStateFunction / EditFittingsLabelFunction). */
+        @JvmStatic
+        fun createCollectionAdapter(): Any = CollectionAdapter()
+
+        @JvmStatic
+        fun createViewModelFactory(): Any = VslViewModelProvider.editViewModelFactory
+
         const val KEY_EDIT_FITTING_ARG = "KEY_EDIT_FITTING_ARG"
         const val KEY_BUNDLE_PATH_IMAGE_ORIGIN = "path_image_origin"
         /**

@@ -37,7 +37,7 @@ class VslUploadTutorialActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.constraint_recycler
+        return R.layout.vsl_fitting_upload_tutorial_activity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

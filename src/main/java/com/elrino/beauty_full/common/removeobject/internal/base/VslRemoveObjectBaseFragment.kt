@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import binding.BindingBase
-import binding.DataBinderHolder
+import androidx.databinding.ViewDataBinding as BindingBase
+import androidx.databinding.DataBindingUtil as DataBinderHolder
 
 /**
  * Customized fragment for erase

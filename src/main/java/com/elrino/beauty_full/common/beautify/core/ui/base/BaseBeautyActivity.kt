@@ -467,6 +467,13 @@ abstract class BaseBeautyActivity :
     }
 
     companion object {
+        /** The back callback's body (app.onboarding3.FunctionDispatcher's other variant). */
+        @JvmStatic
+        fun onBackPressedCallback(activity: BaseBeautyActivity, callback: androidx.activity.OnBackPressedCallback): Any {
+            activity.onBackPressedCallback(callback)
+            return Unit
+        }
+
         const val IMAGE_PATH_WAS_GEN = "image_path_was_gen"
         const val TOOLS_BEAUTY_SELECTED = "tools_beauty_selected"
         const val KEY_BUNDLE_SAVE_FROM_EXIT = "save_from_exit"

@@ -105,4 +105,13 @@ abstract class BaseVBActivity<VB : ViewBinding>(val bindingFactory: (LayoutInfla
         ).show(supportFragmentManager, null)
 
     }
+
+    companion object {
+        /** The systemConfig lazy and a no-op default action (BaseVBActivityFunction / BaseVBCallbacksFunction). */
+        @JvmStatic
+        fun getSystemConfigFrom(activity: BaseVBActivity<*>): Any = activity.systemConfig
+
+        @JvmStatic
+        fun emptyUnitCallback(): Any = Unit
+    }
 }

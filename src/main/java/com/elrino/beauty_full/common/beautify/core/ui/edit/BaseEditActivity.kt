@@ -471,4 +471,32 @@ abstract class BaseEditActivity :
         val optionGeneratedNames: String = "",
     ) : Parcelable
 
+
+    companion object {
+        /** The back callback's body (BaseEditResultFunction kind 0). */
+        @JvmStatic
+        fun handleBackPress(activity: BaseEditActivity, callback: androidx.activity.OnBackPressedCallback): Any {
+            activity.handlerBackToBeautify()
+            return Unit
+        }
+
+        /** The explore-more action of the service-error dialog (BaseEditDialogFunction kind 0). */
+        @JvmStatic
+        fun onExploreMoreClick(activity: BaseEditActivity): Any {
+            activity.onExploreMoreClick()
+            return Unit
+        }
+
+        /** The adapter lazy's value (the shared lambda EditClickListener/ConnectivityLiveDataProvider kind 0). */
+        @JvmStatic
+        fun createLazyValue(activity: BaseEditActivity): BeautyAdapter = activity.createBeautyAdapter()
+
+        /** A lazy's producer run (ScreenTypeArgProvider kind 0). */
+        @JvmStatic
+        fun invokeProducer(producer: Function0<*>): Any? = producer.invoke()
+
+        /** The reset icon's click (EditClickListener kind 0). */
+        @JvmStatic
+        fun onViewClicked(activity: BaseEditActivity, view: View) = activity.onResetClick(view)
+    }
 }

@@ -1,13 +1,13 @@
 package com.elrino.beauty_full.common.beautify.core.ui.edit;
 
-import adcallback.AdCallback;
+import app.ads2.AdCallback;
 
 import com.ads.control.helper.adnative.params.NativeResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import backpress.OnBackPressedBuilder;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * For kind 0, source is a BaseEditActivity and the argument an OnBackPressedBuilder. Otherwise
@@ -27,9 +27,9 @@ public final class BaseEditResultFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 return BaseEditActivity.handleBackPress((BaseEditActivity)
-                        this.source, (OnBackPressedBuilder) obj);
+                        this.source, (OnBackPressedCallback) obj);
             default:
-                ((AdCallback) obj).onAdFailedToLoad(((NativeResult.FailToLoad) this.source).adError);
+                ((AdCallback) obj).onAdFailedToLoad(((NativeResult.FailToLoad) this.source).getAdError());
                 return Unit.INSTANCE;
         }
     }

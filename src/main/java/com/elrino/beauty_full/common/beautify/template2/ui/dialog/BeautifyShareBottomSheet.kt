@@ -59,6 +59,13 @@ class BeautifyShareBottomSheet : BottomSheetDialogFragment() {
 
 
     companion object {
+        /** The back-to-home icon's click (EditClothesShareSupplier kind 1). */
+        @JvmStatic
+        fun onBackToHomeSelected(sheet: BeautifyShareBottomSheet): Any {
+            sheet.listener?.onBackToHome()
+            return Unit
+        }
+
         private const val KEY_IMAGE_PATH = "key_image_path"
 
         /**
@@ -242,5 +249,15 @@ class BeautifyShareBottomSheet : BottomSheetDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         listener?.onCancel()
         super.onCancel(dialog)
+    }
+
+    /** The Instagram icon's click (ClothesScreenFunction's share branch). */
+    fun onShareInstagramSelected() {
+        listener?.onShareInstagram()
+    }
+
+    /** The X icon's click (NetworkStateFunction's share branch). */
+    fun onShareXSelected() {
+        listener?.onShareX()
     }
 }

@@ -6,7 +6,7 @@ import com.elrino.beauty_full.common.clothes.data.pref.SharePref
 import com.elrino.beauty_full.common.clothes.data.repository.IRemoteConfigRepo
 import network.model.Link
 import network.response.NetworkResult
-import apikey.ApiKeyHolder
+import aiservice.AiServiceConfig as ApiKeyHolder
 import java.io.File
 
 class ClothesRepoImpl(

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.clothes.data.repository.impl;
 
-import camera.CameraXProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1;
 public final class RemoteConfigMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return RemoteConfigRepoImpl.configureSettings((CameraXProvider.Options) obj);
+        return RemoteConfigRepoImpl.configureSettings((FirebaseRemoteConfigSettings.Builder) obj);
     }
 }

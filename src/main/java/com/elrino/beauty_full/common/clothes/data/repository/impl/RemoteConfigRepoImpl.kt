@@ -67,6 +67,24 @@ internal class RemoteConfigRepoImpl(
             sharePref.isShowRewardOutfitNormal
         )
     }
+
+    companion object {
+        /** The settings block and the fetch listener of initConfigs (RemoteConfigMapper / RemoteConfigCompleteListener). */
+        @JvmStatic
+        fun configureSettings(builder: com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder): Any {
+            builder.minimumFetchIntervalInSeconds = TIME_FETCHING_INTERVAL
+            builder.fetchTimeoutInSeconds = TIMEOUT_FETCHING_REMOTE
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFetchComplete(repo: RemoteConfigRepoImpl, task: com.google.android.gms.tasks.Task<*>) {
+            if (task.isSuccessful) {
+                repo.setupRemoteConfig(repo.remoteConfig)
+            }
+            repo.fetchRemoteCompleted.tryEmit(true)
+        }
+    }
 }
 
 private const val TIMEOUT_FETCHING_REMOTE = 30L

@@ -19,6 +19,10 @@ import app.databinding.AbstractItemCornerBinding as ItemCornerBinding
 
 class StylesClothesAdapter : RecyclerView.Adapter<StylesClothesAdapter.StylesClothesViewHolder>() {
     companion object {
+        /** The uiConfig lazy (StylesClothesAdapterSupplier). */
+        @JvmStatic
+        fun getClothesConfig(): Any = VslClothesManager.config
+
         const val THUMBNAIL_WIDTH = 221
         const val THUMBNAIL_HEIGHT = 300
     }

@@ -110,4 +110,10 @@ class ToolsClothesAdapter : RecyclerView.Adapter<ToolsClothesAdapter.ToolsClothe
             }
         }
     }
+
+    companion object {
+        /** The uiConfig lazy (ToolsClothesAdapterSupplier). */
+        @JvmStatic
+        fun getDefaultUiConfig(): Any = VslClothesManager.config
+    }
 }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import billing.LibraryUtil
+import app.billing.BillingManager as LibraryUtil
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.BaseCropBinding
-import imageoptions.ImageOptionsHolder
-import imagerequest.ImageRequestOptions
-import viewbinding.BindingBase
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import androidx.databinding.DataBindingUtil as BindingBase
 
 /**
  * The listener receives downloadStandard() when the bottom layout is tapped.
@@ -47,7 +47,7 @@ class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingBase.inflateInternal(layoutInflater, 2131558930, container, false, null) as BaseCropBinding
+        binding = BindingBase.inflate(layoutInflater, 2131558930, container, false, null) as BaseCropBinding
         initViewListener()
         return binding.root
     }
@@ -56,32 +56,29 @@ class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener
         super.onResume()
         // Runs after onViewCreated, so purchasers never see rightImage, even when canShowIconAd
         // set it VISIBLE. It is re-checked on every resume.
-        if (LibraryUtil.getInstance().isPurchase) {
+        if (LibraryUtil.getInstance().isPurchased) {
             binding.rightImage.visibility = View.GONE
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // With no bitmap nothing is loaded. A failed load shows ImageOptionsHolder.DEFAULT
-        // instead.
+        // With no bitmap nothing is loaded. The in-memory preview is not cached on disk.
         if (previewBitmap != null) {
             Glide.with(requireContext())
                 .asDrawable()
                 .load(previewBitmap)
-                .apply(ImageRequestOptions().error(ImageOptionsHolder.DEFAULT))
+                .apply(ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.cropImage)
         }
         binding.rightImage.visibility = if (canShowIconAd) View.VISIBLE else View.GONE
         (dialog as? BottomSheetDialog)?.apply {
-            if (O0O00O00 == null) {
-                o0OOo()
-            }
-            val mBehavior = O0O00O00
-            mBehavior?.apply {
-                OooOoO(BottomSheetBehavior.STATE_EXPANDED)
-                oOO00OO = true
-                OooOooO(0)
+            // behavior creates the sheet's container and behaviour when they are missing
+            val mBehavior = behavior
+            mBehavior.apply {
+                state = BottomSheetBehavior.STATE_EXPANDED
+                skipCollapsed = true
+                peekHeight = 0
             }
         }
     }
@@ -97,5 +94,13 @@ class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener
 
     interface ObjectRemovalPreviewListener {
         fun downloadStandard()
+    }
+
+    companion object {
+        /** The close icon's click (DialogClickListener kind 1). */
+        @JvmStatic
+        fun onPreviewClick(sheet: ErasePreviewBottomSheet, view: android.view.View) {
+            sheet.dismiss()
+        }
     }
 }

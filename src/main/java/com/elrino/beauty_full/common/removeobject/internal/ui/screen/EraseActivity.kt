@@ -437,4 +437,15 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
             }
         ).show(supportFragmentManager, null)
     }
+
+    companion object {
+        /** The click of the overlay that blocks the remove button: it does nothing (EraseActivityClickListener). */
+        @JvmStatic
+        fun ignoreViewClick(view: android.view.View) {
+        }
+
+        /** The viewModel lazy (RemoteConfigThunk kind 1). */
+        @JvmStatic
+        fun createViewModel(activity: EraseActivity): Any = activity.viewModel
+    }
 }

@@ -16,4 +16,13 @@ open class AdsConfig(
         { _, _ -> },
     open val shouldLoadRewardGenOptionAd: (isNormal: Boolean, isReload: Boolean) -> Unit =
         { _, _ -> },
-)
+) {
+    companion object {
+        // the default load callbacks above, as the shared lambda classes (AdsConfigCombineFunction/MergeFunction) reach them
+        @JvmStatic
+        fun noOpRewardGenOptionLoad(isNormal: Boolean, isReload: Boolean): Any = Unit
+
+        @JvmStatic
+        fun noOpRewardOptionLoad(isNormal: Boolean, isReload: Boolean): Any = Unit
+    }
+}

@@ -2,9 +2,9 @@ package com.elrino.beauty_full.common.beautify.core.config.module.ads;
 
 import com.elrino.beauty_full.common.beautify.template1.di.V1ModuleKt;
 
-import a4.Ooo0000o_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import d4.OoO0o_2;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class AdsConfigCombineFunction implements Function2 {
             case 0:
                 return AdsConfig.noOpRewardGenOptionLoad((Boolean) obj, (Boolean) obj2);
             default:
-                return V1ModuleKt.provideVersion((OoO0o_2) obj, (Ooo0000o_2) obj2);
+                return V1ModuleKt.provideVersion((Scope) obj, (ParametersHolder) obj2);
         }
     }
 }

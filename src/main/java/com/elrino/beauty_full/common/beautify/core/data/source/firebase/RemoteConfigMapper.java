@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.beautify.core.data.source.firebase;
 
-import camera.CameraXProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,6 +14,6 @@ public final class RemoteConfigMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return RemoteConfigRepoImpl.initRemoteConfigSettings((CameraXProvider.Builder) obj);
+        return RemoteConfigRepoImpl.initRemoteConfigSettings((FirebaseRemoteConfigSettings.Builder) obj);
     }
 }

@@ -121,6 +121,17 @@ class RemoteConfigRepoImpl(
     }
 
     companion object {
+        /** The settings block of initRemoteConfig and the adsConfig lazy (RemoteConfigMapper / RemoteConfigThunk). */
+        @JvmStatic
+        fun initRemoteConfigSettings(builder: com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder): Any {
+            builder.setMinimumFetchIntervalInSeconds(TIME_FETCHING_INTERVAL)
+            builder.setFetchTimeoutInSeconds(TIMEOUT_FETCHING_REMOTE)
+            return Unit
+        }
+
+        @JvmStatic
+        fun resolveAdsConfig(repo: RemoteConfigRepoImpl): Any = repo.adsConfig
+
         /**
          * 3600 is the minimum fetch interval and also the outer coroutine timeout in seconds; 30
          * caps each Firebase fetch.

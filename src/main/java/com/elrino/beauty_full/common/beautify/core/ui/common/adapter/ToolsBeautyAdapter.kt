@@ -70,4 +70,10 @@ class ToolsBeautyAdapter(private val uiConfig: BaseUIConfig<*, *, *, *, *>) :
             }
         }
     }
+
+    companion object {
+        /** The default item-click action: nothing (ToolsBeautyMapper). */
+        @JvmStatic
+        fun ignoreItemClick(model: ToolsBeautyModel): Any = Unit
+    }
 }

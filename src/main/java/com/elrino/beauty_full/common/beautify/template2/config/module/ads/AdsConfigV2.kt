@@ -23,4 +23,13 @@ class AdsConfigV2(
     rewardAdBeautifyPlusReLoaded = rewardAdBeautifyPlusReLoaded,
     shouldLoadRewardOptionAd = shouldLoadRewardOptionAd,
     shouldLoadRewardGenOptionAd = shouldLoadRewardGenOptionAd,
-)
+) {
+    companion object {
+        // the default load callbacks above, as the shared lambda classes (AdsConfigReward*OptionFunction) reach them
+        @JvmStatic
+        fun noopRewardGenOptionLoad(isNormal: Boolean, isReload: Boolean): Any = Unit
+
+        @JvmStatic
+        fun noopRewardOptionLoad(isNormal: Boolean, isReload: Boolean): Any = Unit
+    }
+}

@@ -30,4 +30,22 @@ class BeautifyCallbackV2(
     override val onBackClick: () -> Unit,
     override val onDownload: () -> Unit,
     override val onBackClickFromOption: () -> Unit
-) : BaseCallbacks()
+) : BaseCallbacks() {
+    companion object {
+        // the default callbacks above, as the shared lambda classes of app/beautify/callback reach them
+        @JvmStatic
+        fun noopClose(isClose: Boolean): Any = Unit
+
+        @JvmStatic
+        fun noopClickOption(option: String): Any = Unit
+
+        @JvmStatic
+        fun noopBackAction(): Any = Unit
+
+        @JvmStatic
+        fun noopEditMoreAction(): Any = Unit
+
+        @JvmStatic
+        fun noopBackExitFromOption(activity: BeautyActivity2, option: String?): Any = Unit
+    }
+}

@@ -359,6 +359,10 @@ class EnhanceEditActivity(
     }
 
     companion object {
+        /** A no-op default action of this screen (EnhanceEditActivitySupplier). */
+        @JvmStatic
+        fun returnUnit(): Any = Unit
+
         /** The generate (footer) click, as the merged click lambda app.body.ActivityClickListener runs it. */
         @JvmStatic
         fun onGenerateClick(activity: EnhanceEditActivity, view: View) {

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class EnhanceEditResizePathSupplier implements Function0 {
     @Override
     public final Object invoke() {
-        return EnhanceEditViewModel$resizePathInput$1.unitResult();
+        return kotlin.Unit.INSTANCE;
     }
 }

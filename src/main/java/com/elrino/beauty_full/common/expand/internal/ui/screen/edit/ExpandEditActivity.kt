@@ -65,10 +65,43 @@ internal class ExpandEditActivity @JvmOverloads constructor(
     private var promptDialog: ExpandPromptDialog? = null
 
     companion object {
+        /** The dialogs' default negative and cancel actions (ExpandEditStateProvider / ExpandEditValueProvider). */
+        @JvmStatic
+        fun provideEditState(): Any = Unit
+
+        @JvmStatic
+        fun provideDefaultValue(): Any = Unit
+
+        /** The viewModel lazy (ArgumentsFlagProvider's last kind). */
+        @JvmStatic
+        fun provideFlag(activity: ExpandEditActivity): Any = activity.viewModel
+
+        /** Runs a stored action (ExpandEditFactory kind 1). */
+        @JvmStatic
+        fun invokeCallback(callback: Function0<*>): Any? = callback.invoke()
+
+        /** The generation's success callback (ExpandEditRunnable kind 0). */
+        @JvmStatic
+        fun onGenImageSuccess(activity: ExpandEditActivity, path: String) = activity.requestGenImageSuccess(path)
+
+        /** The generation's failure callback (ExpandEditScaleFunction). */
+        @JvmStatic
+        fun retryGenImage(activity: ExpandEditActivity, code: Int, side: ExpandScaleRatioSide, prompt: String): Any {
+            activity.retryGenImage(code, side, prompt)
+            return Unit
+        }
+
 
         /** The no-op default action of this screen's dialogs (ExpandEditFunction's other kind runs it). */
         @JvmStatic
         fun createDefault(): Any = Unit
+
+        /** The back button's click, as the screen's thumbnail listener runs it (SwitchClickListener's other kind). */
+        @JvmStatic
+        fun onBackButtonClick(activity: ExpandEditActivity, view: android.view.View) {
+            DIContainer.actionConfig.onBackClick()
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
 
         fun start(context: Activity, pathImageOrigin: String? = null) {
             context.startActivity(getIntent(context, pathImageOrigin))

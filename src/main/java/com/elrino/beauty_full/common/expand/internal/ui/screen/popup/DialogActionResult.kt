@@ -20,6 +20,31 @@ private val BaseBannerBinding.btnPositive get() = rootLayout
 class DialogActionResult : VslExpandBaseDialogFragment<BaseBannerBinding>() {
 
     companion object {
+        /** The argument lazies and clicks of this dialog, as the shared lambda classes (Dialog*Function, DialogClickListener) reach them. */
+        @JvmStatic
+        fun readContentDialogArgument(dialog: DialogActionResult): Any = dialog.contentDialog
+
+        @JvmStatic
+        fun isGoneContentArgument(dialog: DialogActionResult): Any = dialog.goneContent
+
+        @JvmStatic
+        fun isGoneIconAdsArgument(dialog: DialogActionResult): Any = dialog.goneIconAds
+
+        @JvmStatic
+        fun isCancelableArgument(dialog: DialogActionResult): Any = dialog.isCancelableValue
+
+        @JvmStatic
+        fun onPositiveClickAction(dialog: DialogActionResult): Any {
+            dialog.listener?.onPositiveClick()
+            dialog.dismiss()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onClick(dialog: DialogActionResult, view: android.view.View) {
+            dialog.dismiss()
+        }
+
         private const val KEY_CONTENT_DIALOG = "KEY_CONTENT_DIALOG"
         private const val GONE_ADS_REWARD = "GONE_ADS_REWARD"
         private const val GONE_CONTENT_DIALOG = "GONE_CONTENT_DIALOG"

@@ -2,7 +2,7 @@ package com.elrino.beauty_full.common.expand.internal.ui.screen.popup;
 
 import android.view.View;
 
-import androidx.fragment.app.O0O00O00_2;
+import androidx.fragment.app.Fragment;
 
 import com.elrino.beauty_full.common.removeobject.internal.ui.dialog.ErasePreviewBottomSheet;
 
@@ -12,9 +12,9 @@ import com.elrino.beauty_full.common.removeobject.internal.ui.dialog.ErasePrevie
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final O0O00O00_2 own;
+    public final Fragment own;
 
-    public DialogClickListener(O0O00O00_2 fragment, int i) {
+    public DialogClickListener(Fragment fragment, int i) {
         this.kind = i;
         this.own = fragment;
     }

@@ -100,4 +100,13 @@ open class AdsBuilder {
         this.idRewardOptionGenNormal = idRewardOptionGenNormal
         return this
     }
+
+    companion object {
+        // the default load callbacks above, as the shared lambda classes (AdsBuilderFirstFunction/SecondFunction) reach them
+        @JvmStatic
+        fun shouldLoadRewardGenOption(isShow: Boolean, isGen: Boolean): Any = Unit
+
+        @JvmStatic
+        fun shouldLoadRewardOption(isShow: Boolean, isGen: Boolean): Any = Unit
+    }
 }

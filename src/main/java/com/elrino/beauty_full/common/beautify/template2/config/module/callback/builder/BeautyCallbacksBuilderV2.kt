@@ -156,4 +156,18 @@ class BeautyCallbacksBuilderV2 : BeautyCallbacksBuilder() {
         )
     }
 
+    companion object {
+        /** The default callbacks above, as the shared lambda classes (BaseVBCallbacksFunction, removeobject BitmapOr*) reach them. */
+        @JvmStatic
+        fun invokeEditMore(): Any = Unit
+
+        @JvmStatic
+        fun invokeOptionClick(option: String): Any = Unit
+
+        @JvmStatic
+        fun invokeBackClickFromOption(): Any = Unit
+
+        @JvmStatic
+        fun invokeBackToHome(): Any = Unit
+    }
 }
