@@ -39,7 +39,7 @@ class FirstOpenDriver(private val language: String = "English", private val isEn
     val screens = mutableListOf<Screen>()
     private val looper = shadowOf(Looper.getMainLooper())
     private var controller: ActivityController<out Activity>? = null
-    private val current: Activity? get() = controller?.get()
+    val current: Activity? get() = controller?.get()
 
     /** The ids of the buttons that move a first-open screen on, in the order they are tried. */
     private val nextButtons = listOf(
@@ -84,7 +84,7 @@ class FirstOpenDriver(private val language: String = "English", private val isEn
     }
 
     /** Creates the activity an intent names and brings it to the resumed state. */
-    private fun open(intent: Intent): Activity {
+    fun open(intent: Intent): Activity {
         val className = checkNotNull(intent.component) { "implicit intent $intent" }.className
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(className) as Class<out Activity>
@@ -158,7 +158,7 @@ class FirstOpenDriver(private val language: String = "English", private val isEn
         return pending != null
     }
 
-    private fun nextStarted(): Intent? {
+    fun nextStarted(): Intent? {
         startedIntentPending()
         return pending.also { pending = null }
     }
