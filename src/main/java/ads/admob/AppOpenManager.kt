@@ -34,7 +34,7 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, DefaultLifecycleO
     @JvmField
     var isContextInstanced: Boolean = false
 
-    /** Whether app-open ads may show at all. */
+    /** Whether the splash may load an app-open ad; the splash flow switches it off (it uses interstitials). */
     @JvmField
     var isEnabled: Boolean = true
 
@@ -42,9 +42,13 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, DefaultLifecycleO
     @JvmField
     var isUpdateDismissed: Boolean = false
 
-    /** A screen was opened from the settings. */
+    /** A screen was opened from the settings; the return to the app shows no app-open ad. */
     @JvmField
     var openedFromSettings: Boolean = false
+
+    /** Another app (mail) was opened; the return to the app shows no app-open ad. */
+    @JvmField
+    var openedExternally: Boolean = false
 
     /** Activities over which no app-open ad shows. */
     @JvmField
@@ -92,7 +96,7 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, DefaultLifecycleO
     /** Loads the resume ad (or the splash ad) unless one is loading or ready, or a purchase is active. */
     fun fetchAd(isSplash: Boolean) {
         val app = application ?: return
-        if (BillingManager.getInstance().hasActivePurchase || isLoadingAd || adUnitId.isEmpty()) return
+        if (BillingManager.getInstance().hasActivePurchase || isLoadingAd || adUnitId.isEmpty() || (isSplash && !isEnabled)) return
         if (!isSplash && appOpenAd != null && isFresh(loadTime)) return
         isLoadingAd = true
         AppOpenAd.load(app, adUnitId, AdRequest.Builder().build(), AppOpenLoadCallback(this, isSplash))
@@ -125,11 +129,13 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, DefaultLifecycleO
     /** The app came to the foreground: show the resume ad unless something keeps it away. */
     override fun onStart(owner: LifecycleOwner) {
         val activity = currentActivity ?: return
-        if (isAdClicked) {
+        if (isAdClicked || openedFromSettings || openedExternally) {
             isAdClicked = false
+            openedFromSettings = false
+            openedExternally = false
             return
         }
-        if (!resumeEnabled || !isEnabled || skipAppOpenAd || isFullScreenShowing) return
+        if (!resumeEnabled || skipAppOpenAd || isFullScreenShowing) return
         if (BillingManager.getInstance().hasActivePurchase) return
         if (disabledAppOpenList.contains(activity.javaClass)) return
         showAdIfAvailable(activity)

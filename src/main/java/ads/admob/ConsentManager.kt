@@ -13,7 +13,10 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
+import firstopen.splash.ConsentCheckCallback
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.unity3d.ads.metadata.MetaData
 import java.util.concurrent.atomic.AtomicBoolean
@@ -26,6 +29,18 @@ class ConsentManager(@JvmField val activity: Activity) {
 
     @JvmField var consentInformation: ConsentInformation? = null
     @JvmField val initStarted = AtomicBoolean(false)
+
+    /**
+     * Asks UMP for the consent state; its listeners show the form when required and then start
+     * the ad networks (initAdsAfterConsent), telling callback the outcome.
+     */
+    fun requestUMP(callback: ConsentCheckCallback) {
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity)
+        consentInformation!!.requestConsentInfoUpdate(
+            activity, ConsentRequestParameters.Builder().build(),
+            ConsentSuccessListener(this, callback), ConsentFailureListener(this, callback)
+        )
+    }
 
     companion object {
         @JvmStatic

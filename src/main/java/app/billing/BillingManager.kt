@@ -2,6 +2,7 @@ package app.billing
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.annotation.NonNull
@@ -221,6 +222,18 @@ class BillingManager {
         override fun onBillingServiceDisconnected() {
             billingConnected = false
         }
+    }
+
+    /**
+     * Takes the app's products (one-time types 1 and 3, subscriptions 2) and connects to Play
+     * Billing; once connected, the owned purchases are queried (restore) and the details loaded.
+     */
+    fun initBilling(context: Context, products: List<ProductEntry>) {
+        purchaseItems = products
+        inAppIds = ArrayList(products.filter { it.type != 2 })
+        subscriptionIds = ArrayList(products.filter { it.type == 2 })
+        billingClient = BillingClient.newBuilder(context).setListener(purchasesUpdatedListener).enablePendingPurchases().build()
+        billingClient!!.startConnection(billingStateListener)
     }
 
     /**

@@ -64,10 +64,10 @@ abstract class OnboardingNativeAdFullScreenFragment : LazyPagerFragment(), Loadi
 
     override fun onPageShown() {
         Log.d(TAG, "onFragmentUnSelected")
-        // App-open ads are skipped only when a helper exists. onPageHidden sets the flag back to
-        // false.
+        // App-open ads are allowed again once this page is left (only when a helper exists);
+        // onPageHidden skips them while the page shows.
         getNativeAdHelper()?.let {
-            AppOpenManager.getInstance().skipAppOpenAd = true
+            AppOpenManager.getInstance().skipAppOpenAd = false
             it.isUserReloadEnabled = false
         }
 
@@ -109,7 +109,7 @@ abstract class OnboardingNativeAdFullScreenFragment : LazyPagerFragment(), Loadi
         }
 
         getNativeAdHelper()?.let {
-            AppOpenManager.getInstance().skipAppOpenAd = false
+            AppOpenManager.getInstance().skipAppOpenAd = true
             it.isUserReloadEnabled = true
             val preloadManager = NativeAdPreloadManager.holder.get()
             // If any of these four preloads is still loading, the request waits in a coroutine

@@ -27,7 +27,7 @@ internal class ImageUriLoader(
         val packageName = context.packageName
 
         // Files belonging to the app's own package are shared through FileProvider
-        if (imagePath.startsWith(packageName)) {
+        if (imagePath.contains(packageName)) {
             // getUriForFile throws IllegalArgumentException if the file lies outside the paths
             // configured for this authority.
             return FileProvider.getUriForFile(

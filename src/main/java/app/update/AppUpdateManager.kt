@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.callback.UpdateCallback
+import com.elrino.facemagic.App
 import com.elrino.facemagic.ui.home.HomeActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.lang.ref.WeakReference
@@ -16,6 +17,11 @@ import java.lang.ref.WeakReference
  * activity.
  */
 class AppUpdateManager : Application.ActivityLifecycleCallbacks {
+
+    // Registered on the application when made, so a destroyed activity is dropped.
+    init {
+        App.instance.registerActivityLifecycleCallbacks(this)
+    }
 
     var updateDialogShown = false
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import admodel.InterstitialAd2
+import ads.admob.ConsentManager
 import app.ads.interstitial.InterstitialAdManager
 import app.dialog.ActionInvoker
 import app.dialog.SplashContextCallback
@@ -29,9 +30,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Template-4 first-open splash. It installs the app's [VslTemplate4Config], shows the splash
- * layout, fetches remote config, preloads the first-open ads and shows the splash interstitial,
- * then opens the first-open flow: LFO1 language screen, LFO2 language screen, onboarding, and at
- * the end [onSplashCustomize] through [SplashDebugLogger].
+ * layout, runs the consent step (which starts the ad networks), fetches remote config, preloads
+ * the first-open ads and shows the splash interstitial, then opens the first-open flow: LFO1
+ * language screen, LFO2 language screen, onboarding, and at the end [onSplashCustomize] through
+ * [SplashDebugLogger].
  */
 abstract class SplashActivity2 : AppCompatActivity() {
 
@@ -88,11 +90,14 @@ abstract class SplashActivity2 : AppCompatActivity() {
         onContentViewReady(savedInstanceState)
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.fetchAndActivate().addOnCompleteListener(this) {
-            onRemoteConfigFetched(remoteConfig)
-            onFirstOpenReady()
-            onAdLoadStarted()
-        }
+        // The consent step comes first and starts the ad networks; then remote config and the ads.
+        ConsentManager(this).requestUMP(ConsentCheckCallback {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(this) {
+                onRemoteConfigFetched(remoteConfig)
+                onFirstOpenReady()
+                onAdLoadStarted()
+            }
+        })
     }
 
     /**

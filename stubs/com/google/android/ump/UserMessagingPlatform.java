@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the User Messaging Platform: no form is required, so "load and show if required"
- * reports the form dismissed without error.
+ * Stand-in for the User Messaging Platform: no form is required, so a consent info update succeeds
+ * with no form available, and "load and show if required" reports the form dismissed without error.
  */
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {
@@ -18,6 +18,12 @@ public final class UserMessagingPlatform {
             @Override
             public boolean isConsentFormAvailable() {
                 return false;
+            }
+
+            @Override
+            public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                    OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+                new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
             }
         };
     }

@@ -1,6 +1,15 @@
 package app.beauty.features
 
+import app.actions.AllFeatureAdsController
+import app.beauty.config.BeautyConfigProvider
+import app.beauty.config.TorveTixFeatures
 import app.config.impl.ExpandUiConfigImpl
+import app.core.FeatureNavigator as HostNavigator
+import app.navigation.FeatureNavigator
+import app.torvetix.feature.TorveTixNavigator
+import appconfig.BaseFeatureNavigator
+import featureconfig.FeatureFlagSource
+import utils.mediastore.MediaStoreHelper
 import app.enhance3.EnhanceUiConfig
 import app.reward.RewardFlagStore
 import appconfig.BaseCommonConfig
@@ -36,6 +45,16 @@ class BeautyModuleDeclaration : (Module) -> Unit {
         module.single<CommonConfig> { HostCommonConfig(get<BaseCommonConfig>()) }
         module.single<ServiceConfig>(definition = BeautyModule.EnhanceDefinition() as Definition<ServiceConfig>)
         module.single<UiConfig>(definition = BeautyModule.DefaultConfigDefinition() as Definition<UiConfig>)
+
+        // the all-feature and share screens: the host's settings joined in one navigator, the
+        // share-screen clicks, the gallery writer and the download reward ads
+        module.single<FeatureNavigator> { TorveTixNavigator }
+        module.single<FeatureFlagSource>(definition = BeautyModule.SharedPrefDefinition() as Definition<FeatureFlagSource>)
+        module.single<BeautyConfigProvider> { get<HostNavigator>() }
+        module.single<TorveTixFeatures>(definition = BeautyModule.AllFeaturesDefinition() as Definition<TorveTixFeatures>)
+        module.single<BaseFeatureNavigator>(definition = BeautyModule.BeautyFeatureDefinition() as Definition<BaseFeatureNavigator>)
+        module.single { MediaStoreHelper(get(), get()) }
+        module.single { AllFeatureAdsController(get(), get()) }
     }
 
     /**

@@ -21,6 +21,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import ads.admob.AppOpenManager as AppOpenAdManager
 import app.billing.BillingManager
+import billing.remoteconfig.PaywallConfigs
+import billing.remoteconfig.PaywallPlacementConfig
 import com.ads.control.helper.adnative.params.NativeAdState
 import com.elrino.facemagic.App
 import com.elrino.facemagic.R
@@ -231,6 +233,8 @@ class SplashActivity : SplashActivity2() {
         if(remoteConfig.info.lastFetchStatus == -1){
             splashViewModel.remoteConfigRepo.setupValueAdsRemote(remoteConfig)
             ModuleInitializer.fittingConfig.applyRemoteConfig(remoteConfig)
+            // The paywall placement is read from the billing prefs (Home, end of onboarding).
+            with(PaywallConfigs.instance) { remoteConfig.saveRemoteValue(PaywallPlacementConfig.instance) }
             RateKeys.getRatePrefs().apply {
                 saveValue(remoteConfig, RateKeys.Key1)
                 saveValue(remoteConfig, RateKeys.Key2)

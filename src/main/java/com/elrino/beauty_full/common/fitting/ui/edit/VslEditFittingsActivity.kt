@@ -208,7 +208,7 @@ internal class VslEditFittingsActivity :
     }
 
     private fun onReportClicked(v: View) {
-        AppResumeState.getInstance().skipAppOpenAd = true
+        AppResumeState.getInstance().openedExternally = true
         VslFittingModule.config.mailReport.let {
             val imagePath = viewModel.beautyUiState.value.displayImagePath
             // Produces "<report title> - Fitting|<style name>". With no style selected the name

@@ -22,7 +22,7 @@ internal class ShareViewModel(
     /**
      * Initial state that ShareActivity collects before any update.
      */
-    val _imagesFlow = MutableStateFlow(ShareModel(0))
+    val _imagesFlow = MutableStateFlow(ShareModel())
     val imageState = _imagesFlow.asStateFlow()
 
     var shareFlow: ShareSession? = null
