@@ -10,6 +10,8 @@
  * The work is plain image arithmetic (brightness, contrast, colour tint, border padding, filling
  * a mask); nothing looks at or edits faces. Point the app at it with the system property
  * ai.service.url=http://127.0.0.1:<port> (see apiclient.ApiClient).
+ * It keeps what the app sent (requests) and, while a test sets failing, answers each feature call
+ * with HTTP 500 as a broken service would.
  * Run: java aiserver.AiServiceStandIn [port]   (default 8089)
  */
 package aiserver;
@@ -37,6 +39,12 @@ public final class AiServiceStandIn {
     private final HttpServer server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong counter = new AtomicLong();
+
+    /** Each request received, oldest first: method, path, the x-api-key header, the body of a JSON call. */
+    public final java.util.List<String[]> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** While true, every feature call (POST /api/v5/...) fails with HTTP 500. */
+    public volatile boolean failing;
 
     private AiServiceStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -71,6 +79,8 @@ public final class AiServiceStandIn {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
+        requests.add(new String[]{method, path, ex.getRequestHeaders().getFirst("x-api-key"),
+                path.startsWith("/files/") ? "" : new String(body, StandardCharsets.UTF_8)});
         try {
             if (path.startsWith("/files/")) {
                 String name = path.substring("/files/".length());
@@ -93,6 +103,8 @@ public final class AiServiceStandIn {
                 json(ex, "{\"data\":{\"categoryName\":\"All\",\"items\":[]}}");
             } else if (path.endsWith("/style-external/styles")) {
                 json(ex, "[]");
+            } else if ("POST".equals(method) && path.startsWith("/api/v5/") && failing) {
+                send(ex, 500, "text/plain", "service failure".getBytes(StandardCharsets.UTF_8));
             } else if ("POST".equals(method) && path.startsWith("/api/v5/")) {
                 generate(ex, path.substring("/api/v5/".length()), new String(body, StandardCharsets.UTF_8));
             } else {

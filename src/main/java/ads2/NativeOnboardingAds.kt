@@ -27,6 +27,17 @@ object NativeOnboardingAds {
     /**
      * Returns true if there is already a preloaded ad result cached under [preloadKey].
      */
+    /** Same as [hasPreloadedAd] (the form the language screen calls). */
+    @JvmStatic
+    fun isPreloaded(preloadKey: String): Boolean = hasPreloadedAd(preloadKey)
+
+    /**
+     * Whether the full-screen page's helper may show only the ad preloaded under its key: true
+     * while a high-floor full-screen flow is on.
+     */
+    @JvmStatic
+    fun shouldLinkOnlySpecifyAd(): Boolean = isAnyNativeFlowEnabled()
+
     @JvmStatic
     fun hasPreloadedAd(preloadKey: String): Boolean {
         val results = NativeAdPreloadManager.holder.instance.getPreloadedResults(preloadKey)
@@ -40,7 +51,7 @@ object NativeOnboardingAds {
     fun showNativeAd(activity: VslTemplate3OnboardingActivity, index: Int) {
         // Same preconditions as getStepLayout: the config must be a VslTemplate4Config and index
         // must be a valid page.
-        val vslConfig = VslTemplate3Init.instance.getConfig() as VslTemplate4Config
+        val vslConfig = VslTemplate3Init.configTemplate as VslTemplate4Config
 
         val page = vslConfig.onboarding.pages[index]
         val nativeAdConfig = page.nativeAd
@@ -64,7 +75,7 @@ object NativeOnboardingAds {
     @JvmStatic
     fun getStepLayout(index: Int): Int {
         // Throws if the config is not a VslTemplate4Config or if index is outside the pages list.
-        val vslConfig = VslTemplate3Init.instance.getConfig() as VslTemplate4Config
+        val vslConfig = VslTemplate3Init.configTemplate as VslTemplate4Config
         val page = vslConfig.onboarding.pages[index]
         val nativeAdConfig = page.nativeAd
         
@@ -119,9 +130,9 @@ object NativeOnboardingAds {
     @JvmStatic
     fun isAltNativeFlowEnabled(): Boolean {
         val config = ConfigHolder.config
-        return config.getBoolean2(RemoteAdConfig.Show303Onb3AltNativeFlag) ||
-            config.getBoolean2(RemoteAdConfig.Show303Onb3AltNativeHigh1Flag) ||
-            config.getBoolean2(RemoteAdConfig.Show303Onb3AltNativeHigh2Flag)
+        return config.getBoolean2(RemoteAdConfig.Show301Onb1NativeHighFlag) ||
+            config.getBoolean2(RemoteAdConfig.Show301Onb1NativeHigh1Flag) ||
+            config.getBoolean2(RemoteAdConfig.Show301Onb1NativeHigh2Flag)
     }
 
     /**
@@ -166,7 +177,7 @@ object NativeOnboardingAds {
             // the same time.
             val result = NativeAdPreloadManager.holder.instance
                 .getOrAwaitAdNative("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
-            if (result == null || result.O0oOO0 == null) {
+            if (result == null || result.nativeAd == null) {
                 preloadAd2(
                     NativeAdPreloadManager.holder.instance,
                     activity,
@@ -211,7 +222,7 @@ object NativeOnboardingAds {
             // Same sequential fallback as the full-screen flow: key2 is requested only after
             // key1's load comes back null or without O0oOO0.
             val result = NativeAdPreloadManager.holder.instance.getOrAwaitAdNative(key1)
-            if (result == null || result.O0oOO0 == null) {
+            if (result == null || result.nativeAd == null) {
                 showNativeAdForKey(activity, key2)
             }
         } else if (!has1 && has2) {

@@ -22,7 +22,8 @@ class ApiClient {
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
-        IntegrityClient.getInstance().interceptor?.let { builder.addInterceptor(it) }
+        // read per request: the client may be built before IntegrityClient is given its interceptor
+        builder.addInterceptor { chain -> IntegrityClient.getInstance().interceptor?.intercept(chain) ?: chain.proceed(chain.request()) }
         builder.build()
     }
 

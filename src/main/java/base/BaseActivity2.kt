@@ -19,7 +19,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
      * First-open preferences of the screen; null when the screen keeps none.
      */
     open val onboardingConfig: PreferenceStore?
-        get() = null
+        get() = getPreferenceStore()
+
+    /** The screen's first-open preferences (the form the template-3 screens override). */
+    open fun getPreferenceStore(): PreferenceStore? = null
 
     abstract fun getLayoutId(): Int
 

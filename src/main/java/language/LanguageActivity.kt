@@ -58,7 +58,7 @@ abstract class LanguageActivity<LanguageModel: LanguageSpec> : BaseActivity2() {
     }
 
     // Internal mutable state flow for managing UI state changes
-    private val uiStateFlow = MutableStateFlow(LanguageUiState<LanguageModel>(emptyList(), null))
+    val uiStateFlow = MutableStateFlow(LanguageUiState<LanguageModel>(emptyList(), null))
 
     // Publicly exposed immutable state flow for UI binding
     val uiState = uiStateFlow.asStateFlow()

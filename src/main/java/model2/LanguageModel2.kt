@@ -9,6 +9,12 @@ data class LanguageModel2(
     val flag: Int?,
     override val languageCode: String
 ) : LanguageSpec {
+    /** The row's title and flag (the names the template-3 language adapter reads). */
+    val name: String get() = languageName
+    val flagRes: Int? get() = flag
+    val displayName: String get() = languageName
+    val iconRes: Int? get() = flag
+
     override fun describeContents(): Int {
         return 0
     }

@@ -22,15 +22,14 @@ class NativeOnboardingFragment: BaseOnboardingNativeAdFragment() {
      * Built on first use, when getLayoutId first reads it.
      */
     private val configLazy by lazy {
-        OnboardingConfig()
-            .useDefaultAds(this)
+        requireArguments().getParcelable<OnboardingConfig.OnboardingItem.OnboardingContent>("ARG_SCREEN_TYPE")!!
     }
 
-    override fun getLayoutId() = configLazy.layoutId
+    override val layoutId get() = configLazy.layoutId
 
-    override fun getContainer(): FrameLayout = requireView().findViewById(R.id.nativeAdView)
+    override val container: FrameLayout get() = requireView().findViewById(R.id.nativeAdView)
 
-    override fun getShimmerView(): ShimmerFrameLayout = requireView().findViewById(R.id.shimmer_container_native)
+    override val shimmerView: ShimmerFrameLayout get() = requireView().findViewById(R.id.shimmer_container_native)
 
     override fun updateUi() {
         super.updateUi()
@@ -63,7 +62,7 @@ class NativeOnboardingFragment: BaseOnboardingNativeAdFragment() {
                     if (RemoteConfigs.getFirstOpenConfig()
                             .getBoolean(RemoteFirstOpenConfig.ShowOnb3NativeHigh1Flag)
                     ) {
-                        val preloadManager = NativeAdPreloadManager.getHolder().manager
+                        val preloadManager = NativeAdPreloadManager.holder.manager
                         // The _1 key is requested only when nothing is preloaded under the 2FLOOR
                         // key, so an existing result is not loaded again.
                         if (preloadManager.getPreloadedResults(
@@ -79,7 +78,7 @@ class NativeOnboardingFragment: BaseOnboardingNativeAdFragment() {
                 }
 
                 1 -> {
-                    if (NativeOBUtils.isNativeFullScrAllowed()) {
+                    if (NativeOBUtils.isNativeFullScrAllowed) {
                         // Uses the activity's scope, so the load continues after this page is
                         // hidden and is cancelled when the activity is destroyed.
                         activity.lifecycleScope.launch {
@@ -94,7 +93,7 @@ class NativeOnboardingFragment: BaseOnboardingNativeAdFragment() {
             }
         }
 
-        (activity as VslFOOnboardingActivity).getDotsIndicator().isVisible = true
+        (activity as VslFOOnboardingActivity).dotsIndicator.isVisible = true
         super.onPageHidden()
     }
 

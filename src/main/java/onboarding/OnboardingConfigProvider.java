@@ -13,6 +13,6 @@ public final class OnboardingConfigProvider implements Function0 {
         int index = VslFOOnboardingActivity.DEFAULT_INDEX;
         // The cast throws ClassCastException unless the launcher's app params are a
         // VslTemplate4Config.
-        return ((VslTemplate4Config) FirstOpenLauncher.control.getAppParams()).onboardingConfig;
+        return ((VslTemplate4Config) FirstOpenLauncher.INSTANCE.getConfigTemplate()).getOnboardingConfig();
     }
 }

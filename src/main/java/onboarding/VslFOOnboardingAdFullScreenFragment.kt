@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.OoO0o
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
-import app.ads.config.AdConfig
+import adconfig.AdConfig
 import app.ads.interstitial.AdUnitId
 import app.ads.preload.NativeOBUtils
 import app.ads.preload.PreloadConfigs
 import app.config2.OnboardingConfig
-import app.flow.FlowCollectors
 import app.nativead.NativeAdHelper
 import app.nativeadpreload.NativeAdPreloadManager
-import app.onboarding3.FOCoreOnboardingActivity
+import app.onboarding3.BasePagerOnboardingActivity as FOCoreOnboardingActivity
 import app.onboarding3.OnboardingNativeAdFullScreenFragment
 import app.remoteconfig.RemoteConfigs
 import app.remoteconfig.RemoteFirstOpenConfig
@@ -30,20 +29,19 @@ class VslFOOnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment
      * JSON throws, so the fragment must be created with that argument.
      */
     private val adLayoutConfig: OnboardingConfig.OnboardingItem.OnboardingAdFullScreen by lazy {
-        arguments?.getString(ARG_KEY)
-            ?.let { tryOrNull { GsonConfig.gson.fromJson(it, OnboardingConfig.OnboardingItem.OnboardingAdFullScreen::class.java) } }
+        arguments?.getParcelable<OnboardingConfig.OnboardingItem.OnboardingAdFullScreen>("ARG_SCREEN_TYPE")
             ?: throw IllegalStateException("AdLayoutConfig must not null")
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return adLayoutConfig.layoutId
     }
 
-    override fun getContainer(): FrameLayout {
+    override val container: FrameLayout get() {
         return requireView().findViewById(R.id.nativeAdView)
     }
 
-    override fun getShimmerView(): ShimmerFrameLayout {
+    override val shimmerView: ShimmerFrameLayout get() {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
 
@@ -75,11 +73,11 @@ class VslFOOnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment
         }
     }
 
-    override fun onFragmentSelected() {
+    override fun onPageShown() {
         getNativeAdHelper()?.let { nativeAdHelper ->
             lifecycleScope.launch {
-                this@VslFOOnboardingAdFullScreenFragment.OoO0o {
-                    FlowCollectors.collectFlow(FlowCollectors.asFlow(nativeAdHelper.stateFlow)) { state ->
+                this@VslFOOnboardingAdFullScreenFragment.whenStarted {
+                    nativeAdHelper.stateFlow.collect { state ->
                         when (state) {
                             NativeAdState.Closed -> {}
                             // A failure only restores the dots and hides the default view when no
@@ -116,10 +114,10 @@ class VslFOOnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment
             if (loadingState.value == false)
                 View.INVISIBLE
             else View.VISIBLE
-        super.onFragmentSelected()
+        super.onPageShown()
     }
 
-    override fun onFragmentUnselected() {
+    override fun onPageHidden() {
         // Leaving the page resets the state to loading, so a later selection shows the dots again
         // until Loaded is observed.
         loadingState.postValue(true)
@@ -129,8 +127,8 @@ class VslFOOnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment
         // A tap anywhere on the root view advances the pager. Any exception, including a host that
         // is not VslFOOnboardingActivity, is swallowed.
         requireView().findViewById<View>(R.id.rootView)?.setOnClickListener {
-            tryOrNull {
-                (requireActivity() as VslFOOnboardingActivity).nextPager()
+            runCatching {
+                (requireActivity() as VslFOOnboardingActivity).reset()
             }
         }
     }
@@ -157,16 +155,16 @@ class VslFOOnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment
                 // config must exist. Otherwise the cast or the !! throws.
                 if (RemoteConfigs.instance.getBoolean(RemoteFirstOpenConfig.ShowOnb3NativeFlag)) {
                     AdUnitId.AdUnitIdDouble(
-                        firstAdUnitId = (nativeFullScreenConfig.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId,
-                        secondAdUnitId = (nativeAllPriceConfig!!.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId
+                        adUnitIdHighPriority = (nativeFullScreenConfig.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId,
+                        adUnitIdLowPriority = (nativeAllPriceConfig!!.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId
                     )
                 } else {
                     nativeFullScreenConfig.adUnitId
                 }
             } else if (NativeOBUtils.isNativeFullScrEnabled) {
                 AdUnitId.AdUnitIdDouble(
-                    firstAdUnitId = (PreloadConfigs.getPreloadConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")!!.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId,
-                    secondAdUnitId = (nativeAllPriceConfig!!.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId
+                    adUnitIdHighPriority = (PreloadConfigs.getPreloadConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")!!.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId,
+                    adUnitIdLowPriority = (nativeAllPriceConfig!!.adUnitId as AdUnitId.AdUnitIdSingle).adUnitId
                 )
             } else nativeAllPriceConfig?.adUnitId
 

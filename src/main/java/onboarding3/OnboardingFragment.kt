@@ -31,11 +31,11 @@ class OnboardingFragment : BaseOnboardingNativeAdFragment() {
         onboardingItem ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE")
     }
 
-    override fun getNativeAdView(): FrameLayout {
+    override val container: FrameLayout get() {
         return requireView().findViewById(R.id.nativeAdView)
     }
 
-    override fun getShimmerView(): ShimmerFrameLayout {
+    override val shimmerView: ShimmerFrameLayout get() {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
 
@@ -65,7 +65,7 @@ class OnboardingFragment : BaseOnboardingNativeAdFragment() {
         )
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return screenType.layoutId
     }
 
@@ -112,7 +112,7 @@ class OnboardingFragment : BaseOnboardingNativeAdFragment() {
         super.onPageHidden()
     }
 
-    protected override fun shouldPreloadNativeAd(): Boolean {
+    override fun shouldPreloadNativeAd(): Boolean {
         // Index 2 and any other index default to preloading.
         return when (parentOnboarding.indexOf(this)) {
             0 -> AdConfigHolder.config.getBoolean(AdConfig.Onboarding1NativeFlag)

@@ -2,8 +2,8 @@ package onboarding3;
 
 import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity;
 
-import appconfig.App;
-import appservice.AppServiceHolder;
+import app.pelletix.VslTemplate4Config;
+import app.service.AppServiceHolder;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,6 +14,6 @@ public final class OnboardingStateSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int i = VslTemplate2OnboardingActivity.classInitTrigger;
-        return ((App) AppServiceHolder.provider.get()).onboardingConfig;
+        return ((VslTemplate4Config) AppServiceHolder.getTemplateConfig()).getOnboardingConfig();
     }
 }

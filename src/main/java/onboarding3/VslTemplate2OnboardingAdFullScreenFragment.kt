@@ -1,7 +1,7 @@
 package onboarding3
 
 import adconfig.AdConfig
-import ads.AdUnitId
+import app.ads.interstitial.AdUnitId
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 import app.nativead.NativeAdHelper
 import app.nativeadpreload.NativeAdPreloadManager
 import app.config2.OnboardingConfig
-import onboardingcore.FOCoreOnboardingActivity
+import app.onboarding3.BasePagerOnboardingActivity as FOCoreOnboardingActivity
 import app.onboarding3.OnboardingNativeAdFullScreenFragment
 import preload.PreloadFlags
-import preload.findPreloadConfig
+import app.preload.findPreloadConfig
 import app.adconfig.AdConfigHolder
-import remoteconfig.RemoteConfigKeys
+import app.adconfig.AdConfig as RemoteConfigKeys
 
 class VslTemplate2OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment() {
 
@@ -32,9 +32,9 @@ class VslTemplate2OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
      */
     val visibilityLiveData by lazy { MutableLiveData<Boolean>() }
 
-    private val adConfig by lazy { OnboardingConfig.AdInfo.onboardingAdFullScreen }
+    private val adConfig by lazy(OnboardingScreenTypeArg(this))
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return adConfig.layoutId
     }
 
@@ -99,12 +99,12 @@ class VslTemplate2OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
         return (requireActivity() as FOCoreOnboardingActivity).buildNativeAd(config)
     }
 
-    override fun getShimmerView(): ShimmerFrameLayout {
+    override val shimmerView: ShimmerFrameLayout get() {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
 
-    override fun onFragmentSelected() {
-        nativeAdHelper?.run {
+    override fun onPageShown() {
+        getNativeAdHelper()?.run {
             lifecycleScope.launch {
                 whenStarted {
                     // whenStarted suspends collection while the fragment is below STARTED.
@@ -144,10 +144,10 @@ class VslTemplate2OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
         // The indicator is hidden only when the last value is false, after a Loaded state. Null or
         // true keeps it visible.
         onboardingActivity.dotsIndicator.visibility = if (visibilityLiveData.value == false) View.INVISIBLE else View.VISIBLE
-        super.onFragmentSelected()
+        super.onPageShown()
     }
 
-    override fun getContainer(): FrameLayout {
+    override val container: FrameLayout get() {
         return requireView().findViewById(R.id.nativeAdView)
     }
 

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ads.RewardAdHelper
-import app.base2.BindingFragment
+import app.base2.NonDialogBindingFragment
 import app.billing.BillingManager
 import app.ui.binding.FrameTwoSlotBinding
 import app.enhance.viewmodel.EnhanceViewModel
@@ -35,7 +35,7 @@ import app.logging.Logger
 import app.reward.RewardFlagStore
 import app.ui.action.DialogClickListener
 
-class ResultFragment : BindingFragment<FrameTwoSlotBinding>() {
+class ResultFragment : NonDialogBindingFragment<FrameTwoSlotBinding>() {
 
     private val getAdManager: RewardAdHelper by inject()
     private val resultViewModel: ResultViewModel by viewModel()

@@ -1,6 +1,7 @@
 package analytics.mapping
 
 import android.view.View
+import androidx.lifecycle.Observer
 import app.onboarding5.OnboardingAdFullScreenFragment
 import com.elrino.beauty_full.common.fitting.analytics.AnalyticsMediator
 import com.elrino.beauty_full.common.fitting.analytics.plugin.AnalyticsPlugin
@@ -11,7 +12,7 @@ import com.elrino.firstopen.vsltemplate3.onboarding.VslTemplate3OnboardingActivi
  * Kind 0 checks a plugin against the owner class. Other kinds switch between the onboarding ad and
  * its container.
  */
-class OnboardingVisibilityAction(val owner: Any, val kind: Int) : Function1<Any?, Any?> {
+class OnboardingVisibilityAction(val owner: Any, val kind: Int) : Function1<Any?, Any?>, Observer<Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> AnalyticsMediator.acceptsPlugin(owner as Class<*>, p1 as AnalyticsPlugin)
         else -> {
@@ -25,5 +26,10 @@ class OnboardingVisibilityAction(val owner: Any, val kind: Int) : Function1<Any?
             activity.indicatorView().visibility = if (isShow) View.VISIBLE else View.INVISIBLE
             Unit
         }
+    }
+
+    /** As the loading-state observer of the full-screen ad page (kind 1). */
+    override fun onChanged(value: Any?) {
+        invoke(value)
     }
 }

@@ -18,4 +18,6 @@ data class LanguageConfig(
 ) {
     val nativeConfig1: NativeAdConfig get() = nativeAd1
     val nativeConfig2: NativeAdConfig get() = nativeAd2
+    val nativeAdConfig: NativeAdConfig get() = nativeAd1
+    val nativeAdConfig2: NativeAdConfig get() = nativeAd2
 }

@@ -17,6 +17,8 @@ data class NativeAdConfig(
     val nativeAdIds: List<String> get() = idListNative
     val adUnits: List<String> get() = idListNative
     val adUnitIds: List<String> get() = idListNative
+    val layoutId: Int get() = layoutRes
+    val segments: List<String> get() = idListNative
 
     /**
      * layoutResFail is used only for LAYOUT_2 and only when set; every other case falls back to

@@ -16,6 +16,8 @@ data class OnboardingConfig(
 
     /** The onboarding pages (the same list as items). */
     val screens: List<OnboardingItem> get() = items
+    val pages: List<OnboardingItem> get() = items
+    val nativeConfigs: List<OnboardingItem> get() = items
 
     companion object {
         /**

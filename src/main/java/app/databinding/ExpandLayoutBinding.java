@@ -36,7 +36,7 @@ public final class ExpandLayoutBinding extends BaseCardBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.listItem.executePendingBindings();
+      executeBindingsOn(this.listItem);
    }
 
    /**

@@ -43,7 +43,7 @@ public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.toolbarPanel.executePendingBindings();
+      executeBindingsOn(this.toolbarPanel);
    }
 
    /**

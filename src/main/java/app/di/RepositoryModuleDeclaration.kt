@@ -5,6 +5,7 @@ import com.elrino.aigenerate.ServiceFactory
 import com.elrino.aigenerate.network.repository.bodybeautify.BodyBeautifyRepository
 import com.elrino.aigenerate.network.repository.clothes.ClothesRepository
 import com.elrino.aigenerate.network.repository.enhance.EnhanceRepository
+import com.elrino.aigenerate.network.repository.facebeauty.FaceBeautyRepository
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 
@@ -28,6 +29,11 @@ class RepositoryModuleDeclaration : (Module) -> Unit {
             ServiceFactory.serviceInstances.computeIfAbsent(BodyBeautifyRepository::class.java) {
                 RepositoryModule.BodyBeautifyRepositoryFactory()(it)
             } as BodyBeautifyRepository
+        }
+        module.single<FaceBeautyRepository> {
+            ServiceFactory.serviceInstances.computeIfAbsent(FaceBeautyRepository::class.java) {
+                ServiceFactory.createInstance(FaceBeautyRepository::class.java)
+            } as FaceBeautyRepository
         }
         module.viewModel<PickPhotoViewModel> { RepositoryModule.PhotoViewModelDefinition(2)(this, it) }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseLanguageAdapter
+import adapters.LanguageAdapter as BaseLanguageAdapter
 import app.language.adapter.LanguageAdapter
 import app.config2.LanguageConfig
 import app.firstopen.config.VslTemplate3Init
@@ -14,7 +14,7 @@ import app.picker.LanguagePicker
 import app.remoteconfig2.ConfigHolder
 import app.remoteconfig2.RemoteAdConfig
 import app.singleton.AppSingleton
-import firstopen.core.TemplateConfig
+import app.pelletix.VslTemplate4Config as TemplateConfig
 import com.elrino.firstopen.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import firstopen.core.PreferenceStore
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import language.LanguageActivity
-import model.LanguageModel
+import model2.LanguageModel2 as LanguageModel
 
 abstract class LanguageBaseActivity : LanguageActivity<LanguageModel>() {
 
@@ -51,11 +51,11 @@ abstract class LanguageBaseActivity : LanguageActivity<LanguageModel>() {
         return findViewById<FrameLayout?>(R.id.nativeAdView)
     }
 
-    override fun getShimmerLayout(): ShimmerFrameLayout? {
+    override fun getAdShimmerLayout(): ShimmerFrameLayout? {
         return findRequiredView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
     }
 
-    override fun createAdapter(): BaseLanguageAdapter<LanguageModel, LanguageAdapter.LanguageViewHolder> {
+    override fun createAdapter(): BaseLanguageAdapter<LanguageModel, *> {
         return LanguageAdapter()
     }
 
@@ -66,7 +66,7 @@ abstract class LanguageBaseActivity : LanguageActivity<LanguageModel>() {
 
         // Whitespace is stripped, so "fr, en-US, hi" becomes "fr,en-US,hi".
         val listPriorityString =
-            ConfigHolder.config.getString(RemoteAdConfig.ListLanguage).replace("\\s".toRegex(), "")
+            ConfigHolder.config.getString(RemoteAdConfig.ListLanguageKey).replace("\\s".toRegex(), "")
         val listPriorityLanguage = RemoteAdConfig.priorityLanguages
         // This shared list is cleared and refilled on every call, so repeated calls never
         // accumulate entries.
@@ -79,7 +79,7 @@ abstract class LanguageBaseActivity : LanguageActivity<LanguageModel>() {
                 tempChildList.add(languageCode.trim())
             }
         } else {
-            (VslTemplate3Init.getInstance() as TemplateConfig).languageConfig.listLanguage.forEachIndexed { _, languageModel ->
+            (VslTemplate3Init.configTemplate as TemplateConfig).languageConfig.listLanguage.forEachIndexed { _, languageModel ->
                 tempChildList.add(languageModel.languageCode)
             }
         }
@@ -114,18 +114,18 @@ abstract class LanguageBaseActivity : LanguageActivity<LanguageModel>() {
         // `distinct` keeps first occurrences.
         return LanguageActivity.LanguageUiState<LanguageModel>(
             listLanguage = mutableList.distinct(),
-            selectedLanguage = mutableList[0],
+            languageSelected = mutableList[0],
         )
     }
 
     private class LanguageConfigInitializer : Function0<LanguageConfig> {
 
         override fun invoke(): LanguageConfig {
-            return (VslTemplate3Init.getInstance() as TemplateConfig).languageConfig
+            return (VslTemplate3Init.configTemplate as TemplateConfig).languageConfig
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // These checks fail fast with the missing id instead of failing later at first use.
         requireNotNull(findViewById<View?>(R.id.recyclerViewLanguageList)) { "Require id recyclerViewLanguageList as RecyclerView for activity_language.xml" }
         requireNotNull(findViewById<View?>(R.id.buttonLanguageNext)) { "Require id buttonLanguageNext as View for activity_language.xml" }

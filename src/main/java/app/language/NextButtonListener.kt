@@ -7,7 +7,7 @@ import app.remoteconfig2.RemoteAdConfig
 import app.singleton.AppSingleton
 import com.elrino.firstopen.vsltemplate3.onboarding.VslTemplate3OnboardingActivity
 import com.elrino.firstopen.vsltemplate3.question.VslTemplate3Question1Activity
-import model.LanguageModel
+import model2.LanguageModel2 as LanguageModel
 
 class NextButtonListener(private val activity: LanguageBaseActivity) :
     View.OnClickListener {
@@ -19,8 +19,8 @@ class NextButtonListener(private val activity: LanguageBaseActivity) :
         // The cast throws if no language is selected; the activity keeps this button disabled
         // while the selection is null.
         AppSingleton.preferenceStore()
-            .setSelectedLanguage((activity.uiStateFlow.value.selectedLanguage as LanguageModel).languageCode)
-        if (ConfigHolder.config.getBoolean(RemoteAdConfig.ShowQuestionScreen)) {
+            .selectedLanguage = (activity.uiStateFlow.value.selectedLanguage as LanguageModel).languageCode
+        if (ConfigHolder.config.getBoolean(RemoteAdConfig.ShowQuestionScreenFlag)) {
             val intent = Intent(activity, VslTemplate3Question1Activity::class.java)
             activity.startActivity(
                 intent

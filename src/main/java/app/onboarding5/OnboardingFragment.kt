@@ -10,8 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.interstitial.preloadAd
 import app.nativeadpreload.NativeAdPreloadManager
 import app.onboarding3.BaseOnboardingNativeAdFragment
-import app.onboardingmodel.OnboardingScreen
-import app.photopicker2.ScreenTypeProvider
+import app.config2.OnboardingConfig as OnboardingScreen
 import app.remoteconfig2.ConfigHolder
 import app.remoteconfig2.RemoteAdConfig
 import com.elrino.firstopen.vsltemplate3.R
@@ -21,19 +20,19 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 
 class OnboardingFragment : BaseOnboardingNativeAdFragment() {
-    private val adConfig = lazy(ScreenTypeProvider(this, 1))
+    private val adConfig = lazy { requireArguments().getParcelable<OnboardingScreen.OnboardingItem>("ARG_SCREEN_TYPE") }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // Throws ClassCastException if this screen's item is not onboarding content, so only
         // content screens may host this fragment.
         return (adConfig.value as OnboardingScreen.OnboardingItem.OnboardingContent).layoutId
     }
 
-    override fun getContainer(): FrameLayout {
+    override val container: FrameLayout get() {
         return requireView().findViewById(R.id.nativeAdView)
     }
 
-    override fun getShimmerView(): ShimmerFrameLayout {
+    override val shimmerView: ShimmerFrameLayout get() {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
 
@@ -64,7 +63,7 @@ class OnboardingFragment : BaseOnboardingNativeAdFragment() {
                     if (ConfigHolder.config.getBoolean2(RemoteAdConfig.Show303Onb3NativeHigh1Flag)) {
                         if (!NativeOnboardingAds.hasPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")) {
                             preloadAd(
-                                NativeAdPreloadManager.config,
+                                NativeAdPreloadManager.getInstance(),
                                 onboardingActivity,
                                 PreloadKeyFactory.create("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
                             )
@@ -115,8 +114,8 @@ class OnboardingFragment : BaseOnboardingNativeAdFragment() {
         requireView().findViewById<View>(R.id.btnNextOnboarding).setOnClickListener {
             // Clamped to the last page: with 4 screens, tapping on index 3 stays on 3 instead of
             // going out of range.
-            binding.viewPagerOnboarding.setCurrentItem(
-                min(binding.viewPagerOnboarding.currentItem + 1, parentOnboarding.mScreens.size - 1), true
+            (activity as VslTemplate3OnboardingActivity).viewPager.setCurrentItem(
+                min((activity as VslTemplate3OnboardingActivity).viewPager.currentItem + 1, (activity as VslTemplate3OnboardingActivity).pagerAdapter.pages.size - 1), true
             )
         }
     }

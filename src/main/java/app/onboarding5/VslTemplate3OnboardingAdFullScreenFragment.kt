@@ -36,7 +36,7 @@ class VslTemplate3OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
    * Read lazily from the arguments under "sms1", so a missing argument throws on first use, not at
    * construction.
    */
-  private val adConfig by lazy { requireArguments().getDeclaredSerializable<OnboardingConfig.OnboardingItem.OnboardingAdFullScreen>("sms1") }
+  private val adConfig by lazy { requireArguments().getParcelable<OnboardingConfig.OnboardingItem.OnboardingAdFullScreen>("ARG_SCREEN_TYPE")!! }
 
   override val layoutId: Int get() = adConfig.layoutId
 
@@ -106,8 +106,8 @@ class VslTemplate3OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
    * Mirrors the native ad state into the loading state and the dots indicator
    * while the fragment is started.
    */
-  override fun onFragmentSelected() {
-    nativeAdHelper?.let { helper ->
+  override fun onPageShown() {
+    getNativeAdHelper()?.let { helper ->
       lifecycleScope.launch {
         // Collection pauses while the fragment is below STARTED.
         whenStarted {
@@ -139,8 +139,11 @@ class VslTemplate3OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
     }
     (activity as VslTemplate3OnboardingActivity).dotsIndicator.isInvisible =
       loadingState.value == false
-    super.onFragmentSelected()
+    super.onPageShown()
   }
+
+  /** The ad container (the form OnboardingVisibilityAction uses). */
+  fun containerView(): FrameLayout = container
 
   override fun onAdReady() {
     // postValue allows calls off the main thread, and the observer runs later.
@@ -164,6 +167,6 @@ class VslTemplate3OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
       "Require id fullScreenDefaultView as View for fragment_onboarding_ad_full_screen.xml"
     }
     super.onViewCreated(view, savedInstanceState)
-    loadingState.observe(viewLifecycleOwner, OnboardingVisibilityAction(this))
+    loadingState.observe(viewLifecycleOwner, OnboardingVisibilityAction(this, 1))
   }
 }

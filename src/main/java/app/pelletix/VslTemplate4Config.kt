@@ -17,6 +17,9 @@ data class VslTemplate4Config private constructor(
     val systemConfig: SystemConfig2,
 ) : TemplateConfig() {
 
+    /** The onboarding part (the name the template-3 ad helpers use). */
+    val onboarding: OnboardingConfig get() = onboardingConfig
+
     /**
      * Always supplies a default SystemConfig2 as the system config.
      */

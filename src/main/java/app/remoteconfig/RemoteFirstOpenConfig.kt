@@ -1,12 +1,12 @@
 package app.remoteconfig
 
 import app.prefs.remote.AdLayoutType
-import app.prefs.remote.BooleanKey
-import app.prefs.remote.ObjectKey
+import app.prefs.remote.RemoteKey.BooleanKey
+import app.prefs.remote.RemoteKey.ObjectKey
 import app.prefs.remote.RemotePrefs
 
 object RemoteFirstOpenConfig : RemotePrefs() {
-    override fun getPrefsName() = "vsl_remote_first_open"
+    override val prefsName = "vsl_remote_first_open"
 
     object LayoutLanguage1Setting : ObjectKey<AdLayoutType>(
         "layout_native_ads_language_1",

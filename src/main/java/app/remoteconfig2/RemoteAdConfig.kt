@@ -1,5 +1,6 @@
 package app.remoteconfig2
 
+import android.content.SharedPreferences
 import app.prefs.remote.AdLayoutType
 import app.prefs.remote.RemoteKey
 import app.prefs.remote.RemotePrefs
@@ -196,4 +197,19 @@ object RemoteAdConfig : RemotePrefs() {
     )
 
     val entries: ArrayList<Any> = arrayListOf()
+
+    /** The language codes the language screen lists first (filled from ListLanguageKey). */
+    val priorityLanguages: MutableList<String> = mutableListOf()
+
+    /** The store (the call forms its readers use). */
+    fun preferences(): SharedPreferences = preferences
+
+    @JvmName("preferencesOf")
+    fun getPreferences(): SharedPreferences = preferences
+
+    @JvmName("languageLayout1Of")
+    fun getLanguageLayout1(): AdLayoutType = languageLayout1
+
+    @JvmName("languageLayout2Of")
+    fun getLanguageLayout2(): AdLayoutType = languageLayout2
 }

@@ -7,6 +7,12 @@ class SharedSettings private constructor() : PreferenceStore() {
         @Volatile
         private var instance: SharedSettings? = null
         val companion = InstanceHolder()
+
+        /** The first-open preferences (the form the template-1 onboarding screen reads). */
+        val preferences: SharedSettings get() = companion.getInstance()
+
+        /** The same preferences (the form the template-1 language screens call). */
+        fun getPreferenceStore(): SharedSettings = companion.getInstance()
     }
 
     class InstanceHolder {

@@ -8,6 +8,8 @@ class AppSingleton private constructor() : PreferenceStore() {
         @Volatile
         private var instance: AppSingleton? = null
 
+        fun preferenceStore(): AppSingleton = getInstance()
+
         fun getInstance(): AppSingleton {
             // Checks before and inside the lock; the field is re-read after the block.
             return instance ?: synchronized(this) {

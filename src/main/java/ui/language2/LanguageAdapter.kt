@@ -6,23 +6,24 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.pelletix.VslTemplate4Config
 import firstopen.launcher.FirstOpenLauncher
-import language.BaseViewHolder
+import app.adapter.base.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Binds language rows to item_language; the selection indicator may be a CheckBox, an ImageView or
  * any other View.
  */
-internal class LanguageAdapter : language.LanguageAdapter<LanguageAdapter.LanguageViewHolder>() {
+internal class LanguageAdapter : app.adapter.base.LanguageAdapter() {
     /**
      * CheckBox toggles isChecked, ImageView swaps its image, and any other view swaps its
      * background between the same two drawables. The lookup cannot return null because
      * LanguageViewHolder rejects layouts without this id.
      */
-    override fun updateSelectionState(holder: LanguageViewHolder, isSelected: Boolean, position: Int) {
-        val viewItemHolder = holder
+    override fun bindSelection(holder: BaseViewHolder, isSelected: Boolean, position: Int) {
+        val viewItemHolder = holder as LanguageViewHolder
         val unwrapViewItem = viewItemHolder.rootView.findViewById<View>(R.id.checkboxLanguageItem)
         if (unwrapViewItem is CheckBox) {
             unwrapViewItem.isChecked = isSelected
@@ -41,9 +42,9 @@ internal class LanguageAdapter : language.LanguageAdapter<LanguageAdapter.Langua
         }
     }
 
-    override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val viewItemHolder = (holder)
+        val viewItemHolder = (holder as LanguageViewHolder)
         val rootView = viewItemHolder.rootView
 
         rootView.findViewById<TextView>(R.id.titleLanguageItem).text =

@@ -1,15 +1,17 @@
 package ui.language3
 
-import adapter.BaseLanguageAdapter
+import adapters.LanguageAdapter as BaseLanguageAdapter
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.config.AppConfig
+import app.settings.SharedSettings.Companion as AppConfig
 import app.config2.LanguageConfig
-import app.language.model.LanguageModel2
+import model2.LanguageModel2
+import app.pelletix.VslTemplate4Config
+import firstopen.launcher.FirstOpenLauncher
 import com.facebook.shimmer.ShimmerFrameLayout
 import firstopen.core.PreferenceStore
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,19 +25,19 @@ abstract class BaseLanguageActivity : LanguageActivity<LanguageModel2>() {
 
     open fun onBeforeNext() = Unit
 
-    val config: LanguageConfig by lazy(LanguageConfigProvider())
+    val config: LanguageConfig by lazy { (FirstOpenLauncher.configTemplate as VslTemplate4Config).languageConfig }
 
-    override val preferenceStore: PreferenceStore
-        get() = AppConfig.getPreferenceStore()
+    override fun getPreferenceStore(): PreferenceStore =
+        AppConfig.getPreferenceStore()
 
     override fun getRecyclerView(): RecyclerView =
         findRequiredView(2131363043, "recyclerViewLanguageList") as RecyclerView
 
-    override fun getShimmerLayout(): ShimmerFrameLayout? =
+    override fun getAdShimmerLayout(): ShimmerFrameLayout? =
         findRequiredView(2131363105, "shimmer_container_native") as ShimmerFrameLayout?
     override fun getAdContainer(): FrameLayout? = findViewById(2131362938)
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         // Touching config forces its lazy initialization
         config
         return 2131558436
@@ -44,7 +46,7 @@ abstract class BaseLanguageActivity : LanguageActivity<LanguageModel2>() {
     override fun createAdapter(): BaseLanguageAdapter<LanguageModel2, *> =
         ui.language2.LanguageAdapter()
 
-    override fun createInitialUiState(): LanguageUiState<LanguageModel2> {
+    override fun getUiState(): LanguageUiState<LanguageModel2> {
         // Uses the system locale, so an app-level locale override does not affect the ordering.
         val device = Resources.getSystem().configuration.locales[0].language
         val listConfig: MutableList<LanguageModel2> =
@@ -73,15 +75,15 @@ abstract class BaseLanguageActivity : LanguageActivity<LanguageModel2>() {
         }
         // The first item starts selected, so Next begins enabled. An empty list throws here.
         return LanguageUiState(
-            languages = listData.distinct(),
-            selectedLanguage = listData[0]
+            listLanguage = listData.distinct(),
+            languageSelected = listData[0]
         )
     }
 
     /**
      * Missing views fail fast with the layout id named, before any listener is attached.
      */
-    override fun updateUI(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // --- Validate required views for this layout ---
         findViewById<View>(2131363043)
             ?: throw IllegalArgumentException("Require id recyclerViewLanguageList as RecyclerView for activity_language.xml")

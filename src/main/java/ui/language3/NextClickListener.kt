@@ -2,8 +2,8 @@ package ui.language3
 
 import android.content.Intent
 import android.view.View
-import app.config.AppConfig
-import app.language.model.LanguageModel2
+import app.settings.SharedSettings.Companion as AppConfig
+import model2.LanguageModel2
 import com.elrino.firstopen.vsltemplate1.onboarding.VslFOOnboardingActivity
 
 class NextClickListener(
@@ -15,7 +15,7 @@ class NextClickListener(
         AppConfig.getPreferenceStore().setLfoShown()
         // The !! throws if no language is selected. The Next button is disabled in that state, but
         // this listener does not check it.
-        AppConfig.getPreferenceStore().setSelectedLanguage(
+        AppConfig.getPreferenceStore().selectedLanguage = (
             (activity.uiState.value.selectedLanguage!! as LanguageModel2).languageCode
         )
 

@@ -12,7 +12,9 @@ sealed interface AdUnitId : Parcelable {
      * Takes one id with no priority order.
      */
     @Parcelize
-    data class AdUnitIdSingle(val adUnitId: String) : AdUnitId
+    data class AdUnitIdSingle(val adUnitId: String) : AdUnitId {
+        val id: String get() = adUnitId
+    }
 
     /**
      * Order matters: the high priority id is passed first as the first-time id.

@@ -2,7 +2,7 @@ package app.ads.preload
 
 import android.app.Activity
 import app.ads.interstitial.preloadAd
-import app.base.BaseActivity2
+import base.BaseActivity2
 import app.nativeadpreload.NativeAdPreloadManager
 import app.prefs.remote.AdLayoutType
 import app.remoteconfig.RemoteConfigs
@@ -37,7 +37,7 @@ internal object NativeOBUtils {
      * Only indexes 0, 1 and 3 read a stored layout; 2 and any other index use LAYOUT_1.
      */
     fun getNativeLayoutId(onbIndex: Int): Int {
-        val nativeCfg = (FirstOpenLauncher.getInstance().config.value as VslTemplate4Config)
+        val nativeCfg = (FirstOpenLauncher.configTemplate as VslTemplate4Config)
             .onboardingConfig.nativeConfigs.get(onbIndex).nativeAdConfig
         val remoteLayoutType = when (onbIndex) {
             0 -> RemoteFirstOpenConfig.LayoutOnb1Setting.let { readLayoutType(it.key, it.defaultValue) }
@@ -62,7 +62,7 @@ internal object NativeOBUtils {
 
     /** Preloads the onboarding native at [onbIndex]; nothing is configured when it has no ad ids. */
     fun preloadNativeAd(activity: BaseActivity2, onbIndex: Int) {
-        val nativeCfg = (FirstOpenLauncher.getInstance().config.value as VslTemplate4Config)
+        val nativeCfg = (FirstOpenLauncher.configTemplate as VslTemplate4Config)
             .onboardingConfig.nativeConfigs.get(onbIndex).nativeAdConfig
 
         // With no ad ids, null is handed to the preload manager.
@@ -93,7 +93,7 @@ internal object NativeOBUtils {
                 // first request.
                 val result2 = manager.getOrAwaitAdNative("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
                 // A null result and a result whose O0oOO0 is null both lead to the fallback.
-                if (result2?.O0oOO0 == null) {
+                if (result2?.nativeAd == null) {
                     manager.preloadAd(activity, EnhanceUiConfigFactory.forKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE"))
                 }
             }

@@ -8,6 +8,7 @@ import app.actions.GenerateResultLogger as ClothesGenerateResultLogger
 import app.actions.EnhanceActionConfigImpl
 import app.actions.ExpandActionConfig
 import app.actions.FeatureCompleteAction
+import app.actions.FittingImageListener
 import app.actions.FittingNavigationAction
 import app.actions.OpenFeatureAction
 import app.actions.RemoveObjectActionConfig
@@ -172,6 +173,8 @@ object ModuleInitializer {
 
         // Runs after the clothes config above is set up.
         VslFittingModule.init(app, config)
+        VslFittingModule.setFittingResultListener(FittingImageListener())
+        VslFittingModule.setLogGenerateResult(GenerateResultLogger())
 
     }
 

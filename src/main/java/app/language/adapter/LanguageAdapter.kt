@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.base.BaseViewHolder
 import app.firstopen.config.VslTemplate3Init
-import app.permissions.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.pelletix.VslTemplate4Config
 
 /**
@@ -72,7 +72,7 @@ class LanguageAdapter : app.adapter.base.LanguageAdapter() {
     /**
      * The flag is set even when flagRes is null, which clears any flag a recycled row still shows.
      */
-    override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as LanguageViewHolder).apply {
             val title = rootView.findViewById<View>(R.id.titleLanguageItem)
@@ -90,7 +90,7 @@ class LanguageAdapter : app.adapter.base.LanguageAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Throws ClassCastException if the current config is not a VslTemplate4Config.
-        val config = VslTemplate3Init.instance.currentConfig() as VslTemplate4Config
+        val config = VslTemplate3Init.configTemplate as VslTemplate4Config
         config.languageConfig
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
         // only for layout params.

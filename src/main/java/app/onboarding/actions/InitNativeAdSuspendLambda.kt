@@ -3,8 +3,8 @@ package app.onboarding.actions
 import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
 import android.view.View
-import androidx.lifecycle.OoO0o
-import app.nativead.NativeAds.NativeAdHelper
+import androidx.lifecycle.whenStarted
+import app.nativead.NativeAdHelper
 import com.ads.control.helper.adnative.params.NativeAdState
 import com.elrino.firstopen.R
 import com.elrino.firstopen.pelletix.onboarding.ob5.VslTemplate4Onboarding5Activity
@@ -15,18 +15,18 @@ suspend fun InitNativeAdSuspendLambda(
     viewModel: NativeAdHelper,
     activity: VslTemplate4Onboarding5Activity
 ) {
-    activity.OoO0o {
+    activity.whenStarted {
         // collectLatest drops the handling of an older state as soon as a newer one is emitted.
         viewModel.stateFlow.asStateFlow().collectLatest { state ->
             when (state) {
                 is NativeAdState.Loaded -> {
-                    activity.resultLiveData.oOoOOoo(false)
+                    activity.resultLiveData.value = false
                     activity.findShimmerContainer().visibility = View.GONE
                 }
 
                 NativeAdState.Idle -> {
-                    activity.resultLiveData.oOoOOoo(true)
-                    activity.resultLiveData.o00o0(true)
+                    activity.resultLiveData.value = true
+                    activity.resultLiveData.postValue(true)
                 }
 
                 NativeAdState.Failed -> {

@@ -8,5 +8,8 @@ interface PageController {
      */
     fun findPage(host: LoadingHost): NativeAdHelper?
     fun indexOf(host: LoadingHost): Int
+
+    /** Same as [indexOf] (the form the template-3 pages call). */
+    fun getScreenIndex(host: LoadingHost): Int = indexOf(host)
     fun reset()
 }

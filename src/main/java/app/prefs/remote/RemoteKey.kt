@@ -1,11 +1,11 @@
 package app.prefs.remote
 
 abstract class RemoteKey(open val key: String) {
-    open class StringKey(remoteKey: String) : RemoteKey(remoteKey) {
+    open class StringKey(key: String) : RemoteKey(key) {
         val default = ""
     }
 
-    open class BooleanKey(remoteKey: String, val defaultValue: Boolean) : RemoteKey(remoteKey)
+    open class BooleanKey(key: String, val defaultValue: Boolean) : RemoteKey(key)
 
     class FloatKey protected constructor() : RemoteKey(null!!)
     open class LongKey(remoteKey: String) : RemoteKey(remoteKey) {
@@ -22,5 +22,10 @@ abstract class RemoteKey(open val key: String) {
      */
     open class ObjectKey<out T : Any>(remoteKey: String) : RemoteKey(remoteKey) {
         var defaultValue = AdLayoutType.LAYOUT_1
+
+        /** A key with its own fallback layout (the named form of the template-3 keys). */
+        constructor(key: String, defaultValue: AdLayoutType) : this(key) {
+            this.defaultValue = defaultValue
+        }
     }
 }

@@ -71,7 +71,7 @@ public final class FragmentResultsBinding extends FrameTwoSlotBinding {
       // Own flags are cleared first, then the included binding is flushed.
       mDirtyFlags = 0L;
     }
-    includedBinding.executePendingBindings();
+    executeBindingsOn(includedBinding);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.elrino.facemagic.ui.home.HomeActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
  * the first-open flow to Home (by [FirstOpenDriver]), then [tap] presses the app's own views and
  * [follow] opens the screen the app started.
  */
-class AppJourney(remoteConfig: Map<String, Any> = ALL_FEATURES) {
+class AppJourney(remoteConfig: Map<String, Any> = emptyMap()) {
 
     val driver = FirstOpenDriver { it is HomeActivity }
     val app get() = driver.app
@@ -29,7 +29,7 @@ class AppJourney(remoteConfig: Map<String, Any> = ALL_FEATURES) {
         private set
 
     init {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remoteConfig)
+        FreshProcess.remoteConfig(*remoteConfig.toList().toTypedArray())
         shadowOf(app).grantPermissions(
             "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.POST_NOTIFICATIONS",
@@ -84,15 +84,17 @@ class AppJourney(remoteConfig: Map<String, Any> = ALL_FEATURES) {
             "${activity.javaClass.simpleName} shows no $name: ${driver.describe(activity)}"
         }
 
-    /** The shown view whose text is [text], or the item view that holds it. */
-    fun text(text: String, activity: Activity = current): TextView {
+    /** The list item (or else the shown view) whose text is [text]. */
+    fun text(text: String, activity: Activity = current): View {
         val found = mutableListOf<TextView>()
         fun walk(v: View) {
             if (v is TextView && v.text.toString() == text && driver.visible(v)) found += v
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        return checkNotNull(found.firstOrNull()) { "${activity.javaClass.simpleName} shows no \"$text\": ${driver.describe(activity)}" }
+        var item: View = checkNotNull(found.firstOrNull()) { "${activity.javaClass.simpleName} shows no \"$text\": ${driver.describe(activity)}" }
+        while (item.parent is View && item.parent !is RecyclerView) item = item.parent as View
+        return if (item.parent is RecyclerView) item else found.first()
     }
 
     /** The semantics nodes of a Compose screen (merged, as a user sees them). */
@@ -127,6 +129,41 @@ class AppJourney(remoteConfig: Map<String, Any> = ALL_FEATURES) {
         val node = nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && has(it) }.getOrNull(index) ?: error("${activity.javaClass.simpleName} has no clickable \"$label\": ${shows(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         return awaitStarted()
+    }
+
+    fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    /** The first item of Home's category row of [type] (e.g. "Outfits"). */
+    fun categoryItem(type: String): View {
+        val list = view("item_list", home) as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+            (list.getChildViewHolder(row) as? app.home.adapter.CategoryViewHolder2)?.selectedCategory?.type == type
+        }
+        return (row.findViewById<RecyclerView>(id("recycler_view"))).getChildAt(0)
+    }
+
+    /**
+     * Waits for the picker to list the device's photos, picks the first one that is not the
+     * sample and presses next; returns the names of the folders the picker lists.
+     */
+    fun pickPhoto(picker: Activity): List<String> {
+        val photos = view("rv_photos", picker) as RecyclerView
+        val photo = { (0 until photos.childCount).map { photos.getChildAt(it) }.firstOrNull { it.findViewById<View>(id("img_photo")) != null && !it.findViewById<View>(id("tv_badge")).isShown } }
+        check(await { photo() != null }) { "the picker lists no photo: ${driver.describe(picker)}" }
+        photo()!!.performClick()
+        driver.settle { false }
+        val folders = (picker as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<app.photopicker.PickPhotoFragment>().first().viewModel.folders.value.mapNotNull { it.bucketName }
+        view("txt_next", picker).performClick()
+        return folders
+    }
+
+    /** From Home's banner through the picker to the all-features hub, with a photo picked. */
+    fun toHub(): Activity {
+        start()
+        val picker = follow(tap(view("content_layout")))
+        pickPhoto(picker)
+        return follow(awaitStarted())
     }
 
     companion object {

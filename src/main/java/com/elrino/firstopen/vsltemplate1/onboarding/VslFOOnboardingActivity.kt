@@ -3,45 +3,51 @@ package com.elrino.firstopen.vsltemplate1.onboarding
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import com.elrino.firstopen.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.config2.OnboardingConfig
 import firstopen.core.PreferenceStore
-import firstopensettings.SettingsHolder
+import app.settings.SharedSettings.Companion as SettingsHolder
 import firstopen.launcher.FirstOpenLauncher
 import onboardingads.NativeAdConfigBuilder
 import app.ads.preload.NativeOBUtils
 import app.onboarding.pager.OnboardingViewPagerItem
 import app.onboarding3.BasePagerOnboardingActivity
-import onboarding.OnboardingAdFullScreenFragment
+import onboarding.VslFOOnboardingAdFullScreenFragment as OnboardingAdFullScreenFragment
 import onboarding.OnboardingConfigProvider
-import app.onboarding3.OnboardingNativeAdFullScreenFragment
+import onboarding.NativeOnboardingFragment
+import app.onboarding.pager.LazyPagerFragment
 
 /**
  * Onboarding pager whose layout and pages both come from one lazily created config provider.
  */
 class VslFOOnboardingActivity : BasePagerOnboardingActivity() {
 
+    companion object {
+        /** The first page's index (OnboardingConfigProvider reads it). */
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Shared by layoutResId and getPageList, so the provider's config is created once and both
      * read the same items.
      */
-    private val configLazy = lazy(OnboardingConfigProvider())
+    private val configLazy = lazy { OnboardingConfigProvider().invoke() as OnboardingConfig }
 
-    override val layoutResId: Int
-        get() = configLazy.value.layout
+    override fun getLayoutId(): Int =
+        configLazy.value.layoutId
 
-    public override fun getViewPager(): ViewPager {
+    override val viewPager: ViewPager get() {
         return findViewById(R.id.viewPagerOnboarding)
     }
 
-    override fun getOnboardingConfig(): PreferenceStore {
+    override fun getPreferenceStore(): PreferenceStore {
         return SettingsHolder.preferences
     }
 
     override fun openNextFlow() {
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(null, "complete_ob_flow")
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_ob_flow", null)
         // Onboarding preferences are reset before the next flow starts.
         SettingsHolder.preferences.resetOnboarding()
         // The launch intent's extras (or an empty bundle when there are none) are passed on with
@@ -57,19 +63,19 @@ class VslFOOnboardingActivity : BasePagerOnboardingActivity() {
     val dotsIndicator: DotsIndicator
         get() = findViewById(R.id.indicatorPageOnboarding)
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // Both views are checked before the base setup runs, so a layout missing either id fails
         // here with a message naming the id.
         findViewById<ViewPager>(R.id.viewPagerOnboarding)
             ?: throw IllegalArgumentException("Require id viewPagerOnboarding as ViewPager for activity_onboarding.xml")
         findViewById<DotsIndicator>(R.id.indicatorPageOnboarding)
             ?: throw IllegalArgumentException("Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml")
-        super.initViews(savedInstanceState)
+        super.setupView(savedInstanceState)
         // Binds the page indicator to the onboarding pager
-        dotsIndicator.OoO0o(getViewPager())
+        dotsIndicator.attachTo(viewPager)
     }
 
-    override fun getPageList(): ArrayList<OnboardingViewPagerItem<*>> {
+    override val pageList: ArrayList<OnboardingViewPagerItem<LazyPagerFragment>> get() {
         return ArrayList(
             configLazy.value.items.mapIndexed pageList@{ index, item ->
                 when (item) {
@@ -83,13 +89,13 @@ class VslFOOnboardingActivity : BasePagerOnboardingActivity() {
                             adIds = adIds,
                         )
                         val fragment =
-                            OnboardingNativeAdFullScreenFragment().apply {
+                            NativeOnboardingFragment().apply {
                                 arguments = bundleOf("ARG_SCREEN_TYPE" to item)
                             }
                         return@pageList OnboardingViewPagerItem(
                             fragment = fragment,
-                            position = index,
-                            adConfig = adConfig,
+                            pageId = index.toLong(),
+                            nativeConfig = adConfig,
                             nativeAdHelper = buildNativeAd(adConfig),
                         )
                     }
@@ -102,8 +108,8 @@ class VslFOOnboardingActivity : BasePagerOnboardingActivity() {
                         // Full-screen ad pages carry no native ad config or helper.
                         return@pageList OnboardingViewPagerItem(
                             fragment = fragment,
-                            position = index,
-                            adConfig = null,
+                            pageId = index.toLong(),
+                            nativeConfig = null,
                             nativeAdHelper = null,
                         )
                     }

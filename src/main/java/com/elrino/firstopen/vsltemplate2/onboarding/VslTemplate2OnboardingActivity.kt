@@ -1,12 +1,12 @@
 package com.elrino.firstopen.vsltemplate2.onboarding
 
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import appservice.AppServiceHolder
-import bundles.bundleOf
-import bundles.emptyBundle
+import app.pelletix.SplashDebugLogger as AppServiceHolder
+import androidx.core.os.bundleOf
+import app.onboarding.pager.LazyPagerFragment
 import com.elrino.firstopen.R
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import onboarding3.OnboardingAdFullScreenFragment
@@ -16,8 +16,8 @@ import app.onboarding3.BasePagerOnboardingActivity
 import app.config2.OnboardingConfig
 import app.onboarding.pager.OnboardingViewPagerItem
 import preload.PreloadIndexes
-import preload.buildContentByIndexConfig
-import provider.PageProvider
+import app.preload.buildContentByIndexConfig
+import firstopen.core.PreferenceStore
 import app.settings.SharedSettings
 
 internal class VslTemplate2OnboardingActivity : BasePagerOnboardingActivity() {
@@ -26,13 +26,13 @@ internal class VslTemplate2OnboardingActivity : BasePagerOnboardingActivity() {
      * The onboarding config is built once, on first access, then shared by the layout and the page
      * list.
      */
-    private val onboardingConfig = lazy(OnboardingStateSupplier())
+    private val onboardingScreens = lazy { OnboardingStateSupplier().invoke() as OnboardingConfig }
 
-    override val pageProvider: PageProvider
-        get() = SharedSettings.instance
+    override fun getPreferenceStore(): PreferenceStore =
+        SharedSettings.preferences
 
-    override val layoutResId: Int
-        get() = onboardingConfig.value.getLayoutId()
+    override fun getLayoutId(): Int =
+        onboardingScreens.value.layoutId
 
     override val viewPager: ViewPager
         get() = findViewById(R.id.viewPagerOnboarding)
@@ -43,8 +43,8 @@ internal class VslTemplate2OnboardingActivity : BasePagerOnboardingActivity() {
     /**
      * Recomputed on every read, so each access builds new fragments and native ad helpers.
      */
-    override val pageList: List<OnboardingViewPagerItem<*>>
-        get() = onboardingConfig.value.items.mapIndexed { index, item ->
+    override val pageList: ArrayList<OnboardingViewPagerItem<LazyPagerFragment>>
+        get() = ArrayList(onboardingScreens.value.items.mapIndexed { index, item ->
             when (item) {
                 is OnboardingConfig.OnboardingItem.OnboardingContent -> {
                     // Position is the index in the full item list, which counts full-screen ad
@@ -58,9 +58,9 @@ internal class VslTemplate2OnboardingActivity : BasePagerOnboardingActivity() {
                                 "ARG_SCREEN_TYPE" to item
                             )
                         },
-                        position = index,
-                        adConfig = adConfig,
-                        iNativeAdHelper = buildNativeAd(adConfig)
+                        pageId = index.toLong(),
+                        nativeConfig = adConfig,
+                        nativeAdHelper = buildNativeAd(adConfig)
                     )
                 }
 
@@ -71,17 +71,17 @@ internal class VslTemplate2OnboardingActivity : BasePagerOnboardingActivity() {
                                 "ARG_SCREEN_TYPE" to item
                             )
                         },
-                        position = index,
-                        adConfig = null,
-                        iNativeAdHelper = null
+                        pageId = index.toLong(),
+                        nativeConfig = null,
+                        nativeAdHelper = null
                     )
                 }
 
                 else -> throw IllegalStateException("No type declare for ${item::class.java.simpleName}")
             }
-        }
+        })
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // These checks run before super so a layout without the pager or indicator fails here with
         // a readable message.
         requireNotNull(findViewById<View>(R.id.viewPagerOnboarding)) {
@@ -90,27 +90,30 @@ internal class VslTemplate2OnboardingActivity : BasePagerOnboardingActivity() {
         requireNotNull(findViewById<View>(R.id.indicatorPageOnboarding)) {
             "Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml"
         }
-        super.onCreateContent(savedInstanceState)
-        dotsIndicator.OoO0o(viewPager)
+        super.setupView(savedInstanceState)
+        dotsIndicator.attachTo(viewPager)
     }
 
     override fun openNextFlow() {
-        AnalyticsHolder.analytics?.Ooo0000o(null, "complete_ob_flow")
+        AnalyticsHolder.analytics?.logEvent("complete_ob_flow", null)
 
         // Onboarding state is reset before the next screen starts.
-        SharedSettings.instance.resetOnboarding()
+        SharedSettings.preferences.resetOnboarding()
 
         // Incoming extras are passed on with the chosen language code added; with no extras an
         // empty bundle is used.
-        val bundle = this@VslTemplate2OnboardingActivity.intent.extras ?: emptyBundle()
+        val bundle = this@VslTemplate2OnboardingActivity.intent.extras ?: bundleOf()
         bundle.putString(
             "ARG_KEY_SELECTED_LANGUAGE_CODE",
-            SharedSettings.instance.selectedLanguage
+            SharedSettings.preferences.selectedLanguage
         )
         AppServiceHolder.start(this@VslTemplate2OnboardingActivity, bundle)
     }
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** Read by OnboardingStateSupplier. */
+        const val classInitTrigger = 0
     }
 }

@@ -6,7 +6,7 @@ import app.language.LanguageBaseActivity
 import app.language.RequestAdsPreloadSuspend
 import app.language.RequestAdsSuspend
 import app.pelletix.VslTemplate4Config
-import vsltemplate3.VslTemplate3Config
+import app.firstopen.config.VslTemplate3Config
 import app.firstopen.config.VslTemplate3Init
 import app.remoteconfig2.ConfigHolder
 import app.remoteconfig2.RemoteAdConfig.Show201Lfo1NativeFlag
@@ -15,14 +15,14 @@ import app.remoteconfig2.RemoteAdConfig.Show303Onb3NativeHighFlag
 import app.remoteconfig2.RemoteAdConfig.EnableLanguageDupFlag
 import app.remoteconfig2.RemoteAdConfig.ShowQuestionScreenFlag
 import template3ads.preloadConfigOf
-import ads.AdUnitId
-import ads.preloadAd
-import nativead.AdConfig
+import app.ads.interstitial.AdUnitId
+import app.ads.interstitial.preloadAd
+import adconfig.AdConfig
 import ads2.AdPreloadManager
 import ads2.NativeAdRequests
 import ads2.NativeOnboardingAds
 import app.nativeadpreload.NativeAdPreloadManager
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import model2.LanguageModel2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
@@ -74,7 +74,7 @@ class VslTemplate3Language1Activity :
 
             if (config.getBoolean2(Show205Qes1NativeFlag)) {
                 NativeAdPreloadManager.getInstance()
-                val config1 = VslTemplate3Init.instance.getConfig() as VslTemplate3Config
+                val config1 = VslTemplate3Init.configTemplate as VslTemplate3Config
                 // This path always ends in a NullPointerException.
                 throw NullPointerException()
             }
@@ -84,8 +84,8 @@ class VslTemplate3Language1Activity :
     override fun onBeforeNext() {
         // Leaving the screen logs both events, while the path at onLanguageSelected logs only
         // complete_lfo1.
-        AnalyticsHolder.analytics?.Ooo0000o(null, "complete_lfo1")
-        AnalyticsHolder.analytics?.Ooo0000o(null, "complete_lfo_flow")
+        AnalyticsHolder.analytics?.logEvent("complete_lfo1", null)
+        AnalyticsHolder.analytics?.logEvent("complete_lfo_flow", null)
     }
 
     override fun getAdConfig(): AdConfig? {
@@ -117,7 +117,7 @@ class VslTemplate3Language1Activity :
         }
 
         val config =
-            VslTemplate3Init.instance.getConfig() as VslTemplate4Config
+            VslTemplate3Init.configTemplate as VslTemplate4Config
         val nativeConfig = config.languageConfig.nativeAdConfig
         // last() throws NoSuchElementException when nativeAdIds is empty. This last id is paired
         // with a floor unit below.
@@ -158,14 +158,14 @@ class VslTemplate3Language1Activity :
             adUnitId,
             layoutId,
             placement,
-            showLogo = AdPreloadManager.isLfo2Enabled() || enableNativeLr1
+            isHq = AdPreloadManager.isLfo2Enabled() || enableNativeLr1
         )
     }
 
     override fun onLanguageSelected(language: LanguageModel2) {
         // When this flag is off, selecting a language neither logs nor navigates.
         if (ConfigHolder.config.getBoolean2(EnableLanguageDupFlag)) {
-            AnalyticsHolder.analytics?.Ooo0000o(null, "complete_lfo1")
+            AnalyticsHolder.analytics?.logEvent("complete_lfo1", null)
             navigateToAndFinish(VslTemplate3Language2Activity::class.java)
         }
     }

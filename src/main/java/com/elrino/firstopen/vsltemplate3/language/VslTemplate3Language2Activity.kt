@@ -2,18 +2,18 @@ package com.elrino.firstopen.vsltemplate3.language
 
 import ads2.AdPreloadManager
 import ads2.NativeAdRequests
-import com.elrino.firstopen.core.ads.AdUnitId
+import app.ads.interstitial.AdUnitId
 import app.language.LanguageBaseActivity
 import app.nativeadpreload.NativeAdPreloadManager
 import app.remoteconfig2.ConfigHolder
 import app.remoteconfig2.RemoteAdConfig
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import adconfig.AdConfig
 
 class VslTemplate3Language2Activity: LanguageBaseActivity() {
     override fun onBeforeNext() {
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(null, "complete_lfo2")
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(null, "complete_lfo_flow")
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_lfo2", null)
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 
     /**
@@ -21,7 +21,7 @@ class VslTemplate3Language2Activity: LanguageBaseActivity() {
      * no native ad.
      */
     override fun getAdConfig(): AdConfig? {
-        var useLfo1Ads = AdPreloadManager.isLfo1Enabled
+        var useLfo1Ads = AdPreloadManager.isLfo1Enabled()
 
         if (!useLfo1Ads) {
             useLfo1Ads =
@@ -68,7 +68,7 @@ class VslTemplate3Language2Activity: LanguageBaseActivity() {
         } else {
             // With no floor ad preloaded or loading, only the LFO1 switch pairs the default floor
             // unit with all-price; otherwise the all-price unit is used alone.
-            if (AdPreloadManager.isLfo1Enabled) {
+            if (AdPreloadManager.isLfo1Enabled()) {
                 adUnitId = AdUnitId.AdUnitIdDouble(
                     (NativeAdRequests.createLfo2FloorAdRequest().adUnitId as AdUnitId.AdUnitIdSingle).id,
                     (allPriceInfo.adUnitId as AdUnitId.AdUnitIdSingle).id
@@ -80,7 +80,7 @@ class VslTemplate3Language2Activity: LanguageBaseActivity() {
         val adPosition = floorInfo?.adPosition ?: allPriceInfo.adPosition
         // The early return already required one of these flags, so this is true unless a value
         // changed between reads.
-        val isAdFloorEnabled = AdPreloadManager.isLfo1Enabled || ConfigHolder.config.getBoolean2(RemoteAdConfig.Show202Lfo2NativeFlag)
+        val isAdFloorEnabled = AdPreloadManager.isLfo1Enabled() || ConfigHolder.config.getBoolean2(RemoteAdConfig.Show202Lfo2NativeFlag)
 
         return AdConfig(
             adUnitId = adUnitId,

@@ -5,12 +5,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.elrino.firstopen.R
-import com.elrino.firstopen.core.ads.AdUnitId
+import app.ads.interstitial.AdUnitId
 import app.config2.OnboardingConfig
 import app.firstopen.config.VslTemplate3Init
 import app.nativeadpreload.NativeAdPreloadManager
-import app.onboarding.FirstOpenProvider
+import app.pelletix.VslTemplate4Config
 import app.onboarding.pager.OnboardingViewPagerItem
+import app.onboarding.pager.LazyPagerFragment
 import app.onboarding3.BasePagerOnboardingActivity
 import app.onboarding5.OnboardingAdFullScreenFragment
 import app.onboarding5.OnboardingFragment
@@ -21,7 +22,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import firstopen.core.PreferenceStore
 import ads2.NativeOnboardingAds
 import ads2.OnboardingAdRequests
-import analytics.AnalyticsHolder
+import app.update.AnalyticsHolder
 import adconfig.AdConfig
 
 /**
@@ -36,10 +37,10 @@ class VslTemplate3OnboardingActivity
     }
 
     override fun getPreferenceStore(): PreferenceStore {
-        return AppSingleton.instance
+        return AppSingleton.getInstance()
     }
 
-    private val screenData by lazy { FirstOpenProvider.onboardingData }
+    private val screenData by lazy { (VslTemplate3Init.configTemplate as VslTemplate4Config).onboardingConfig }
 
     override fun getLayoutId(): Int {
         return screenData.layoutId
@@ -49,22 +50,28 @@ class VslTemplate3OnboardingActivity
         return findViewById(R.id.indicatorPageOnboarding)
     }
 
-    override fun getViewPager(): ViewPager {
+    /** The page indicator (the forms the onboarding pages use). */
+    @get:JvmName("dotsIndicatorView")
+    val dotsIndicator: DotsIndicator get() = getDotsIndicator()
+
+    fun indicatorView(): DotsIndicator = getDotsIndicator()
+
+    override val viewPager: ViewPager get() {
         return findViewById(R.id.viewPagerOnboarding)
     }
 
     override fun openNextFlow() {
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(null, "complete_ob_flow")
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_ob_flow", null)
 
-        AppSingleton.instance.resetOnboarding()
+        AppSingleton.getInstance().resetOnboarding()
 
         // create bundle binding for next screen
         val bundle = intent.extras ?: bundleOf()
-        bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppSingleton.instance.getSelectedLanguage())
+        bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppSingleton.getInstance().selectedLanguage)
         VslTemplate3Init.onCreate(this, bundle)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // The layout comes from screenData, so these checks fail early on a layout missing either
         // id that getViewPager and getDotsIndicator look up.
         if (findViewById<View>(R.id.viewPagerOnboarding) == null) {
@@ -75,18 +82,18 @@ class VslTemplate3OnboardingActivity
             throw IllegalArgumentException("Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml")
         }
 
-        super.initViews(savedInstanceState)
+        super.setupView(savedInstanceState)
 
         // Connect between view pager and dot indicator
-        getDotsIndicator().OoO0o(getViewPager())
+        getDotsIndicator().attachTo(viewPager)
     }
 
-    override fun getPageList(): ArrayList<OnboardingViewPagerItem<*>> {
+    override val pageList: ArrayList<OnboardingViewPagerItem<LazyPagerFragment>> get() {
         // One page per item in list order, so each page index matches its item's position in
         // screenData.items.
-        return ArrayList<OnboardingViewPagerItem<*>>(screenData.items.size).apply {
+        return ArrayList<OnboardingViewPagerItem<LazyPagerFragment>>(screenData.items.size).apply {
             screenData.items.forEachIndexed { index, item ->
-                val pageItem: OnboardingViewPagerItem<*> = when(item) {
+                val pageItem: OnboardingViewPagerItem<LazyPagerFragment> = when(item) {
                     is OnboardingConfig.OnboardingItem.OnboardingContent -> {
                         // Only the page at index 0 picks a floor ad. Unlike the LFO2 language
                         // screen, only preloaded floor ads count here, not ones still loading.
@@ -119,7 +126,7 @@ class VslTemplate3OnboardingActivity
                                 // With no floor ad preloaded, the alt flow still pairs the default
                                 // OB1 floor unit with all-price; otherwise the all-price unit is
                                 // used alone.
-                                if (NativeOnboardingAds.isAltNativeFlowEnabled) {
+                                if (NativeOnboardingAds.isAltNativeFlowEnabled()) {
                                     adUnitId = AdUnitId.AdUnitIdDouble(
                                         (OnboardingAdRequests.getRequest("PRELOAD_KEY_NATIVE_OB1_2FLOOR").adUnitId as AdUnitId.AdUnitIdSingle).id,
                                         (allPriceInfo.adUnitId as AdUnitId.AdUnitIdSingle).id
@@ -132,7 +139,7 @@ class VslTemplate3OnboardingActivity
                             val adKey = floorInfo?.adKey ?: allPriceInfo.adKey
                             val adPosition = floorInfo?.adPosition ?: allPriceInfo.adPosition
                             val isAdFloorEnabled =
-                                NativeOnboardingAds.isAltNativeFlowEnabled || ConfigHolder.config.getBoolean2(
+                                NativeOnboardingAds.isAltNativeFlowEnabled() || ConfigHolder.config.getBoolean2(
                                     RemoteAdConfig.Show301Onb1NativeFlag
                                 )
 
@@ -153,14 +160,14 @@ class VslTemplate3OnboardingActivity
                         val fragment = OnboardingFragment().apply {
                             arguments = bundleOf("ARG_SCREEN_TYPE" to item)
                         }
-                        OnboardingViewPagerItem(fragment, index, adConfig, buildNativeAd(adConfig))
+                        OnboardingViewPagerItem(fragment, index.toLong(), adConfig, buildNativeAd(adConfig))
                     }
                     is OnboardingConfig.OnboardingItem.OnboardingAdFullScreen -> {
                         val fragment = OnboardingAdFullScreenFragment().apply {
                             arguments = bundleOf("ARG_SCREEN_TYPE" to item)
                         }
                         // Full-screen ad pages get no ad config or native ad from this list.
-                        OnboardingViewPagerItem(fragment, index, null, null)
+                        OnboardingViewPagerItem(fragment, index.toLong(), null, null)
                     }
                     else -> {
                         // Any other item subtype stops the whole page list from being built.

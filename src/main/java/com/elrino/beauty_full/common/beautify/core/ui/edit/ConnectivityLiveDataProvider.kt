@@ -3,7 +3,7 @@ package com.elrino.beauty_full.common.beautify.core.ui.edit
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
-import adconfig.OnboardingAdConfig
+import ads2.NativeOnboardingAds as OnboardingAdConfig
 import app.nativeadpreload.NativeAdPreloadManager
 import app.onboarding5.OnboardingAdFullScreenFragment
 

@@ -15,7 +15,7 @@ class EditClickListener(@JvmField val target: Any?, @JvmField val kind: Int) : V
             0 -> BaseEditActivity.onViewClicked(target as BaseEditActivity, view)
             else -> {
                 val fragment: BaseOnboardingNativeAdFragment = target as OnboardingFragment
-                fragment.navigator().nextFragment()
+                fragment.parentOnboarding.reset()
             }
         }
     }

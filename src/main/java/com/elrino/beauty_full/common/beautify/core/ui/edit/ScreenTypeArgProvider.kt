@@ -6,8 +6,8 @@ import app.onboarding5.OnboardingAdFullScreenFragment
 // Shared provider: kind selects which of the two supplied values is produced
 class ScreenTypeArgProvider(@JvmField val target: Any?, @JvmField val kind: Int) : Function0<Any?>
 {
-    override fun invoke(): Any? =
-        when (kind) {
+    override fun invoke(): Any? {
+        return when (kind) {
             // Kind 0 expects target to be a Function0; any other kind expects an
             // OnboardingAdFullScreenFragment. A mismatch throws ClassCastException.
             0 -> BaseEditActivity.invokeProducer(target as Function0<*>)
@@ -28,4 +28,5 @@ class ScreenTypeArgProvider(@JvmField val target: Any?, @JvmField val kind: Int)
                 throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE")
             }
         }
+}
 }
