@@ -152,7 +152,7 @@ class EditorsTest {
     @Test
     fun faceBeauty() {
         FreshProcess.remoteConfig("beautify_beta_preview" to true,
-            "beauty_style" to """{"styles":[{"category":"face","name":"Lips","items":[{"param":"#C62828","name":"Red","thumbnail":""}]}]}""")
+            "beauty_style" to """{"styles":[{"category":"face","name":"Eyes","items":[{"param":"2","name":"Bright","thumbnail":""}]}]}""")
         val journey = AppJourney()
         val beauty = tool(journey, openPreview(journey), "Beautify") as BeautyActivity
         beauty.binding.listView.getChildAt(0).performClick()

@@ -3,8 +3,8 @@ package com.elrino.facemagic.model.beauty
 import com.elrino.beauty_full.common.beautify.data.mapper.toBeautyParam
 
 /**
- * imageResultPath keeps its null default. Only the DTO's string param is converted, through
- * toBeautyParam.
+ * imageResultPath keeps its null default. Only the DTO's string param is converted (to Boolean or
+ * Int where it reads so), through toBeautyParam.
  */
 fun BeautyStyleItemDto.toBeautyModel(
     isEnable: Boolean,
@@ -12,7 +12,8 @@ fun BeautyStyleItemDto.toBeautyModel(
     return BeautyModel(
         name = name,
         thumbnail = thumbnail,
-        param = this.param.toBeautyParam(),
+        // "true"/"false" become Boolean and whole numbers Int, as the module's toBeautifyModel does
+        param = (if (param.equals("true", true) || param.equals("false", true)) param.toBoolean() else param.toIntOrNull() ?: param).toBeautyParam(),
         isEnable = isEnable
     )
 }
