@@ -84,6 +84,27 @@ class HomeJobsTest {
     }
 
     @Test
+    fun pickerCameraAsksForThePermissionThenOpensTheCaptureAndTheSampleOpensTheFeature() {
+        FreshProcess.remoteConfig("show_hair_feature" to true)
+        val journey = AppJourney()
+        journey.start()
+        val picker = journey.follow(journey.tap(journey.categoryItem("Hairstyles"))) as FragmentActivity
+        journey.await { journey.text("Camera", picker).isShown }
+        journey.text("Camera", picker).performClick()
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(picker).lastRequestedPermission?.requestedPermissions?.single())
+        shadowOf(journey.app).grantPermissions(android.Manifest.permission.CAMERA)
+        journey.text("Camera", picker).performClick()
+        journey.driver.settle { false }
+        val stack = picker.supportFragmentManager.run { (0 until backStackEntryCount).map { getBackStackEntryAt(it).name } }
+        assertTrue(stack.toString(), "ImageCaptureFragment" in stack)
+        picker.onBackPressedDispatcher.onBackPressed()
+        journey.driver.settle { false }
+        journey.text("Sample", picker).performClick()
+        journey.view("txt_next", picker).performClick()
+        assertOpens(VslEditClothesActivity::class.java, journey.awaitStarted())
+    }
+
+    @Test
     fun hubShowsTheImageAndFeaturesOpensAnEditorAndDownloadsToTheGallery() {
         FreshProcess.remoteConfig("beauty_down_free_times" to 1, "show_outfit_feature" to true, "show_beautify_feature" to true)
         val journey = AppJourney()
