@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import config.AppConfig
-import languagebase.BaseLanguageAdapter
-import languagebase.BaseViewHolder
-import app.permissions.ContextColors
-import services.AppServiceHolder
+import app.pelletix.VslTemplate4Config
+import adapter.BaseLanguageAdapter
+import adapter.BaseViewHolder
+import androidx.core.content.ContextCompat as ContextColors
+import app.service.AppServiceHolder
 
 class LanguageAdapter : BaseLanguageAdapter<LanguageAdapter.LanguageViewHolder>() {
 
@@ -31,7 +31,7 @@ class LanguageAdapter : BaseLanguageAdapter<LanguageAdapter.LanguageViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        val config = (AppServiceHolder.service.get() as AppConfig).templateConfig
+        val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig
         return LanguageViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
         )
@@ -41,7 +41,7 @@ class LanguageAdapter : BaseLanguageAdapter<LanguageAdapter.LanguageViewHolder>(
      * The checkbox view may be a CheckBox, an ImageView or any other View; any other View gets the
      * check drawable as its background.
      */
-    override fun bindSelection(holder: BaseViewHolder, isSelected: Boolean, position: Int) {
+    override fun bindSelection(holder: LanguageViewHolder, isSelected: Boolean, position: Int) {
         val h = holder as LanguageViewHolder
         // The holder's init has already checked that this id is present, so findViewById does not
         // return null here.

@@ -7,4 +7,7 @@ import android.os.Parcelable
  */
 interface LanguageSpec: Parcelable {
     val languageCode: String
+
+    /** The same code (the name the template-2 language screens read). */
+    val code: String get() = languageCode
 }

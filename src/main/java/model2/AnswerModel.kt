@@ -8,6 +8,9 @@ data class AnswerModel(
     val description: Int?,
     val isSelected: Boolean,
 ) : Parcelable {
+    /** The template-2 answer list's name for [isSelected]. */
+    val isActive: Boolean get() = isSelected
+
     override fun describeContents(): Int {
         return 0
     }

@@ -13,6 +13,6 @@ class NextButtonEnabler(val owner: Any, val kind: Int) : () -> Any? {
             activity.onAnswersUpdated()
             Unit
         }
-        else -> (owner as RewardAdHelper).pref.readFlag()
+        else -> (owner as RewardAdHelper).pref.shouldShow917ChpOReward()
     }
 }

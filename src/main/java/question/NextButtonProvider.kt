@@ -8,7 +8,7 @@ class NextButtonProvider(val owner: Any, val kind: Int) : () -> Any? {
      * value.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (owner as QuestionActivity).findNamedView(R.id.buttonQuestionNext, "buttonQuestionNext")
-        else -> (owner as RewardAdHelper).pref.loadValue()
+        0 -> (owner as QuestionActivity).findRequiredView(R.id.buttonQuestionNext, "buttonQuestionNext")
+        else -> (owner as RewardAdHelper).pref.shouldShow711ReshOReward()
     }
 }

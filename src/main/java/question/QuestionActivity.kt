@@ -1,7 +1,7 @@
 package question
 
-import adstyle.AdConfig
-import analytics.AnalyticsHolder
+import adconfig.AdConfig
+import question.QuestionClickListener as AnalyticsHolder
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -12,7 +12,7 @@ import answer.AnswersAdapter
 import base.BaseActivity2
 import com.ads.control.helper.adnative.params.NativeAdParam
 import com.facebook.shimmer.ShimmerFrameLayout
-import firstopen.IronAdsHolder
+import firstopen.core.PreferenceStore
 import model2.AnswerModel
 import app.nativead.NativeAdHelper
 import app.singleton.AppSingleton
@@ -22,13 +22,18 @@ import app.singleton.AppSingleton
  * next button.
  */
 abstract class QuestionActivity : BaseActivity2() {
-    override fun adConfig(): IronAdsHolder = AppSingleton.holder.get()
+    override fun getPreferenceStore(): PreferenceStore = AppSingleton.getInstance()
 
     abstract fun getAdContainer(): FrameLayout?
     abstract fun getShimmerContainer(): ShimmerFrameLayout?
     abstract fun getAdStyle(): AdConfig?
 
-    override fun layoutResId(): Int {
+    /**
+     * Runs when the next button is tapped: the screen opens the step that follows it.
+     */
+    abstract fun navigateNext()
+
+    override fun getLayoutId(): Int {
         // the question config must be present; the layout id itself is 0
         layoutConfig!!
         return 0
@@ -53,13 +58,13 @@ abstract class QuestionActivity : BaseActivity2() {
      */
     private val adHelper: NativeAdHelper? by lazy {
         AdCallbackCommon.invoke(
-            sharedPrefAdPocket = sharedPrefAdPocket,
+            sharedPrefAdPocket = this,
             adStyle = getAdStyle(),
             templateConfig = layoutConfig
         )
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // This fails early with a clear message when the layout lacks a required view.
         findViewById<View>(R.id.recyclerViewAnswerList) ?: throw IllegalArgumentException(
             "Require id recyclerViewAnswerList as RecyclerView for activity_question.xml"
@@ -124,9 +129,9 @@ abstract class QuestionActivity : BaseActivity2() {
         val adContainer = getAdContainer() ?: return
         val shimmerContainer = getShimmerContainer() ?: return
         adHelper?.apply {
-            setAdContainer(adContainer)
-            setShimmerContainer(shimmerContainer)
-            requestAds(NativeAdParam.Request.Default)
+            bindContentView(adContainer)
+            bindShimmerLayout(shimmerContainer)
+            requestAds(NativeAdParam.Request.Create)
         } ?: run {
             adContainer.visibility = View.GONE
             shimmerContainer.visibility = View.GONE

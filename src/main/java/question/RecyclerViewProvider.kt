@@ -10,12 +10,12 @@ class RecyclerViewProvider(val owner: Any, val kind: Int) : () -> Any? {
      * else is the reward helper.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (owner as QuestionActivity).findNamedView(R.id.recyclerViewAnswerList, "recyclerViewAnswerList") as RecyclerView?
-        1 -> StyleAdapter.StyleViewHolder.computeMaxPreviewHeight(owner as StyleAdapter.StyleViewHolder)
+        0 -> (owner as QuestionActivity).findRequiredView(R.id.recyclerViewAnswerList, "recyclerViewAnswerList") as RecyclerView?
+        1 -> (owner as StyleAdapter.StyleViewHolder).computeMaxPreviewHeight()
         else -> {
             val helper = owner as RewardAdHelper
             // This is true only when the pref is set and free download is not available.
-            helper.pref.isSet() && !helper.isFreeDownAvailable()
+            helper.pref.shouldShow442DowOReward() && !helper.isFreeDownAvailable()
         }
     }
 }

@@ -1,6 +1,6 @@
 package question
 
-import vsltemplate3.VslTemplate3Config
+import app.firstopen.config.VslTemplate3Config
 import app.firstopen.config.VslTemplate3Init
 
 /**
@@ -9,7 +9,7 @@ import app.firstopen.config.VslTemplate3Init
 class VslConfigLoader : () -> Any? {
     override fun invoke(): Any? {
         // only verifies the template config type; no question config is handed out
-        VslTemplate3Init.instance.config as VslTemplate3Config
+        VslTemplate3Init.config as VslTemplate3Config
         return null
     }
 }

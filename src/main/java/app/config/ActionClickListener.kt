@@ -3,13 +3,13 @@ package app.config
 import android.content.Intent
 import android.view.View
 import app.adconfig.AdConfigHolder
-import app.adconfig.BooleanConfigKey
+import app.adconfig.AdConfig as BooleanConfigKey
 import app.settings.SharedSettings
 import com.elrino.beauty_full.common.removeobject.internal.ui.screen.EraseActivity
 import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity
 import com.elrino.firstopen.vsltemplate2.question.VslTemplate2Question1Activity
 import com.applovin.impl.p_2
-import model.LanguageModel
+import model.LanguageSpec as LanguageModel
 
 /**
  * target is cast according to action: 0 expects a LanguageActivity, 1 an EraseActivity, any other
@@ -26,13 +26,13 @@ class ActionClickListener(
                 val activity = target as LanguageActivity
                 activity.onNextClicked()
 
-                SharedSettings.instance.setLfoShown()
-                val settings = SharedSettings.instance
+                SharedSettings.preferences.setLfoShown()
+                val settings = SharedSettings.preferences
 
                 // The cast fails if no language is selected. setupViews enables the Next button
                 // only once selectedLanguage is non-null.
                 val lang = activity.uiState.value.selectedLanguage as LanguageModel
-                settings.setSelectedLanguage(lang.code)
+                settings.selectedLanguage = lang.code
 
                 val config = AdConfigHolder.config
                 val nextIntent =

@@ -1,6 +1,6 @@
 package app.config
 
-import adapter.BaseLanguageAdapter
+import adapters.LanguageAdapter as BaseLanguageAdapter
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.LanguageConfig
 import app.settings.SharedSettings
-import app.ui.language.LanguageAdapter
+import language.LanguageAdapter
 import com.facebook.shimmer.ShimmerFrameLayout
 import firstopen.core.PreferenceStore
 import kotlinx.coroutines.flow.Flow
@@ -19,24 +19,24 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import language.LanguageActivity as BaseLanguageActivity
-import model.LanguageModel
+import model.LanguageSpec as LanguageModel
 
 abstract class LanguageActivity : BaseLanguageActivity<LanguageModel>() {
-    private val languageProvider: LanguageConfig by lazy { SharedConfigProvider().getConfig() }
+    private val languageProvider: LanguageConfig by lazy { SharedConfigProvider().invoke() as LanguageConfig }
 
-    override fun getRepository(): PreferenceStore {
-        return SharedSettings.instance
+    override fun getPreferenceStore(): PreferenceStore {
+        return SharedSettings.preferences
     }
 
     override fun getAdContainer(): FrameLayout? {
-        return findViewById(R.id.native_ad_view)
+        return findViewById(R.id.nativeAdView)
     }
 
     override fun getRecyclerView(): RecyclerView {
         return findRequiredView(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun setupView(savedInstanceState: Bundle?) {
         // Fails fast at setup if the layout lacks a view that later lookups cast without checks.
         require(findViewById<View>(R.id.recyclerViewLanguageList) != null) {
             "Require id recyclerViewLanguageList as RecyclerView for activity_language.xml"
@@ -44,7 +44,7 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageModel>() {
         require(findViewById<View>(R.id.buttonLanguageNext) != null) {
             "Require id buttonLanguageNext as View for activity_language.xml"
         }
-        require(findViewById<View>(R.id.native_ad_view) != null) {
+        require(findViewById<View>(R.id.nativeAdView) != null) {
             "Require id nativeAdView as FrameLayout for activity_language.xml"
         }
         require(findViewById<View>(R.id.shimmer_container_native) != null) {
@@ -67,13 +67,13 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageModel>() {
         langFlow.onEach(updateNextButton).launchIn(lifecycleScope)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         // Initializes the lazy language configuration
         languageProvider
         return R.layout.activity_language
     }
 
-    override fun getShimmerLayout(): ShimmerFrameLayout? {
+    override fun getAdShimmerLayout(): ShimmerFrameLayout? {
         return findRequiredView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
     }
 
@@ -81,7 +81,7 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageModel>() {
         // Reads the device locale, not the app's, so ordering follows the phone language.
         val systemLanguage = Resources.getSystem().configuration.locales[0].language
         val languages: MutableList<LanguageModel> =
-            languageProvider.getListLanguage().map { it as LanguageModel }.toMutableList()
+            languageProvider.listLanguage.map { it as LanguageModel }.toMutableList()
         // On a French device the order becomes hi, en, fr, then the rest in their original order.
         // Each !! throws if the config lacks that code.
         if (systemLanguage == "fr") {

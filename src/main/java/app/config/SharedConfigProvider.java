@@ -1,6 +1,6 @@
 package app.config;
 
-import app.services.AppServiceHolder;
+import app.service.AppServiceHolder;
 import app.pelletix.VslTemplate4Config;
 
 import kotlin.jvm.functions.Function0;
@@ -9,6 +9,6 @@ public final class SharedConfigProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Looks up the config on every call rather than keeping languageConfig.
-        return ((VslTemplate4Config) AppServiceHolder.configProvider.get()).languageConfig;
+        return ((VslTemplate4Config) AppServiceHolder.getTemplateConfig()).getLanguageConfig();
     }
 }

@@ -123,4 +123,13 @@ internal val AppModuleDefinition2: Module.() -> Unit = {
             get()
         )
     }
+
+    // The old onboarding screen's view model and ad placements
+    viewModel {
+        onboarding.OnboardingViewModel(get())
+    }
+
+    single {
+        ads.AdsManager()
+    }
 }

@@ -96,6 +96,9 @@ class NativeAdPreloadManager private constructor() {
 
     fun hasPreloadKey(key: String): Boolean = hasPreloadedAd(key)
 
+    /** The oldest preloaded result of [key] (the old onboarding's ad page asks for it), or null. */
+    fun getNativeOnboard3Ads(key: String): NativeResult.Loaded? = preloadStates[key]?.peekResult()
+
     /**
      * The oldest preloaded result of [key], after waiting for a running load; null when none.
      */

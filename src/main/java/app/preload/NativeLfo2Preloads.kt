@@ -1,9 +1,9 @@
 package app.preload
 
 import app.ads.interstitial.AdUnitId
-import app.ads.preload.AdConfig
+import adconfig.AdConfig
 import app.adconfig.AdConfigHolder
-import app.adconfig.AdRemoteConfig
+import app.adconfig.AdConfig as AdRemoteConfig
 import app.service.AppServiceHolder
 import app.pelletix.VslTemplate4Config
 
@@ -13,26 +13,26 @@ import app.pelletix.VslTemplate4Config
  * runs.
  */
 fun nativeLfo2FloorConfig(): AdConfig {
-    val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig.nativeConfig
+    val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig.nativeConfig2
     val adUnitId = AdUnitId.AdUnitIdSingle(config.nativeAdIds[0] as String)
     // The layout follows the remote variant and is read again on every call.
-    val layout = config.layoutFor(AdConfigHolder.config.getVariant())
+    val layout = config.layoutFor(AdConfigHolder.config.variant)
     val enabled = AdConfigHolder.config.getBoolean(AdRemoteConfig.Lfo2NativeHighFlag)
     return AdConfig(adUnitId, layout, null, true, "PRELOAD_KEY_NATIVE_LFO2_2FLOOR", enabled)
 }
 
 fun nativeLfo2Floor1Config(): AdConfig {
-    val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig.nativeConfig
+    val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig.nativeConfig2
     val adUnitId = AdUnitId.AdUnitIdSingle(config.nativeAdIds[1] as String)
-    val layout = config.layoutFor(AdConfigHolder.config.getVariant())
+    val layout = config.layoutFor(AdConfigHolder.config.variant)
     val enabled = AdConfigHolder.config.getBoolean(AdRemoteConfig.Lfo2NativeHigh1Flag)
     return AdConfig(adUnitId, layout, null, true, "PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1", enabled)
 }
 
 fun nativeLfo2Floor2Config(): AdConfig {
-    val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig.nativeConfig
+    val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig.nativeConfig2
     val adUnitId = AdUnitId.AdUnitIdSingle(config.nativeAdIds[2] as String)
-    val layout = config.layoutFor(AdConfigHolder.config.getVariant())
+    val layout = config.layoutFor(AdConfigHolder.config.variant)
     val enabled = AdConfigHolder.config.getBoolean(AdRemoteConfig.Lfo2NativeHigh2Flag)
     return AdConfig(adUnitId, layout, null, true, "PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2", enabled)
 }
@@ -41,9 +41,9 @@ fun nativeLfo2Floor2Config(): AdConfig {
  * Slot 3 is switched by the plain Lfo2NativeFlag, not by one of the high flags.
  */
 fun nativeLfo2AllPriceConfig(): AdConfig {
-    val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig.nativeConfig
+    val config = (AppServiceHolder.getTemplateConfig() as VslTemplate4Config).languageConfig.nativeConfig2
     val adUnitId = AdUnitId.AdUnitIdSingle(config.nativeAdIds[3] as String)
-    val layout = config.layoutFor(AdConfigHolder.config.getVariant())
+    val layout = config.layoutFor(AdConfigHolder.config.variant)
     val enabled = AdConfigHolder.config.getBoolean(AdRemoteConfig.Lfo2NativeFlag)
     return AdConfig(adUnitId, layout, null, true, "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE", enabled)
 }

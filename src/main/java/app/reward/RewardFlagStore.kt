@@ -17,6 +17,9 @@ class RewardFlagStore(context: Context) {
         Context.MODE_PRIVATE,
     )
 
+    /** The same preferences under the name the old onboarding screen reads. */
+    val sharePref: SharedPreferences get() = prefs
+
     /**
      * A missing key and a stored null both return an empty string.
      */

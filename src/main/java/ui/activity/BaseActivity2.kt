@@ -1,13 +1,15 @@
 package ui.activity
 
-import O00OO0.O0oOO0_2
-import Oo000.Oo0OOOO0OO_2
-import Oo000.OooOooO_2
-import Oo000.o0000oOOO_2
+import androidx.compose.runtime.Composable
+import androidx.core.view.WindowInsetsControllerCompat as Oo0OOOO0OO_2
+import androidx.core.view.SoftwareKeyboardControllerCompat as OooOooO_2
+import androidx.core.view.WindowCompat as o0000oOOO_2
 import content.ActivityContent
-import oOoOOoo.oOOOO_2
-import oOoOOoo.oOoOOoo_2
-import oo0O0oOOO0.OooOOOOo0_2
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.ComponentActivity as oOoOOoo_2
+import androidx.compose.ui.graphics.Color as OooOOOOo0_2
+import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.toArgb
 
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
@@ -20,28 +22,30 @@ abstract class BaseActivity2  : oOoOOoo_2() {
     /**
      * Subclasses may override this to change the status bar color only.
      */
-    open var barColor: Long = OooOOOOo0_2.o0OOo
+    open fun getBarColor(): OooOOOOo0_2 = barColorValue
+    open fun setBarColor(color: OooOOOOo0_2) { barColorValue = color }
+    private var barColorValue: OooOOOOo0_2 = OooOOOOo0_2.Transparent
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        oOOOO_2.Ooo0000o(this, null, 3)
-        o0000oOOO_2.Ooo0000o(window, false)
+        enableEdgeToEdge()
+        o0000oOOO_2.setDecorFitsSystemWindows(window, false)
         val wrapper1 = OooOooO_2(window.decorView)
         // Each SDK tier gets its own controller; the last branch covers levels below 26.
         when {
-            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2.OOOO0O_2(window, wrapper1)
-            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2.oO0O00_2(window, wrapper1)
-            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2.OO0OO00O0o_2(window, wrapper1)
-            else ->  Oo0OOOO0OO_2.OoO0o_2(window, wrapper1)
+            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2(window, window.decorView)
+            else ->  Oo0OOOO0OO_2(window, window.decorView)
         }.apply {
-            OOOO0O(1)
-            OOOO0O(2)
-            oO0O00(true)
-            OO0OO00O0o(true)
-            OoOOOo()
+            show(1)
+            show(2)
+            setAppearanceLightStatusBars(true)
+            setAppearanceLightNavigationBars(true)
+            systemBarsBehavior = Oo0OOOO0OO_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
             // Both colors are overwritten later in this block, so transparent holds only until
             // then.
@@ -54,36 +58,36 @@ abstract class BaseActivity2  : oOoOOoo_2() {
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
 
             Oo0OOOO0OO_2(window, window.decorView).apply {
-                OoO0o()
-                Ooo0000o(1)
-                Ooo0000o(2)
+                systemBarsBehavior = Oo0OOOO0OO_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                hide(1)
+                hide(2)
             }
 
             // Read and write back through the open accessors
-            val color = barColor
-            barColor = color
+            val color = getBarColor()
+            setBarColor(color)
 
-            val rgb = oo0O0oOOO0.OooOooO_2.oO0oO0Ooo(color)
+            val rgb = color.toArgb()
             Color.red(rgb)
             Color.green(rgb)
             Color.blue(rgb)
 
             // The status bar follows barColor, but the navigation bar always uses the default
             // constant, whatever a subclass sets.
-            window.statusBarColor = oo0O0oOOO0.OooOooO_2.oO0oO0Ooo(color)
-            window.navigationBarColor = oo0O0oOOO0.OooOooO_2.oO0oO0Ooo(OooOOOOo0_2.o0OOo)
+            window.statusBarColor = color.toArgb()
+            window.navigationBarColor = OooOOOOo0_2.Transparent.toArgb()
         }
 
         val wrapper2 = OooOooO_2(window.decorView)
         when {
-            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2.OOOO0O_2(window, wrapper2)
-            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2.oO0O00_2(window, wrapper2)
-            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2.OO0OO00O0o_2(window, wrapper2)
-            else ->  Oo0OOOO0OO_2.OoO0o_2(window, wrapper2)
-        }.oO0O00(true)
+            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2(window, window.decorView)
+            else ->  Oo0OOOO0OO_2(window, window.decorView)
+        }.setAppearanceLightStatusBars(true)
 
         val content = ActivityContent(this)
-        o00o0.Ooo0000o_2.Ooo0000o(this, ooOO00O00O.Ooo0000o_2(645345194, true, content))
+        setContent(null, content)
     }
 
     /**
@@ -93,19 +97,20 @@ abstract class BaseActivity2  : oOoOOoo_2() {
         super.onResume()
         val wrapper = OooOooO_2(window.decorView)
         when {
-            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2.OOOO0O_2(window, wrapper)
-            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2.oO0O00_2(window, wrapper)
-            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2.OO0OO00O0o_2(window, wrapper)
-            else ->  Oo0OOOO0OO_2.OoO0o_2(window, wrapper)
+            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2(window, window.decorView)
+            else ->  Oo0OOOO0OO_2(window, window.decorView)
         }.apply {
-            Ooo0000o(1)
-            Ooo0000o(2)
+            hide(1)
+            hide(2)
 
-            OoOOOo()
+            systemBarsBehavior = Oo0OOOO0OO_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
 
-    abstract fun onContentChanged(it: Int, it2: O0oOO0_2?)
+    @Composable
+    abstract fun Content()
 
 
 }

@@ -62,7 +62,7 @@ fun VslHeader(
             modifier = Modifier
                 .size(24.scale)
                 .clickable { onBackClick.invoke() },
-            painter = painterResource(id = app.res.UiR.drawable.ic_back),
+            painter = painterResource(id = com.elrino.facemagic.R.drawable.ic_back),
             contentDescription = null
         )
         // This weighted spacer pushes the premium and setting icons to the end of the row.
@@ -118,7 +118,7 @@ fun ToolCard(
                 .clip(RoundedCornerShape(14.scale))
                 .border(1.scale, Color.White, RoundedCornerShape(14.scale)),
             imageUrl = tool.imageUrl,
-            placeholder = painterResource(id = app.res.UiR.drawable.img_placeholder),
+            placeholder = painterResource(id = com.elrino.facemagic.R.drawable.img_placeholder),
             contentDescription = null,
         )
         Column(
@@ -172,7 +172,7 @@ fun BannerCard(
             LoadingImage(
                 modifier = Modifier.fillMaxWidth(),
                 imageUrl = banner.imageUrl,
-                placeholder = painterResource(id = app.res.UiR.drawable.img_placeholder),
+                placeholder = painterResource(id = com.elrino.facemagic.R.drawable.img_placeholder),
                 contentDescription = null,
             )
         }

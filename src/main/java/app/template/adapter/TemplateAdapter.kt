@@ -2,9 +2,9 @@ package app.template.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import firstopen.AppServiceHolder
-import firstopen.VslTemplate2Config
-import template.TemplateItem
+import app.service.AppServiceHolder
+import app.pelletix.VslTemplate4Config as VslTemplate2Config
+import model2.AnswerModel as TemplateItem
 
 class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder>() {
     val items = ArrayList<TemplateItem>()
@@ -20,7 +20,7 @@ class TemplateAdapter : RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder>
         /**
          * The cast throws ClassCastException if the service returns a config of any other type.
          */
-        val config = AppServiceHolder.instance.getConfig() as VslTemplate2Config
+        val config = AppServiceHolder.getTemplateConfig() as VslTemplate2Config
         throw NullPointerException()
     }
 

@@ -6,4 +6,7 @@ package app.ui.click
 class DebouncedClickListener(
     timeMillis: Long,
     val action: CallbackClickAction
-) : ThrottledClickListener(timeMillis)
+) : ThrottledClickListener(timeMillis) {
+    /** The form with a plain callback (the clicked view is not passed on). */
+    constructor(timeMillis: Long, callback: () -> Unit) : this(timeMillis, CallbackClickAction(callback))
+}

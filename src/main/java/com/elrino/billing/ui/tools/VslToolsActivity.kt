@@ -10,7 +10,8 @@ import app.style.FontScale
 import colors.ColorSchemeUtils
 import theme.ToolsTheme
 import listener.ToolsListener
-import viewmodel.ToolsViewModel
+import app.tools.ToolsViewModel
+import androidx.compose.ui.graphics.Color
 import ui.activity.BaseActivity2
 
 /**
@@ -19,13 +20,13 @@ import ui.activity.BaseActivity2
  */
 class VslToolsActivity : BaseActivity2() {
     private val viewModel: ToolsViewModel by viewModels()
-    var currentValue:Long = ColorSchemeUtils.defaultColor
-    override fun getBarColor(): Long {
+    var currentValue:Color = ColorSchemeUtils.defaultColor
+    override fun getBarColor(): Color {
         return currentValue
     }
 
     @Composable
-    override fun onContentChanged() {
+    override fun Content() {
         // Accessing the view model makes sure it is created before the content is shown
         viewModel
         FontScale.ProvideScaledText(
@@ -48,7 +49,7 @@ class VslToolsActivity : BaseActivity2() {
     /**
      * This only stores the value. The new color shows wherever getBarColor is next read.
      */
-    override fun setBarColor(color: Long) {
+    override fun setBarColor(color: Color) {
        currentValue = color
     }
 

@@ -2,12 +2,12 @@ package com.elrino.facemagic.ui.language
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import base.BaseActivity
-import databinding.ActivityLanguageBinding
+import app.base2.BindingActivity as BaseActivity
+import databinding.ActivityPickPhotoBinding as ActivityLanguageBinding
 import language.LanguageFragment
 
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
-    override fun setupViews() {
+    override fun setupUI() {
         supportFragmentManager.commit {
             replace(
                 binding.fragmentContainer.id,

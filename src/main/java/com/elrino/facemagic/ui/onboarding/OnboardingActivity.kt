@@ -15,15 +15,15 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.elrino.facemagic.model.onboarding.IOnBoardingItem
 import com.elrino.facemagic.ui.home.HomeActivity
-import com.faceapp.faceretouch.aifaceeditor.R
+import com.elrino.facemagic.R
 import adapter.OnboardingPagerAdapter
-import base.BaseActivity
+import app.base2.BindingActivity as BaseActivity
 import databinding.ActivityOnboardingBinding
-import listener.DebouncedClickListener
+import app.ui.click.DebouncedClickListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import nativead.NativeAdManager
+import app.nativeadpreload.NativeAdPreloadManager as NativeAdManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import onboarding.OnboardingAdsFragment
@@ -94,7 +94,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboa
         }
     }
 
-    override fun setupListeners() {
+    override fun setupListener() {
         binding.tvAction.setOnClickListener(
             DebouncedClickListener(600L) {
                 // With an empty list this compares against -1 and never matches, so a tap only
@@ -115,7 +115,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboa
         onBackPressedDispatcher.addCallback(onBackPressed = OnboardingBackCallback(this))
     }
 
-    override fun setupObservers() {
+    override fun setupObserver() {
         viewModel.uiState
             .map { it.items }
             .onEach { items ->
@@ -150,10 +150,10 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboa
             .launchIn(lifecycleScope)
     }
 
-    override fun setupViews() {
+    override fun setupUI() {
         with(binding) {
             // Make horizontal swipes less sensitive by enlarging the inner RecyclerView's touch slop
-            val recyclerViewField = ViewPager2::class.java.getDeclaredField("l")
+            val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(viewPager) as RecyclerView
             val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")

@@ -3,46 +3,46 @@ package com.elrino.firstopen.vsltemplate2.language
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.ads.interstitial.AdUnitId
-import adunit.preloadAd
-import analytics.AnalyticsHolder
+import app.ads.interstitial.preloadAd
+import app.update.AnalyticsHolder
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import model.LanguageSpec
-import languagebase.LanguageActivity
-import languageconfig.LanguageFlowConfig
-import nativeconfig.AdConfig
+import app.config.LanguageActivity
+import app.pelletix.VslTemplate4Config as LanguageFlowConfig
+import adconfig.AdConfig
 import app.nativeadpreload.NativeAdPreloadManager
-import onboardingpreload.OnboardingNativePreloader
-import onboardingpreload.findPreloadConfig
-import remoteconfig.RemoteConfigs
-import app.prefs.remote.RemoteKey
+import app.preload.AdPreloadManager as OnboardingNativePreloader
+import app.preload.findPreloadConfig
+import app.adconfig.AdConfigHolder
+import app.adconfig.AdConfig as RemoteKey
 import app.prefs.remote.AdLayoutType
-import templateconfig.AppServiceHolder
-import templateconfig.VslTemplate2Config
+import app.service.AppServiceHolder
+import app.config.requestAds
 
-class VslTemplate2Language1Activity : LanguageActivity<LanguageSpec>() {
+class VslTemplate2Language1Activity : LanguageActivity() {
 
     override fun getAdConfig(): AdConfig {
-        val nativeConfig = (AppServiceHolder.getConfig() as LanguageFlowConfig).languageConfig1.adConfig
-        val remotePrefs = RemoteConfigs.prefs
+        val nativeConfig = (AppServiceHolder.getTemplateConfig() as LanguageFlowConfig).languageConfig.nativeAdConfig
+        val remotePrefs = AdConfigHolder.config
         // When LFO1_NATIVE is off only the second id is used, so nativeAdIds needs at least two
         // entries.
-        val langAds = if (remotePrefs.getBoolean(RemoteKey.LFO1_NATIVE)) nativeConfig.nativeAdIds.toTypedArray() else
+        val langAds = if (remotePrefs.getBoolean(RemoteKey.Lfo1NativeFlag)) nativeConfig.nativeAdIds.toTypedArray() else
             arrayOf(nativeConfig.nativeAdIds[1])
         val adUnitIds = arrayOf(*langAds)
         if (adUnitIds.isEmpty()) throw Throwable("No ad unit id provided")
         // Two or three ids become that many floors; one id or four and more use only the first.
         val adUnitId = when (adUnitIds.size) {
-            2 -> AdUnitId.TwoFloors(adUnitIds[0], adUnitIds[1])
-            3 -> AdUnitId.ThreeFloors(adUnitIds[0], adUnitIds[1], adUnitIds[2])
-            else -> AdUnitId.OneFloor(adUnitIds[0])
+            2 -> AdUnitId.AdUnitIdDouble(adUnitIds[0], adUnitIds[1])
+            3 -> AdUnitId.AdUnitIdTriple(adUnitIds[0], adUnitIds[1], adUnitIds[2])
+            else -> AdUnitId.AdUnitIdSingle(adUnitIds[0])
         }
         // Stored layout type, falling back to the key's default when missing, blank or unknown
-        val layoutKey = RemoteKey.LAYOUT
+        val layoutKey = RemoteKey.LanguageLayout1Param
         // Any failure while reading the stored value also falls back to the key's default.
         val layoutType = runCatching {
-            val preferences = remotePrefs.sharedPreferences()
+            val preferences = remotePrefs.preferences
             val key = layoutKey.key
             val defaultType = layoutKey.defaultValue
             val stored = preferences.getString(key, defaultType.value)?.takeUnless { it.isBlank() }
@@ -55,44 +55,44 @@ class VslTemplate2Language1Activity : LanguageActivity<LanguageSpec>() {
             null,
             true,
             "PRELOAD_KEY_NATIVE_LFO1",
-            RemoteConfigs.prefs.getBoolean(RemoteKey.LFO1_HIGH),
+            AdConfigHolder.config.getBoolean(RemoteKey.Lfo1NativeHighFlag),
         )
     }
 
     override fun onLanguageSelected(language: LanguageSpec) {
         // Picking a language moves on to the second screen only when LFO1_DUP is on; otherwise
         // nothing happens until Next.
-        if (!RemoteConfigs.prefs.getBoolean(RemoteKey.LFO1_DUP)) return
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(null, "complete_lfo1")
+        if (!AdConfigHolder.config.getBoolean(RemoteKey.LanguageDupFlag)) return
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_lfo1", null)
         navigateToAndFinish(VslTemplate2Language2Activity::class.java)
     }
 
     override fun onNextClicked() {
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(null, "complete_lfo1")
-        AnalyticsHolder.firebaseAnalytics?.Ooo0000o(null, "complete_lfo_flow")
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_lfo1", null)
+        AnalyticsHolder.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            stateFlowHolder.filter { it.selectedLanguage != null }.collect()
+            uiStateFlow.filter { it.selectedLanguage != null }.collect()
         }
-        val remotePrefs = RemoteConfigs.prefs
-        if (remotePrefs.getBoolean(RemoteKey.LFO1_DUP))
+        val remotePrefs = AdConfigHolder.config
+        if (remotePrefs.getBoolean(RemoteKey.LanguageDupFlag))
             lifecycleScope.launch {
-                languageFlow()
+                requestAds(this@VslTemplate2Language1Activity)
             }
         // With LFO1_ENABLED, the language ad is preloaded only when LFO1_FORCE is set. Without it,
         // the first onboarding native ad (index 0) and the full-screen ad are preloaded instead,
         // each behind its own flag.
-        if (remotePrefs.getBoolean(RemoteKey.LFO1_ENABLED)) {
-            if (remotePrefs.getBoolean(RemoteKey.LFO1_FORCE)) NativeAdPreloadManager.holder.preloadNativeAd(
+        if (remotePrefs.getBoolean(RemoteKey.Lfo1NativeFlag)) {
+            if (remotePrefs.getBoolean(RemoteKey.Lfo1NativeHighFlag)) NativeAdPreloadManager.getInstance().preloadAd(
                 this,
-                (AppServiceHolder.getConfig() as VslTemplate2Config).languageAdConfig
+                getAdConfig()
             )
         } else {
-            if (remotePrefs.getBoolean(RemoteKey.OB1_NATIVE)) OnboardingNativePreloader.preloadNativeAd(this, 0)
-            if (remotePrefs.getBoolean(RemoteKey.OB_FULL_SCR)) NativeAdPreloadManager.holder.preloadAd(
+            if (remotePrefs.getBoolean(RemoteKey.Onboarding1NativeFlag)) OnboardingNativePreloader.preload(this, 0)
+            if (remotePrefs.getBoolean(RemoteKey.Onboarding3NativeHighFlag)) NativeAdPreloadManager.getInstance().preloadAd(
                 this,
                 findPreloadConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
             )

@@ -1,23 +1,23 @@
 package com.elrino.firstopen.vsltemplate2.language
 
 import adconfig.AdConfig
-import ads.AdUnitId.AdUnitIdDouble
-import ads.AdUnitId.AdUnitIdSingle
-import analytics.AnalyticsHolder
-import languagebase.LanguageActivity
+import app.ads.interstitial.AdUnitId.AdUnitIdDouble
+import app.ads.interstitial.AdUnitId.AdUnitIdSingle
+import app.update.AnalyticsHolder
+import app.config.LanguageActivity
 import app.nativeadpreload.NativeAdPreloadManager
 import preload.PreloadKeyChecks
-import preload.nativeLfo2AllPriceConfig
-import preload.nativeLfo2Floor1Config
-import preload.nativeLfo2Floor2Config
-import preload.nativeLfo2FloorConfig
+import app.preload.nativeLfo2AllPriceConfig
+import app.preload.nativeLfo2Floor1Config
+import app.preload.nativeLfo2Floor2Config
+import app.preload.nativeLfo2FloorConfig
 import app.adconfig.AdConfigHolder
-import remoteconfig.RemoteFlag
+import app.adconfig.AdConfig as RemoteFlag
 
 internal class VslTemplate2Language2Activity : LanguageActivity() {
 
-    override val adConfig: AdConfig?
-        get() {
+    override fun getAdConfig(): AdConfig?
+        {
             // Ads are served only when preload-key checks are on or the remote flag is set;
             // otherwise the getter returns null.
             val lfoNativeSpvEnabled = if (PreloadKeyChecks.isEnabled()) {
@@ -73,9 +73,9 @@ internal class VslTemplate2Language2Activity : LanguageActivity() {
                 }
                 // Priority and preload key come from the floor config when one matched, else from
                 // the all-price defaults.
-                val priority = adConfigFloor?.priority ?: adConfigAllPrice.priority
+                val priority = adConfigFloor?.layoutRes ?: adConfigAllPrice.layoutRes
 
-                val preloadKey = adConfigFloor?.preloadKey ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"
+                val preloadKey = adConfigFloor?.key ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"
 
                 // Same rule as the gate at the top, read again for the backup setting.
                 val isLfo2NativeFlag = if (PreloadKeyChecks.isEnabled()) {
@@ -85,9 +85,9 @@ internal class VslTemplate2Language2Activity : LanguageActivity() {
                                         }
                                 AdConfig(
                     adUnitId = adUnitId,
-                    priority = priority,
-                    preloadKey = preloadKey,
-                    isEnableAdBackup = isLfo2NativeFlag
+                    layoutRes = priority,
+                    key = preloadKey,
+                    isHq = isLfo2NativeFlag
                 )
             }
             else null
@@ -95,7 +95,7 @@ internal class VslTemplate2Language2Activity : LanguageActivity() {
 
     override fun onNextClicked() {
         // Both the step event and the whole-flow event are logged on every next click.
-        AnalyticsHolder.analytics?.Ooo0000o(null, "complete_lfo2")
-        AnalyticsHolder.analytics?.Ooo0000o(null, "complete_lfo_flow")
+        AnalyticsHolder.analytics?.logEvent("complete_lfo2", null)
+        AnalyticsHolder.analytics?.logEvent("complete_lfo_flow", null)
     }
 }

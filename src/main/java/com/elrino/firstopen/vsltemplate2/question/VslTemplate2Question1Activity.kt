@@ -3,21 +3,21 @@ package com.elrino.firstopen.vsltemplate2.question
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
-import ads.preloadAd
+import app.ads.interstitial.preloadAd
 import com.elrino.firstopen.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import nativead.AdConfig
+import adconfig.AdConfig
 import app.nativeadpreload.NativeAdPreloadManager
 import questionbase.QuestionActivity
-import template2ads.OnboardingAdPreloader
-import template2ads.findPreloadConfig
+import app.preload.AdPreloadManager as OnboardingAdPreloader
+import app.preload.findPreloadConfig
 import app.adconfig.AdConfigHolder
-import template2remote.Template2RemoteConfig.Onboarding1NativeFlag
-import template2remote.Template2RemoteConfig.Onboarding3NativeHighFlag
-import template2remote.Template2RemoteConfig.Question2NativeFlag
-import template2remote.Template2RemoteConfig.QuestionScreenFlag
-import vsltemplate2.AppServiceHolder
-import vsltemplate2.VslTemplate2Config
+import app.adconfig.AdConfig.Onboarding1NativeFlag
+import app.adconfig.AdConfig.Onboarding3NativeHighFlag
+import app.adconfig.AdConfig.Question2NativeFlag
+import app.adconfig.AdConfig.QuestionScreenFlag
+import app.service.AppServiceHolder
+import app.pelletix.VslTemplate4Config as VslTemplate2Config
 
 class VslTemplate2Question1Activity :
     QuestionActivity() {
@@ -29,7 +29,7 @@ class VslTemplate2Question1Activity :
         // question-screen preloads below never run.
         if (config.getBoolean2(Question2NativeFlag)) {
             NativeAdPreloadManager.getInstance()
-            val appConfigVslTemplate2 = AppServiceHolder.instance.getConfig() as VslTemplate2Config
+            val appConfigVslTemplate2 = AppServiceHolder.getTemplateConfig() as VslTemplate2Config
             // This path always ends in a NullPointerException.
             throw NullPointerException()
         } else if (config.getBoolean2(QuestionScreenFlag)) {
@@ -42,7 +42,7 @@ class VslTemplate2Question1Activity :
                 )
             }
             if (config.getBoolean2(Onboarding1NativeFlag)) {
-                OnboardingAdPreloader.preloadNativeAt(
+                OnboardingAdPreloader.preload(
                     this@VslTemplate2Question1Activity,
                     0
                 )
@@ -77,7 +77,7 @@ class VslTemplate2Question1Activity :
     }
 
     override fun getAdConfig(): AdConfig {
-        val appConfigVslTemplate2 = AppServiceHolder.instance.getConfig() as VslTemplate2Config
+        val appConfigVslTemplate2 = AppServiceHolder.getTemplateConfig() as VslTemplate2Config
         // This path always ends in a NullPointerException.
         throw NullPointerException()
     }

@@ -3,10 +3,10 @@ package com.elrino.firstopen.vsltemplate2.question
 import android.widget.FrameLayout
 import com.elrino.firstopen.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import nativead.AdConfig
+import adconfig.AdConfig
 import questionbase.QuestionActivity
-import vsltemplate2.AppServiceHolder
-import vsltemplate2.VslTemplate2Config
+import app.service.AppServiceHolder
+import app.pelletix.VslTemplate4Config as VslTemplate2Config
 
 /**
  * Only the ad views and the ad config are supplied here; everything else comes from
@@ -24,7 +24,7 @@ class VslTemplate2Question2Activity : QuestionActivity() {
     }
 
     override fun getAdConfig(): AdConfig {
-        val appConfigVslTemplate2 = AppServiceHolder.instance.getConfig() as VslTemplate2Config
+        val appConfigVslTemplate2 = AppServiceHolder.getTemplateConfig() as VslTemplate2Config
         // This path always ends in a NullPointerException.
         throw NullPointerException()
     }

@@ -53,6 +53,9 @@ class StyleAdapter : RecyclerView.Adapter<StyleAdapter.StyleViewHolder>() {
          */
         private val maxPreviewWith by lazy { binding.root.context.resources.displayMetrics.widthPixels / 2 }
         private val maxPreviewHeight by lazy { maxPreviewWith * 4 / 3 }
+
+        /** The preview height (the lazy value), for the merged lambda that reads it. */
+        fun computeMaxPreviewHeight(): Int = maxPreviewHeight
         /**
          * A repeat count of 0 plays the 1800 ms sweep once rather than looping.
          */

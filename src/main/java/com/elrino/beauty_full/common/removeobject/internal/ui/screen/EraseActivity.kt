@@ -447,5 +447,11 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
         /** The viewModel lazy (RemoteConfigThunk kind 1). */
         @JvmStatic
         fun createViewModel(activity: EraseActivity): Any = activity.viewModel
+
+        /** The retry button of a failed object detection (ActionClickListener kind 1): detects again. */
+        @JvmStatic
+        fun retryDetectObject(activity: EraseActivity, view: android.view.View?) {
+            activity.viewModel.requestDetectObject(activity.viewModel.pathImage)
+        }
     }
 }
