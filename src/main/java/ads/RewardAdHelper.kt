@@ -107,9 +107,9 @@ class RewardAdHelper(
                 return
             }
 
-            // No ad ready in the manager: start a load and report the failure
-            val currentAd = rewardManager.rewardedAd
-            // Also reached when only AdCache held an ad and the manager has none.
+            // No ad ready to show: start a load and report the failure
+            val currentAd: RewardedAd? = rewardedAd
+            // Only reached when neither AdCache nor the manager held an ad.
             if (currentAd == null) {
                 rewardManager.loadRewardedAd(activity, rewardManager.lastAdUnitId)
                 // Runs the tracker, then starts loadRewardAd for this adUnit if the activity is
