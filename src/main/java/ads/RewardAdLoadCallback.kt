@@ -21,13 +21,13 @@ class RewardAdLoadCallback(
     val activityRef: WeakReference<Activity>,
 ) : AdLoadCallback() {
     override fun onAdFailedToLoad(error: LoadAdError?) {
-        // Logging and cache clearing below run only when ads are disabled, or when ads are enabled
+        // Logging and cache clearing below always run, whether or not ads are enabled
         // and the activity is still alive.
         if (AdManager.getInstance().adsEnabled) {
-            // Without a live activity nothing else is done here.
-            val activity = activityRef.get() ?: return
+            // Without a live activity no toast is shown.
+            val activity = activityRef.get()
             // A null error message is appended as the text "null".
-            Toast.makeText(activity, buildString { append("Failed to load "); append(unitId); append(": ") }.plus(error?.message), Toast.LENGTH_SHORT).show()
+            if (activity != null) Toast.makeText(activity, buildString { append("Failed to load "); append(unitId); append(": ") }.plus(error?.message), Toast.LENGTH_SHORT).show()
         }
         Logger.log(buildString { append("Failed to load "); append(unitId); append(": ") }.plus(error?.message))
         // The key is placement and unitId joined by "_". For example, "home" and "u1" give
