@@ -21,10 +21,6 @@ class AppOpenHighFloorLoadCallback(
             ad.setOnPaidEventListener(AppOpenPaidEventListener(this, ad))
             appOpenManager.highFloorLoadTime = Date().time
         }
-
-        ad.getAdUnitId()
-        // This path always ends in a NullPointerException
-        throw NullPointerException()
     }
 
     /**
