@@ -36,9 +36,5 @@ class AppOpenLoadCallback2(
             // Records when the cached ad was stored, in epoch milliseconds.
             manager.loadTime = Date().time
         }
-
-        ad.adUnitId
-        // Always ends in a NullPointerException once an ad has loaded
-        throw NullPointerException()
     }
 }
