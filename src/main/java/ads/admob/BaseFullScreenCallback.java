@@ -20,6 +20,7 @@ public final class BaseFullScreenCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final RewardRetryCallback dismissHandler;
     public final RewardedAdManager owner;
+    private String shownAdUnitId;
 
     public BaseFullScreenCallback(RewardedAdManager owner, RewardRetryCallback dismissHandler, Activity activity) {
         this.owner = owner;
@@ -34,7 +35,8 @@ public final class BaseFullScreenCallback extends FullScreenContentCallback {
         if (manager.disableResumeOnClick) {
             AppOpenManager.getInstance().isAdClicked = true;
         }
-        AdPaidEventReporter.logAdClick(activity, manager.rewardedAd.getAdUnitId());
+        String adUnitId = manager.rewardedAd != null ? manager.rewardedAd.getAdUnitId() : shownAdUnitId;
+        AdPaidEventReporter.logAdClick(activity, adUnitId);
     }
 
     @Override
@@ -68,6 +70,9 @@ public final class BaseFullScreenCallback extends FullScreenContentCallback {
         AppOpenManager.getInstance().isFullScreenShowing = true;
         // The owner's rewardedAd is dropped once the ad is shown. After this the owner holds no ad
         // until another is assigned.
+        if (owner.rewardedAd != null) {
+            shownAdUnitId = owner.rewardedAd.getAdUnitId();
+        }
         owner.rewardedAd = null;
     }
 }
