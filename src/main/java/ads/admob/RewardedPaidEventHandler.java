@@ -27,16 +27,14 @@ public final class RewardedPaidEventHandler implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue value) {
-        RewardedLoadCallback handler = owner;
         // Value is in micros. For example, 500000 is 0.5 of the currency unit.
         Log.d("SampleAdmob", "OnPaidEvent Reward:" + value.getValueMicros());
-        // The unit id comes from the captured ad. Response info is read from the manager's current
-        // rewardedAd field.
+        // The unit id and response info both come from the captured ad.
         AdPaidEventReporter.logPaidEvent(
                 activity,
                 value,
                 rewardedAd.getAdUnitId(),
-                handler.manager.rewardedAd.getResponseInfo(),
+                rewardedAd.getResponseInfo(),
                 AdTypes.AdType.REWARDED
         );
     }
