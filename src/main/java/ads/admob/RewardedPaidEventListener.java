@@ -26,16 +26,14 @@ public final class RewardedPaidEventListener implements OnPaidEventListener {
 
     @Override
     public final void onPaidEvent(AdValue value) {
-        RewardedAdManager.LoadCallback callback = owner;
         // getValueMicros is in millionths of the currency unit. For example, 1250000 means 1.25.
         Log.d("SampleAdmob", "OnPaidEvent Reward:" + value.getValueMicros());
-        // The unit id comes from the captured ad. Response info is read from the manager's
-        // rewardedAd field at the time of the event.
+        // The unit id and response info both come from the captured ad.
         AdPaidEventReporter.logPaidEvent(
                 context,
                 value,
                 rewardedAd.getAdUnitId(),
-                callback.manager.rewardedAd.getResponseInfo(),
+                rewardedAd.getResponseInfo(),
                 AdTypes.AdType.REWARDED
         );
     }
