@@ -75,8 +75,11 @@ public final class VisibilityTracker {
             VisibilityTracker visibilityTracker = VisibilityTracker.INSTANCE;
             visibilityTracker.processedViewCount = 0;
             visibilityTracker.cache.clear();
-            for (AdConfig adConfig : Collections.unmodifiableCollection(TargetingConfig.instance.sessions)) {
-                adConfig.getClass();
+            TargetingConfig registryAtStart = TargetingConfig.instance;
+            if (registryAtStart != null) {
+                for (AdConfig adConfig : Collections.unmodifiableCollection(registryAtStart.sessions)) {
+                    adConfig.getClass();
+                }
             }
             VisibilityTracker.INSTANCE.startTimeNanos = System.nanoTime();
             AdViewState adViewState = VisibilityTracker.INSTANCE.adViewState;
