@@ -82,6 +82,6 @@ fun ScreenWithViewModel(
         onClickDown = onClickDown,
         onClickShare = onClickShare,
         onFeatureClick = onFeatureClick,
-        modifier = Modifier
+        modifier = modifier
     )
 }
