@@ -213,7 +213,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.loadFolder()
                 }
-                if (fragment.permissionChecker.hasStoragePermission()) {
+                if (!fragment.permissionChecker.hasStoragePermission()) {
                     fragment.binding?.let {
                         if (it.emptyText.visibility != View.VISIBLE) {
                             it.emptyText.visibility = View.VISIBLE
