@@ -224,7 +224,7 @@ public final class AdManager {
         AdLoadCallback adCallback2 = new InterstitialCallback(adCallback, context, interstitialAd2);
         RewardedAdManager rewardedAdManager = RewardedAdManager.getInstance();
         rewardedAdManager.adState = 3;
-        if (context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+        if (!context.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
             context.getSharedPreferences("setting_admod.pref", 0).edit()
                     .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
             context.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true).apply();
