@@ -27,16 +27,17 @@ public final class ParallelRunner<T> {
         this.started = true;
         ArrayList<T> results = new ArrayList();
         ArrayList<Callable<T>> tasks = this.tasks;
-        // One thread per task; with no tasks the pool size is zero, which throws
-        // IllegalArgumentException outside the try.
-        ExecutorService executorService = Executors.newFixedThreadPool(tasks.size());
+        // One thread per task; with no tasks a single-thread pool is used so that
+        // an empty list is returned.
+        ExecutorService executorService = Executors.newFixedThreadPool(Math.max(1, tasks.size()));
         ArrayList futures = new ArrayList();
         try {
             // invokeAll blocks until every task ends; if it throws, futures stays empty and an
             // empty list is returned.
             futures.addAll(executorService.invokeAll(tasks));
-            executorService.shutdownNow();
         } catch (Exception e) {
+        } finally {
+            executorService.shutdownNow();
         }
         // Result positions do not match task positions, because failed tasks are skipped.
         for (int i = 0; i < futures.size(); i++) {
