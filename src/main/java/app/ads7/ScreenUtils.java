@@ -317,9 +317,9 @@ public final class ScreenUtils {
             copyRemainingareas.addAll(remainingAreas);
 
             for (int i = 0; i < copyRemainingareas.size(); i++) {
-                a = c;
+                a = new Rect(c);
                 b = copyRemainingareas.get(i);
-                // Clips a, which is c, to b in place, so the pieces below use an overlap lying
+                // Clips a, a copy of c, to b in place, so the pieces below use an overlap lying
                 // inside b.
                 intersect = a.intersect(b);
 
@@ -382,6 +382,9 @@ public final class ScreenUtils {
             }
         }
 
+        if (remainingAreas.isEmpty()) {
+            return mExpectedAreaToBeVisible;
+        }
         if (!remainingAreas.isEmpty()) {
             float viewAreaTotal = 0f;
             for (Rect r : remainingAreas) {
