@@ -231,8 +231,8 @@ public final class AdSessionImpl extends AdSession {
 
     @Override
     public final void start() {
-        // Only the first call has any effect; later calls return at once.
-        if (!this.started) {
+        // Only the first call before finish has any effect; later calls return at once.
+        if (!this.started && !this.finished) {
             this.started = true;
             SessionRegistry sessionRegistry = SessionRegistry.instance;
             // Read before adding this session, so only the first active session starts the
@@ -243,7 +243,7 @@ public final class AdSessionImpl extends AdSession {
             if (!z) {
                 DeviceStateMonitor deviceStateMonitor = DeviceStateMonitor.getInstance();
                 deviceStateMonitor.getClass();
-                AppForegroundMonitor foregroundState = AppForegroundMonitor.state;
+                ForegroundState foregroundState = AppForegroundMonitor.state;
                 foregroundState.deviceStateMonitor = deviceStateMonitor;
                 foregroundState.monitoring = true;
                 ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
