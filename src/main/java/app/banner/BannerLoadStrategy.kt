@@ -51,7 +51,7 @@ sealed class BannerLoadStrategy {
 
         val callbackForward = loadStateFlow.value.createEventForwarder(isHighFloor = isHighFloor)
 
-        return suspendCancellableCoroutine { cont ->
+        return try { suspendCancellableCoroutine { cont ->
             val callback = BannerCallback(cont)
             // Purchased users get no ads: fail right away without loading.
             if (BillingManager.getInstance().hasActivePurchase) {
@@ -75,6 +75,8 @@ sealed class BannerLoadStrategy {
             } else if (it is BannerResult.FailToLoad) {
                 logAdState("Ad with id($adUnit) has load error with result: $it")
             }
+        }
+        } finally {
             isLoading.compareAndSet(true, false)
         }
     }
