@@ -17,6 +17,7 @@ abstract class CoroutineViewModel : ViewModel() {
     final override fun onCleared() {
         super.onCleared()
         innerJob.cancel()
+        ioScope.cancel()
     }
 
     /**
