@@ -117,11 +117,10 @@ class BodyViewModel(
                 is NetworkResult.SuccessResult -> {
                     AnalyticsLogger.logEventName("generate_body")
                     shownBody = bodyModel
-                    updateUiState(ResourceState.Success(true))
-                    AnalyticsLogger.logGenerateImage("success")
                     _uiState.update {
-                        it.copy(imageResult = result.data!!.path)
+                        it.copy(uiState = ResourceState.Success(true), imageResult = result.data!!.path)
                     }
+                    AnalyticsLogger.logGenerateImage("success")
                 }
             }
         }
