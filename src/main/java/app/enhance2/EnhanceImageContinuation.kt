@@ -22,7 +22,8 @@ suspend fun EnhanceGeneratingViewModel.enhanceImage(imagePath: String, tag: Stri
             AnalyticsLogger.logTimeToGenerate(tag)
             AnalyticsLogger.logEventName("generate_enhance")
             AnalyticsLogger.logGenerateImage("success")
-            enhanceUseCase.value = GenerateState.Success(result.data!!.path)
+            enhanceUseCase.value = result.data?.let { GenerateState.Success(it.path) }
+                ?: GenerateState.Failure(9999, "unknown_error_message")
         }
         is NetworkResult.ErrorResult -> {
             AnalyticsLogger.logTimeToGenerate(tag)
