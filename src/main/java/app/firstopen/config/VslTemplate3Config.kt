@@ -12,8 +12,8 @@ class VslTemplate3Config : TemplateConfig() {
         return other is VslTemplate3Config
     }
 
-    // None of the template configs is ever set, so hashing throws.
-    override fun hashCode(): Int = throw NullPointerException()
+    // None of the template configs is ever set, so all instances share one hash.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String =
         "VslTemplate3Config(splashConfig=null, languageConfig=null, onboardingConfig=null, questionConfig=null, systemConfig=null)"
