@@ -40,6 +40,9 @@ class PhotoAdapter(
      */
     val selection = MutableLiveData<Photo>()
 
+    // The selection observer currently registered for each bound photo holder.
+    private val holderObservers = mutableMapOf<RecyclerView.ViewHolder, Observer<Photo>>()
+
     // Cached Sub-configs
     private val showCamera = config.systemConfig.isVisibilityCamera
     private val showFooter = config.systemConfig.isVisibilityAddPhoto
@@ -156,13 +159,16 @@ class PhotoAdapter(
                 }
 
                 // Observe selection state for this specific item in this context
-                selection.observe(lifecycleOwner, Observer { activePhoto ->
+                holderObservers.remove(holder)?.let { selection.removeObserver(it) }
+                val observer = Observer<Photo> { activePhoto ->
                     val isSelected = photo.id == activePhoto.id
 
                     binding.viewFrame.background = if (isSelected) selectedBackground else normalBackground
                     binding.viewSelected.visibility =
                         if (isSelected) View.VISIBLE else View.INVISIBLE
-                })
+                }
+                holderObservers[holder] = observer
+                selection.observe(lifecycleOwner, observer)
                 binding.tvBadge.apply {
                     setTextColor(config.uiConfig.colors.textColor)
                     backgroundTintList =
