@@ -65,8 +65,9 @@ class DownloadImageHelper(
                 } catch (e: Exception) {
                     // Removes the partially written entry when writing or publishing throws.
                     uri?.let { resolver.delete(it, null, null) }
+                    uri = null
                 }
-                if (AnalyticsLogger.firebaseAnalytics != null) {
+                if (uri != null && AnalyticsLogger.firebaseAnalytics != null) {
                     val bundle = BundleUtils.singleStringBundle("download_status", "success")
                     AnalyticsLogger.firebaseAnalytics?.logEvent("download", bundle)
                 }
