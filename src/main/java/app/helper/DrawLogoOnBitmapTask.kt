@@ -33,20 +33,8 @@ class DrawLogoOnBitmapTask(private val bitmap: Bitmap) {
         val logoTextPaint = Paint().apply {
             isAntiAlias = true
         }
-        val width = logoTextPaint.measureText(logo)
         logoTextPaint.apply {
             style = Paint.Style.FILL
-            shader = LinearGradient(
-                0f, 0f, width,
-                context.resources.getDimension(2131165220),
-                intArrayOf(
-                    ContextCompat.getColor(context, 2131099776),
-                    ContextCompat.getColor(context, 2131099777),
-                    ContextCompat.getColor(context, 2131099778)
-                ),
-                null,
-                Shader.TileMode.CLAMP
-            )
             textSize = context.resources.getDimension(2131165220)
             typeface = FontLoader.load(
                 2131296279,
@@ -78,6 +66,20 @@ class DrawLogoOnBitmapTask(private val bitmap: Bitmap) {
             logoTransparentRect.bottom - logoTextRect.height() - logoBottomMargin - logoTextPadding * 0.8f * 2,
             logoTextRect.width() / 2f + logoTransparentRect.right / 2 + logoTextPadding,
             logoTransparentRect.bottom - logoBottomMargin.toFloat()
+        )
+        val width = logoTextPaint.measureText(logo)
+        val logoTextX = logoRect.centerX() - logoTextRect.width() / 2f
+        val logoTextTop = logoRect.centerY() - logoHeight / 2f
+        logoTextPaint.shader = LinearGradient(
+            logoTextX, logoTextTop, logoTextX + width,
+            logoTextTop + context.resources.getDimension(2131165220),
+            intArrayOf(
+                ContextCompat.getColor(context, 2131099776),
+                ContextCompat.getColor(context, 2131099777),
+                ContextCompat.getColor(context, 2131099778)
+            ),
+            null,
+            Shader.TileMode.CLAMP
         )
         outputBitmap =
             bitmap.copy(Bitmap.Config.ARGB_8888, true)
