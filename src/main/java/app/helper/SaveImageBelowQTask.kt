@@ -37,7 +37,7 @@ class SaveImageBelowQTask(
                 e.printStackTrace()
             }
         }
-        AnalyticsLogger.analytics?.logEvent("download", BundleUtils.singleStringBundle("download_status", "success"))
+        if (result != null) AnalyticsLogger.analytics?.logEvent("download", BundleUtils.singleStringBundle("download_status", "success"))
         return result
     }
 }
