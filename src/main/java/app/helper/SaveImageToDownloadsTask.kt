@@ -12,8 +12,8 @@ class SaveImageToDownloadsTask(
     private val fileName: String,
     private val sourcePath: String
 ) {
-    /** @return file path (absolute) to the saved file in the Downloads folder. */
-    fun run(): String {
+    /** @return file path (absolute) to the saved file in the Downloads folder, or null when the copy fails. */
+    fun run(): String? {
         val publicDownloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val imagesDir = File(publicDownloadsDir, folderName)
         // mkdir creates only the last level; mkdirs below also creates any missing parent folders.
@@ -31,6 +31,7 @@ class SaveImageToDownloadsTask(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         }
         AnalyticsLogger.analytics?.logEvent("download", BundleUtils.singleStringBundle("download_status", "success"))
         return imageFile.path
