@@ -64,9 +64,9 @@ class BannerAdapter(
             vh.autoSlideJob = lifecycleScope.launch {
                 while (true) {
                     kotlinx.coroutines.delay(3000)
-                    // Example: page 4 moves to 5 every 3 s; the modulo gives 0 only when
-                    // currentItem + 1 reaches Int.MAX_VALUE.
-                    val next = (vh.pager.currentItem + 1) % Int.MAX_VALUE
+                    // Example: page 4 moves to 5 every 3 s; the modulo gives 0 once
+                    // currentItem + 1 reaches the pager's item count.
+                    val next = (vh.pager.currentItem + 1) % innerAdapter.itemCount.coerceAtLeast(1)
                     vh.pager.setCurrentItem(next, true)
                 }
             }
