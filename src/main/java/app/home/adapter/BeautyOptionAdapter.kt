@@ -70,9 +70,13 @@ class BeautyOptionAdapter :
                 it.uppercase(Locale.ROOT)
             }
 
-            // The position is captured at bind time, so the listener gets it even if items move
-            // before a rebind.
-            rootLayout.setOnClickListener(BeautyItemClickListener(this@BeautyOptionAdapter, item, position))
+            // The position is read when the row is clicked, so the listener gets the current one
+            // even if items move before a rebind.
+            rootLayout.setOnClickListener { view ->
+                val currentPosition = holder.bindingAdapterPosition
+                val currentItem = differ.currentList.getOrNull(currentPosition) ?: return@setOnClickListener
+                BeautyItemClickListener(this@BeautyOptionAdapter, currentItem, currentPosition).onClick(view)
+            }
             nameText.applyGradient(
                 colors = if (selectedIndex == position) {
                     ColorPalettes.gradientColorsAlt
