@@ -31,10 +31,10 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The count is items.size + 1 whether or not hasHeader is set. A position with no matching
+     * The count is items.size, plus 1 when hasHeader is set. A position with no matching
      * item binds nothing, through getOrNull.
      */
-    override fun getItemCount() = items.size + 1
+    override fun getItemCount() = items.size + if (hasHeader) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
