@@ -28,6 +28,5 @@ public final class ImageStoreFactory implements androidx.camera.core.impl.OOo0o0
             // again.
             originalImageFactory.deferrableSurface = null;
         }
-        throw null;
     }
 }
