@@ -285,6 +285,7 @@ class NativeAdHelper(context: Context, lifecycleOwner: LifecycleOwner, config: N
      */
     fun setPreloadKey(preloadKey: String, reloadEnabled: Boolean) {
         this.reloadEnabled = reloadEnabled
+        adPreloadManager.preloadStates[this.preloadKey]?.eventChannel?.removeCallback(adCallback)
         this.preloadKey = preloadKey
         adPreloadManager.preloadStates[preloadKey]?.eventChannel?.addCallback(adCallback)
     }
@@ -521,6 +522,7 @@ class NativeAdHelper(context: Context, lifecycleOwner: LifecycleOwner, config: N
                     // measured from.
                     adHelper.lastRequestTime = System.currentTimeMillis()
                     adHelper.adLoaderLazy.value.loadAd(adHelper.context)?.let { onAdLoaded(adHelper, it) }
+                        ?: adHelper.stateFlow.update { NativeAdState.Failed }
                 }
             } else if (!adHelper.isConfigLoadReady()) {
                 adHelper.requestQueue.addCallback(DeferredLoadRequest())
