@@ -3,6 +3,7 @@ package app.nativeadpreload
 import android.content.Context
 import ads.callback.forward.AdCallbackRegistry
 import com.ads.control.helper.adnative.params.NativeResult
+import java.lang.reflect.Modifier
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -136,7 +137,15 @@ class NativeAdPreloadManager private constructor() {
         /**
          * The preload key of an ad config: configs with equal content share one pool.
          */
-        fun buildKey(config: Any): String = "${config.javaClass.simpleName}:$config"
+        fun buildKey(config: Any): String = "${config.javaClass.simpleName}:${contentOf(config)}"
+
+        private fun contentOf(config: Any): String {
+            if (config.javaClass.getMethod("toString").declaringClass != Any::class.java) return config.toString()
+            return config.javaClass.declaredFields
+                .filterNot { Modifier.isStatic(it.modifiers) }
+                .sortedBy { it.name }
+                .joinToString(",", "{", "}") { it.isAccessible = true; "${it.name}=${it.get(config)}" }
+        }
 
         fun keyOf(config: Any): String = buildKey(config)
     }
