@@ -21,10 +21,10 @@ class NotModifiedCacheStrategy : OoO0o_2 {
         if (networkResponse.Ooo0000o == 304 && cacheResponse != null) {
             // Cached headers first, then the network's headers (lower-cased keys) on top
             val mergedHeaders =
-                cacheResponse.oO0O00.Ooo0000o.entries.associate { it.key to it.value.toMutableList() }
+                cacheResponse.oO0O00.Ooo0000o.entries.associate { it.key.lowercase() to it.value.toMutableList() }
                     .toMutableMap()
-            // A network list replaces the cached list for that key whole. Cached keys keep their
-            // case, so "ETag" from both ends as "ETag" and "etag".
+            // A network list replaces the cached list for that key whole. Cached keys are
+            // lower-cased too, so "ETag" from both ends as a single "etag".
             networkResponse.oO0O00.Ooo0000o.entries.forEach { (k, v) ->
                 mergedHeaders[k.lowercase()] = v.toMutableList()
             }
