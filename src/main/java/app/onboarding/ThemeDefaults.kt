@@ -99,7 +99,7 @@ var screenScale = 1f
 
 @Composable
 fun ScaledTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
-    // darkTheme is accepted, but the light colors are always applied
+    // darkTheme selects the dark colors; otherwise the light colors are applied
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     // Recomputed only when the width in dp changes, such as on rotation. As a side effect it
     // writes the global screenScale that Number.scale reads. For example, 411dp gives 411/360 ≈
@@ -145,12 +145,12 @@ fun ScaledTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
     // MaterialTheme here receives only the color scheme. The scaled type and scale factor reach
     // content through LocalTypography and localScale, not through MaterialTheme.typography.
     CompositionLocalProvider(
-        localColors provides colors,
+        localColors provides if (darkTheme) darkColors else colors,
         LocalTypography provides scaledTypography,
         localScale provides scale,
         content = {
             MaterialTheme(
-                colorScheme = colors.material,
+                colorScheme = (if (darkTheme) darkColors else colors).material,
                 content = content
             )
         }
