@@ -25,6 +25,7 @@ import com.elrino.firstopen.pelletix.VslOnboardingNextButton
 import com.elrino.firstopen.pelletix.onboarding.VslTemplate4OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -43,6 +44,8 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
      * Per fragment instance, so the content preload check below runs on the first selection only.
      */
     private var preloadTriggered = false
+
+    private var stateCollectJob: Job? = null
 
     override val container: FrameLayout
         get() = requireView().findViewById(R.id.nativeAdView)
@@ -155,7 +158,8 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
 
         val helper = getNativeAdHelper()
         if (helper != null) {
-            lifecycleScope.launch {
+            stateCollectJob?.cancel()
+            stateCollectJob = lifecycleScope.launch {
                 whenStarted {
                     // A StateFlow never repeats a state, so a repeated state does not re-run its branch.
                     helper.stateFlow.collectLatest { state ->
