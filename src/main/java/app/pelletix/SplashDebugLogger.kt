@@ -57,11 +57,11 @@ object SplashDebugLogger : FirstOpenBase() {
             logInfo("Native splash full screen: ${config.splashConfig.nativeAdFullScreenConfig?.adUnits}")
             logInfo("LFO1: ${config.languageConfig.nativeAd1.adUnits}")
             logInfo("LFO2: ${config.languageConfig.nativeAd2.adUnits}")
-            // Indexes onboarding items 0 to 3 directly, so this logging needs at least four items.
-            logInfo("OB1: ${config.onboardingConfig.items[0].nativeAd.adUnits}")
-            logInfo("OB2: ${config.onboardingConfig.items[1].nativeAd.adUnits}")
-            logInfo("OB3: ${config.onboardingConfig.items[2].nativeAd.adUnits}")
-            logInfo("OB4: ${config.onboardingConfig.items[3].nativeAd.adUnits}")
+            // Logs onboarding items 0 to 3; missing items are logged as null.
+            logInfo("OB1: ${config.onboardingConfig.items.getOrNull(0)?.nativeAd?.adUnits}")
+            logInfo("OB2: ${config.onboardingConfig.items.getOrNull(1)?.nativeAd?.adUnits}")
+            logInfo("OB3: ${config.onboardingConfig.items.getOrNull(2)?.nativeAd?.adUnits}")
+            logInfo("OB4: ${config.onboardingConfig.items.getOrNull(3)?.nativeAd?.adUnits}")
         }
         // Ad manager state and the cached splash ad are cleared before the base setup runs.
         AdManager.getInstance().reset()
