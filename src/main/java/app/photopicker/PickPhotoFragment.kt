@@ -131,6 +131,7 @@ class PickPhotoFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
         listenerRegistered = false
         // Clearing by key lets the next view register its listener from scratch.
         parentFragmentManager.clearFragmentResultListener("REQUEST_KEY_IMAGE_CAPTURE")
@@ -203,7 +204,7 @@ class PickPhotoFragment : Fragment() {
             // shows.
             submitPhotos()
             if ((activity as PermissionHandler).enableAutoRequestPhotoPermission) {
-                if (permissionChecker.hasStoragePermission()) {
+                if (!permissionChecker.hasStoragePermission()) {
                     (activity as PermissionHandler).requestImagePermission(permissionLauncher)
                 }
             }
@@ -229,11 +230,11 @@ class PickPhotoFragment : Fragment() {
         }
         binding?.apply {
             val showInitialRationale = permissionChecker.shouldShowRationale()
-            // The folder header and arrow are shown only when shouldShowRationale is true.
+            // Without a pending rationale, the folder header and arrow stay hidden until permission is granted.
             if (showInitialRationale) {
                 tvFolderName.isVisible = true
                 tvFolderName.setText(R.string.recently)
-            } else {
+            } else if (!isGranted) {
                 tvFolderName.isVisible = false
                 imgArrow.isVisible = false
             }
