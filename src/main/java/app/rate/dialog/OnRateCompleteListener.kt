@@ -9,9 +9,10 @@ class OnRateCompleteListener(
     private val invokeSuccess: (Boolean) -> Unit
 ) : OnCompleteListener<Any?> {
     /**
-     * Runs on any completion and never reads the task's outcome.
+     * Runs on any completion and reports success only when the task succeeded.
      */
     override fun onComplete(task: Task<Any?>) {
+        if (!task.isSuccessful) return
         AnalyticsLogger.logEvent("rate_success")
         invokeSuccess(true)
     }
