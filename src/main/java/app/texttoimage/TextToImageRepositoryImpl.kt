@@ -62,6 +62,7 @@ class TextToImageRepositoryImpl(
                 destinationFile.delete()
             }
             outputStream.close()
+            result.getOrThrow()
             return@use destinationFile.absolutePath
         }
     }
