@@ -48,7 +48,7 @@ class GetTopicsResponse(topics: zzfyc<Topic?>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics, encryptedTopics)
+        return Objects.hash(HashSet(topics), HashSet(encryptedTopics))
     }
 
     override fun toString(): String {
