@@ -165,8 +165,10 @@ class AppUpdateManager : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        // This runs for any destroyed activity, not only the tracked one.
-        currentActivity = null
+        // This runs for any destroyed activity; only the tracked one is dropped.
+        if (currentActivity?.get() === activity) {
+            currentActivity = null
+        }
     }
 
     override fun onActivityStarted(activity: Activity) {}

@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,9 +90,9 @@ class LifecycleTest {
         assertNotNull(AppUpdateHelper.appUpdateManager)
         assertSame(home, updates.currentActivity?.get())
         assertTrue(AnalyticsRecorder.named("optional_update_times_show").isEmpty())
-        // registered on the application: a destroyed activity is dropped
+        // registered on the application: another activity's end keeps the tracked Home
         Robolectric.buildActivity(Activity::class.java).setup().destroy()
-        assertNull(updates.currentActivity)
+        assertSame(home, updates.currentActivity?.get())
 
         // each return of the app asks the AI service for its time
         val before = timestampRequests.get()
