@@ -6,6 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Custom Target that resumes the coroutine when a resource becomes available.
@@ -16,6 +17,10 @@ class BitmapResourceTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // A continuation may be resumed only once, so each instance should serve a single load.
         continuation.resume(resource)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        continuation.resumeWithException(IllegalStateException("Image load failed"))
     }
 
     /**
