@@ -6,6 +6,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Custom Target that resumes the coroutine when a resource becomes available.
@@ -17,6 +18,10 @@ class BitmapTarget(
         // Resuming hands the bitmap to the suspended caller. Reusing this target for a second load
         // would resume twice.
         continuation.resume(resource)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        continuation.resumeWithException(IllegalStateException("Bitmap load failed"))
     }
 
     /**
