@@ -238,6 +238,7 @@ abstract class BaseBeautyViewModel(
     fun setEditResult(editResult: BaseEditActivity.EditResult) {
         // Update image, style names, and beauty params
         savedStateHandle["KEY_BUNDLE_PATH_IMAGE_WAS_GEN"] = editResult.imagePath
+        updateNewStyleForReport()
         updateEventStyleNames(editResult)
         if (editResult.option.isNotEmpty() && editResult.param != null) {
             // One entry per converted option, so a later result for the same option replaces the
