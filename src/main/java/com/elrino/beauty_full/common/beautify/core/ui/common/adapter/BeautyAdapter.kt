@@ -74,7 +74,10 @@ class BeautyAdapter(private val uiConfig: BaseUIConfig<*, *, *, *, *>) :
                 )
                 divider.isActivated = beautyModel.isEnable
                 root.setOnClickListener {
-                    onItemSelected?.invoke(beautyModel, position)
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onItemSelected?.invoke(beautyModel, currentPosition)
+                    }
                 }
             }
         }
