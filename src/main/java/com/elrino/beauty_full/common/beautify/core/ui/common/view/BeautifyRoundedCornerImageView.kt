@@ -34,6 +34,7 @@ class BeautifyRoundedCornerImageView(context: Context, attributeSet: AttributeSe
       // Drawable bounds are in the drawable's own coordinates. Mapping them through imageMatrix
       // makes the rounded clip follow the image's scaling and offset.
       imageMatrix.mapRect(viewRectF)
+      viewRectF.offset(paddingLeft.toFloat(), paddingTop.toFloat())
       clipPath.addRoundRect(viewRectF, cornerRadius, cornerRadius, Path.Direction.CW)
     }
     clipPath.close()
