@@ -358,6 +358,7 @@ abstract class BaseEditActivity :
                 // This undoes the disabling from the report click, because a new result can be
                 // reported.
                 binding.ivReport.isEnabled = true
+                binding.ivReport.alpha = 1f
                 binding.ivReport.clearTint()
                 binding.ivCompareOrigin.isVisible = true
             }
