@@ -21,7 +21,7 @@ object FileUtils {
         try {
             f.createNewFile()
             val fo = FileOutputStream(f)
-            fo.write(bytes.toByteArray())
+            fo.use { it.write(bytes.toByteArray()) }
         }
         catch (e: IOException) {
             e.printStackTrace()
@@ -33,14 +33,14 @@ object FileUtils {
 
     fun deleteCache() {
         val folderPath = FileHelper.getFolderInCache("face_beauty")
-        File(folderPath).delete()
+        File(folderPath).deleteRecursively()
     }
 
     fun loadBitmapFromUri(uri: Uri?, context: Context): Bitmap?{
         // A null uri, or any exception while opening or decoding the stream, yields null.
         return uri?.let {
             try {
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(it))
+                context.contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) }
             } catch (e: Exception) {
                 null
             }
