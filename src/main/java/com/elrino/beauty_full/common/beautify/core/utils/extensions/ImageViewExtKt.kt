@@ -104,8 +104,8 @@ private fun ImageView.loadFittedBitmap(
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 try {
                     val minScale = minOf(
-                        this@loadFittedBitmap.width.toFloat() / resource.width,
-                        this@loadFittedBitmap.height.toFloat() / resource.height
+                        (this@loadFittedBitmap.width.takeIf { it > 0 } ?: targetWidth).toFloat() / resource.width,
+                        (this@loadFittedBitmap.height.takeIf { it > 0 } ?: targetHeight).toFloat() / resource.height
                     )
                     val finalBitmap = if (minScale < 1 && !resource.isRecycled) {
                         Bitmap.createScaledBitmap(
