@@ -48,7 +48,7 @@ abstract class BeautyConfigProviderV1(val application: Application) : BaseConfig
             buildUIConfig(),
             { SystemConfig(language, emailReport, nameStyle, packageNameProvider) },
             buildCallbacks(),
-            AdsConfig()
+            buildAdsConfig()
         )
     }
 
