@@ -80,7 +80,7 @@ class BeautyViewModelV1(
                 )
             val durationOption =
                 EventTimeTracker.getInstance().calculateEventDurationInMillis(
-                    "choose_feature"
+                    "choose_option"
                 )
 
             trackEvent(
