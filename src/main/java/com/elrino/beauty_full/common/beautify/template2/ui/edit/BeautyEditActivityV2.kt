@@ -23,7 +23,7 @@ class BeautyEditActivityV2 : BaseEditActivity() {
 
     override fun onSaveStyleEdit(isStayInApp: Boolean) {
         // The callback's own flag is ignored; the original flag is passed on to the base implementation.
-        beautifyCallback.onSaveEditStyle.invoke(this, false) {
+        beautifyCallback.onSaveEditStyle.invoke(this, isStayInApp) {
             super.onSaveStyleEdit(isStayInApp)
         }
     }
