@@ -25,7 +25,7 @@ class ClothesRepoImpl(
         // The key is re-read rather than reused, so a key saved during initConfigs is picked up.
         ApiKeyHolder.apiKey = sharePref.apiKey
         return ServiceFactory.getService<ClothesRepository>()
-            .genClothesChangingAi(imagePath, "", prompt, style)
+            .genClothesChangingAi(imagePath, type, prompt, style)
     }
 
     override suspend fun getPreSignedLink(): NetworkResult<Link, Throwable> {
