@@ -109,10 +109,10 @@ internal class VslClothesViewModel(
                             beautyDataOriginState = data
                         )
                     )
-                    // Defaults to the first origin category of the list just stored, so it needs a
-                    // non-empty list.
+                    // Defaults to the first origin category of the list just stored, or null when
+                    // the list is empty.
                     currentToolClothes =
-                        _beautyDataUiState.value.beautyDataOriginState[0]
+                        _beautyDataUiState.value.beautyDataOriginState.firstOrNull()
                 }
         }
     }
@@ -223,7 +223,10 @@ internal class VslClothesViewModel(
                 return@launch
             }
             val category =
-                getDataById(stylesClothesModel.id) ?: return@launch
+                getDataById(stylesClothesModel.id) ?: run {
+                    onUiStateChanged(UiState.Error("Style not found"))
+                    return@launch
+                }
             val result = aiServiceRepository.genClothesChangingAi(
                 imagePathOriginStateFlow.value.orEmpty(),
                 "",
