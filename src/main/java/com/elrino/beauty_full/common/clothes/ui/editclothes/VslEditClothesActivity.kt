@@ -39,6 +39,7 @@ import app.event.Event
 import app.event.Tracker
 import java.io.File
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -76,6 +77,7 @@ class VslEditClothesActivity :
     private var positionClicked: Int = RecyclerView.NO_POSITION
     private var positionGenerated: Int = RecyclerView.NO_POSITION
     private var isFirstShowPreview: Boolean = true
+    private var originImageJob: Job? = null
 
     private fun actionDialogResult(
         result: ActionResult,
@@ -372,7 +374,8 @@ class VslEditClothesActivity :
 
     @SuppressLint("CheckResult")
     private fun loadOriginImage() {
-        viewModel.imagePathOriginStateFlow
+        originImageJob?.cancel()
+        originImageJob = viewModel.imagePathOriginStateFlow
             .onEach {
                 // The original image goes to both the preview and the compare layer in saveButton,
                 // so close and compare both show it.
