@@ -228,6 +228,7 @@ fun ImageView.loadImageAsBitmapFirstTime(
                 e.printStackTrace()
                 if (!resource.isRecycled) {
                     this@loadImageAsBitmapFirstTime.setImageBitmap(resource)
+                    onSizeReady(resource.width, resource.height)
                 }
             }
         }
