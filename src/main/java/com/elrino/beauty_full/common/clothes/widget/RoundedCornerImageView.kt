@@ -41,6 +41,7 @@ class RoundedCornerImageView : AppCompatImageView {
             // Maps drawable bounds into view coordinates, so corners follow the scaled image
             // rather than the view edges.
             imageMatrix.mapRect(viewRectF)
+            viewRectF.offset(paddingLeft.toFloat(), paddingTop.toFloat())
             clipPath.addRoundRect(viewRectF, radius, Path.Direction.CW)
         }
         clipPath.close()
