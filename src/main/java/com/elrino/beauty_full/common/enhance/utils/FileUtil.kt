@@ -94,8 +94,7 @@ object FileUtil {
         val f = File(Environment.getExternalStorageDirectory().toString() + File.separator + "image_share.png")
         try {
             f.createNewFile()
-            val fo = FileOutputStream(f)
-            fo.write(bs.toByteArray())
+            FileOutputStream(f).use { fo -> fo.write(bs.toByteArray()) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -159,7 +158,7 @@ object FileUtil {
                 onFailed("imageOutStream is null")
                 return
             } else {
-                withContext(Dispatchers.IO) {
+                val saved = withContext(Dispatchers.IO) {
                     val bitmap = BitmapUtil.loadBitmapFromCacheFile(path)
                     bitmap?.let { btp ->
                         val result = if (enableWatermark) BitmapUtil.drawWatermark(btp, context, watermarkSource) else btp
@@ -170,11 +169,13 @@ object FileUtil {
                         }
                         imageOutStream?.flush()
                         imageOutStream?.close()
+                        true
                     }?: run {
                         onFailed("Bitmap is null")
-                        return@withContext
+                        false
                     }
                 }
+                if (!saved) return
                 uri?.let { onSuccess.invoke(it) }?: run {
                     onFailed("Uri is null")
                     return
@@ -184,7 +185,10 @@ object FileUtil {
             e.printStackTrace()
             onFailed(e.toString())
         } finally {
-            withContext(Dispatchers.IO) { fis?.close() }
+            withContext(Dispatchers.IO) {
+                fis?.close()
+                imageOutStream?.close()
+            }
         }
     }
 
