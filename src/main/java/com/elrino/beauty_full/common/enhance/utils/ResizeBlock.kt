@@ -11,11 +11,13 @@ internal suspend fun resizeBlock(context: Context, uri: Uri): Bitmap? {
             // This first pass reads only the dimensions and allocates no pixels.
             inJustDecodeBounds = true
         }
-        BitmapFactory.decodeStream(
-            context.contentResolver.openInputStream(uri),
-            null,
-            options
-        )
+        context.contentResolver.openInputStream(uri).use { stream ->
+            BitmapFactory.decodeStream(
+                stream,
+                null,
+                options
+            )
+        }
         var imageHeight: Int = options.outHeight
         var imageWidth: Int = options.outWidth
         // Example: 5000x4000 becomes 2500x2000 with scale 2, then stops because 1250 < 1280.
@@ -30,14 +32,16 @@ internal suspend fun resizeBlock(context: Context, uri: Uri): Bitmap? {
             inSampleSize = scale
         }
         // Each decode opens a fresh stream because the bounds pass has already read its own.
-        BitmapFactory.decodeStream(
-            context.contentResolver.openInputStream(uri),
-            null,
-            options2
-        )?.let { result ->
+        context.contentResolver.openInputStream(uri).use { stream ->
+            BitmapFactory.decodeStream(
+                stream,
+                null,
+                options2
+            )
+        }?.let { result ->
             BitmapUtil.rotateBitmap(
                 result,
-                BitmapUtil.getOrientation(context.contentResolver.openInputStream(uri))
+                context.contentResolver.openInputStream(uri).use { BitmapUtil.getOrientation(it) }
             )
         }
     } catch (e: Exception) {
