@@ -9,9 +9,11 @@ import java.io.FileOutputStream
  * Writes JPEG at maximum quality and replaces any existing file at path.
  */
 internal suspend fun saveBitmapToFileBlock(bitmap: Bitmap, path: String): Boolean {
-    return bitmap.compress(
-        Bitmap.CompressFormat.JPEG,
-        100,
-        FileOutputStream(File(path))
-    )
+    return FileOutputStream(File(path)).use { out ->
+        bitmap.compress(
+            Bitmap.CompressFormat.JPEG,
+            100,
+            out
+        )
+    }
 }
