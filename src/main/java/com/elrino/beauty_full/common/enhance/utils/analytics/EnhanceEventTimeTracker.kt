@@ -30,9 +30,9 @@ class EnhanceEventTimeTracker private constructor() {
     * @return: Duration of the event in milliseconds
     * */
     fun calculateEventDurationInMillis(eventName: String): Long {
-        // An unmarked name counts from 0, so the result equals the current epoch time in
-        // milliseconds.
-        return System.currentTimeMillis() - (eventStartTime[eventName] ?: 0L)
+        // An unmarked name counts from now, so the result is zero, as with the getter.
+        val now = System.currentTimeMillis()
+        return now - (eventStartTime[eventName] ?: now)
     }
 
     companion object {
