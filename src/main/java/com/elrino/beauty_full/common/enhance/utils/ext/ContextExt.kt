@@ -13,8 +13,8 @@ fun showToast(context: Context, message: String) {
 
 /**
  * Opens a mail to recipient with the file at filePath attached (when it exists), through the
- * app's "<package>.provider" FileProvider. Gmail is asked for first; if starting it fails, a
- * chooser is shown.
+ * app's "<package>.provider" FileProvider. Gmail is asked for first; if it is missing or starting
+ * it fails, a chooser is shown.
  */
 fun openEmail(context: Context, recipient: String, filePath: String, subject: String) {
     val intent = Intent(Intent.ACTION_SEND).apply {
@@ -34,9 +34,12 @@ fun openEmail(context: Context, recipient: String, filePath: String, subject: St
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
         } else {
-            Logger.logDebug("No email client is installed on this device.")
+            Logger.logDebug("Gmail is not installed on this device.")
+            intent.setPackage(null)
+            context.startActivity(Intent.createChooser(intent, "Choose your email app"))
         }
     } catch (e: Exception) {
+        intent.setPackage(null)
         context.startActivity(Intent.createChooser(intent, "Choose your email app"))
         Logger.logError(e)
     }
