@@ -232,7 +232,7 @@ fun ImageView.loadImageAsBitmapFirstTime(
                     )
 
                     val finalBitmap =
-                        if (scale < 1f && !resource.isRecycled) {
+                        if (scale > 0f && scale < 1f && !resource.isRecycled) {
                             val scaled = Bitmap.createScaledBitmap(
                                 resource,
                                 (width * scale).toInt(),
