@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.elrino.beauty_full.common.expand.di.DIContainer
 import com.elrino.beauty_full.common.expand.utils.pref.SharedPref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -60,8 +61,10 @@ internal class RemoteConfigRepoImpl(
                 }
             }
         } ?: false // ✅ Return `false` if `null` due to timeout
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception here is reported as a failed fetch rather than thrown.
+        // Any other exception here is reported as a failed fetch rather than thrown.
         false
     }
 
