@@ -25,6 +25,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -125,6 +126,7 @@ internal class ExpandEditViewModel(
         var req = Glide.with(activity)
             .asBitmap()
             .load(s).diskCacheStrategy(DiskCacheStrategy.NONE)
+        var isResumed = false
         val callback = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?
@@ -178,6 +180,7 @@ internal class ExpandEditViewModel(
                         pathImage = it.absolutePath
                     }
                 }
+                isResumed = true
                 continuation.resume(bitmap)
             }
 
@@ -186,7 +189,10 @@ internal class ExpandEditViewModel(
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                // no-op
+                if (!isResumed) {
+                    isResumed = true
+                    continuation.resumeWithException(IllegalStateException("Image load failed"))
+                }
             }
         }
         req.into(callback)
@@ -345,7 +351,7 @@ internal class ExpandEditViewModel(
         pathImage?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 val bmOutput = async {
-                    loadImageAsync(activity, it)
+                    runCatching { loadImageAsync(activity, it) }.getOrNull()
                 }
 
                 val bitmap = bmOutput.await()
