@@ -133,9 +133,9 @@ internal class ExpandView(context: Context, attrs: AttributeSet) : View(context,
         val x = event.x
         val y = event.y
         // Holding the right button shows the origin image, and any release switches back to the
-        // current image.
+        // current image when one is set.
         if (!(showCurrentImage)) {
-          showCurrentImage = true
+          showCurrentImage = currentImage != null
           invalidate()
         } else if (rectButtonLeft.contains(x, y)) {
           // The report fires only when press and release both land on the left button within 500
