@@ -21,6 +21,7 @@ class VslTorveTixQBImageView(
 
     private val clipRound = Path()
     private var bmOrigin: Bitmap? = null
+    private var bmSource: Bitmap? = null
     private val rectOrigin = RectF()
     private val rectCorner = RectF()
     private val rectCenterCrop = RectF()
@@ -89,7 +90,10 @@ class VslTorveTixQBImageView(
             scaleType = attr.getInt(3, SCALE_TYPE_CENTER_INSIDE)
             // Resource id 0 means none was set, so no origin bitmap is loaded.
             resourceOrigin = attr.getResourceId(2, 0).run { if (this == 0) null else this }
-            resourceOrigin?.let { id -> bmOrigin = BitmapUtil.getBitmapFromDrawable(context, id) }
+            resourceOrigin?.let { id ->
+                bmSource = BitmapUtil.getBitmapFromDrawable(context, id)
+                bmOrigin = bmSource
+            }
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading throws.
             attr?.recycle()
@@ -148,10 +152,10 @@ class VslTorveTixQBImageView(
         }
         if (enableWatermark) {
             // Centred across rectCorner's width, with a bottom gap of 4.8% of its height. For
-            // example, height 1000 and watermark height 100 give top = 1000 - 100 - 48 = 852.
+            // example, height 1000 and watermark height 100 give top = rectCorner.top + 852.
             rectWatermark.offsetTo(
-                rectCorner.width() / 2 - rectWatermark.width() / 2F,
-                rectCorner.height() - rectWatermark.height() - rectCorner.height() * .048f
+                rectCorner.left + rectCorner.width() / 2 - rectWatermark.width() / 2F,
+                rectCorner.top + rectCorner.height() - rectWatermark.height() - rectCorner.height() * .048f
             )
             // Draw watermark
             bmWatermark?.let { bitmap ->
@@ -170,13 +174,12 @@ class VslTorveTixQBImageView(
     }
 
     /**
-     * Each layout replaces bmOrigin with a scaled copy, so later layouts rescale the already
-     * scaled bitmap.
+     * Each layout replaces bmOrigin with a copy scaled from the source bitmap.
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         if (bmOrigin != null) {
-            bmOrigin = bmOrigin?.run {
+            bmOrigin = (bmSource ?: bmOrigin)?.run {
                 if (scaleType == SCALE_TYPE_CENTER_CROP) {
                     BitmapUtil.centerCropBitmap(
                         this,
@@ -190,6 +193,9 @@ class VslTorveTixQBImageView(
                         this@VslTorveTixQBImageView.height
                     )
                 }
+            }
+            if (rectWatermark.isEmpty) bmWatermark?.let { wm ->
+                rectWatermark.set(0f, 0f, width * .3f, width * .3f * wm.height / wm.width)
             }
             // bound origin
             rectCorner.left = width / 2F - bmOrigin!!.width / 2F
@@ -257,10 +263,12 @@ class VslTorveTixQBImageView(
 
     fun setOriginBitmap(bmOrigin: Bitmap) {
         this.bmOrigin = bmOrigin
+        bmSource = bmOrigin
         if (bmOrigin == null) return
         val bmWatermark = this.bmWatermark ?: return
         // The watermark is 30% of the view width and keeps its own aspect. For example, width 1000
-        // and a 250x90 bitmap give 300x108. Before layout the width is 0, so the rect is empty.
+        // and a 250x90 bitmap give 300x108. Before layout the width is 0, so the rect stays empty
+        // until onLayout sizes it.
         val adapterWidth = width * .3f
         val adapterHeight = adapterWidth * bmWatermark.height / bmWatermark.width
         rectWatermark.set(0f, 0f, adapterWidth, adapterHeight)
