@@ -79,7 +79,7 @@ object BitmapUtil {
             // This pass only reads the image bounds into outWidth/outHeight and allocates no
             // pixels.
             options.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, options)
+            context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
 
             val imageHeight = options.outHeight
             val imageWidth = options.outWidth
@@ -100,11 +100,11 @@ object BitmapUtil {
                 inSampleSize = scale
             }
             // The stream is reopened because the bounds pass already consumed the first one.
-            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, options1)
+            val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options1) }
             bitmap?.let {
                 // A third stream is opened so the orientation can be read from the start of the
                 // file.
-                it.rotateBitmap(getOrientation(context.contentResolver.openInputStream(uri)))
+                it.rotateBitmap(context.contentResolver.openInputStream(uri).use { stream -> getOrientation(stream) })
             }
         } catch (ignore: Exception) {
             // Any failure, including an unreadable uri, yields null.
@@ -113,11 +113,13 @@ object BitmapUtil {
     }
 
     suspend fun saveBitmapToFile(bitmap: Bitmap, path: String): Boolean = withContext(Dispatchers.IO) {
-        bitmap.compress(
-            Bitmap.CompressFormat.JPEG,
-            100,
-            FileOutputStream(File(path))
-        )
+        FileOutputStream(File(path)).use {
+            bitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                100,
+                it
+            )
+        }
     }
 
     /**
@@ -226,6 +228,7 @@ object BitmapUtil {
                 savedImageURI = context.contentResolver.insert(collection, contentValues)
                 if (savedImageURI == null) {
                     onFail("Uri is null")
+                    return
                 } else {
                     fos = contentResolver.openOutputStream(savedImageURI)
                 }
@@ -246,7 +249,7 @@ object BitmapUtil {
                     )
             }
             if (fos != null) {
-                withContext(Dispatchers.IO) {
+                val compressed = fos.use { withContext(Dispatchers.IO) {
                     // Glide results may be immutable, so the image is copied into a mutable
                     // ARGB_8888 bitmap before a Canvas draws the logo onto it.
                     val image = Glide.with(context).asBitmap().load(link).submit().get()
@@ -276,7 +279,9 @@ object BitmapUtil {
                     } else {
                         onFail("Failed to compress bitmap")
                     }
-                }
+                    result
+                } }
+                if (!compressed) return
 
                 savedImageURI?.let {
                     onSuccess(it)
@@ -332,7 +337,7 @@ object BitmapUtil {
         return try {
             val contentResolver = context.contentResolver
             val inputStream = contentResolver.openInputStream(uri)
-            BitmapFactory.decodeStream(inputStream)
+            inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             null
         }
