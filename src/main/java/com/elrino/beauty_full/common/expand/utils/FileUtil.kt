@@ -124,7 +124,7 @@ object FileUtil {
             // and rewrites it.
             file.createNewFile()
             val fo = FileOutputStream(file)
-            fo.write(bytes.toByteArray())
+            fo.use { it.write(bytes.toByteArray()) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -167,13 +167,13 @@ object FileUtil {
                     put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
                     put(
                         MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton()
-                            .getMimeTypeFromExtension(formatImage)
+                            .getMimeTypeFromExtension("png")
                     )
                     put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
                 }
                 imgUri = context.contentResolver.insert(imagesCollection, contentValues)
-                // This reports a failure, and the null stream below reports a second one, so the
-                // failure callback can run twice for one call.
+                // This reports the failure; the null stream check below then stays silent, so the
+                // failure callback runs once for one call.
                 if (imgUri == null) {
                     onDownloadFailure.invoke("Uri is null")
                 } else {
@@ -200,7 +200,7 @@ object FileUtil {
                 )
             }
             if (imageOutStream != null) {
-                withContext(Dispatchers.IO) {
+                val written = withContext(Dispatchers.IO) {
                     with(BitmapUtil) {
                         val source = loadBitmapFromCacheFile(path)
                         if (source != null) {
@@ -217,17 +217,20 @@ object FileUtil {
                             )
                             imageOutStream?.flush()
                             imageOutStream?.close()
+                            true
                         } else {
                             onDownloadFailure("Bitmap is null")
+                            false
                         }
                     }
                 }
+                if (!written) return
                 if (imgUri != null) {
                     onDownloadSuccess(imgUri)
                 } else {
                     onDownloadFailure.invoke("Uri is null")
                 }
-            } else {
+            } else if (imgUri != null) {
                 onDownloadFailure.invoke("imageOutStream is null")
             }
         } catch (e: Exception) {
@@ -236,6 +239,7 @@ object FileUtil {
         } finally {
             // Runs on every exit path, including after a callback throws.
             withContext(Dispatchers.IO) {
+                imageOutStream?.close()
                 datInStream?.close()
             }
         }
