@@ -31,7 +31,9 @@ object SystemUtils {
      */
     fun setTransparentStatusBar(window: Window, isDarkAppearance: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            window.insetsController?.hide(WindowInsets.Type.navigationBars())
+            window.insetsController?.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
+            flagNoLimit(window)
+            window.statusBarColor = Color.TRANSPARENT
             window.insetsController?.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
             window.decorView.systemUiVisibility =
