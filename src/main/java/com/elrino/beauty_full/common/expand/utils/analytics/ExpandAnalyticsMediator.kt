@@ -41,7 +41,7 @@ class ExpandAnalyticsMediator private constructor() {
         return this
     }
 
-    fun removePlugin(plugin: Class<ExpandAnalyticsPlugin>): ExpandAnalyticsMediator {
+    fun removePlugin(plugin: Class<out ExpandAnalyticsPlugin>): ExpandAnalyticsMediator {
         // Matches the exact runtime class only, so instances of subclasses stay registered.
         plugins.removeAll { it::class.java == plugin }
         return this
