@@ -34,10 +34,17 @@ fun Context.openEmail(recipient: String, filePath: String, subject: String) {
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
-            Logger.logDebug("No email client is installed on this device.")
+            Logger.logDebug("Gmail is not installed on this device; showing a chooser.")
+            intent.setPackage(null)
+            startActivity(Intent.createChooser(intent, "Choose your email app"))
         }
     } catch (e: Exception) {
-        startActivity(Intent.createChooser(intent, "Choose your email app"))
         Logger.logError(e)
+        intent.setPackage(null)
+        try {
+            startActivity(Intent.createChooser(intent, "Choose your email app"))
+        } catch (chooserError: Exception) {
+            Logger.logError(chooserError)
+        }
     }
 }
