@@ -95,9 +95,9 @@ class StyleRepositoryImpl(
     private suspend fun readDataFromLocal() = withContext(Dispatchers.IO) {
         try {
             val inputStream = context.assets.open("collection/style_collection.json")
-            val inputStreamReader = InputStreamReader(inputStream)
-            val response: StyleResponse =
+            val response: StyleResponse = InputStreamReader(inputStream).use { inputStreamReader ->
                 gson.fromJson(inputStreamReader, StyleResponse::class.java)
+            }
             Logger.logDebug("Local data ${response.styleList}")
             response
         } catch (error: Exception) {
