@@ -37,6 +37,9 @@ class DialogResult : BaseDialogFragment<ItemBaseBinding>() {
 
     override fun initView() {
         dialog?.window?.setBackgroundDrawable(null)
+        // Restored after a recreation, it has lost the listener that newInstance set (no host
+        // implements Listener), so it closes instead of showing buttons that do nothing.
+        if (listener == null) return dismissAllowingStateLoss()
         isCancelable = !isServerError
         binding.txtTitle.setText(actionType.title)
         binding.txtContent.setText(actionType.content)
