@@ -22,7 +22,7 @@ public final class StyleViewHolderFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return StyleAdapter.StyleViewHolder.computeMaxPreviewWith((StyleAdapter.StyleViewHolder) this.own);
+                return ((StyleAdapter.StyleViewHolder) this.own).computeMaxPreviewHeight();
             default:
                 return ((RewardAdHelper) this.own).pref.readValue();
         }
