@@ -231,6 +231,7 @@ internal class VslEditFittingsViewModel(
 
                 is NetworkResult.ErrorResult -> {
                     Logger.logWarn("Failed to call fitting api: ${result.error.message}")
+                    onUiStateChanged(UiState.Error(result.error.message ?: "unknown_error_message"))
                     setGenerateSuccessStateChanged(true)
                     if (isChangePhoto) {
                         setInitialGeneratedStyle()
