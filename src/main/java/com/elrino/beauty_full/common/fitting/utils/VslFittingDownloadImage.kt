@@ -91,7 +91,7 @@ object VslFittingDownloadImage {
         val fileNameFormat = SimpleDateFormat(FILENAME_FORMAT, Locale.US)
         val time = System.currentTimeMillis()
         val filename =
-            (fileNameFormat.format(time) + ".jpeg")
+            (fileNameFormat.format(time) + ".png")
         return saveImageAndGetUri(bitmap, filename)
     }
 
