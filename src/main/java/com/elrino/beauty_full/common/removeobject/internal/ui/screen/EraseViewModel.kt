@@ -279,6 +279,10 @@ internal class EraseViewModel(
                     continuation.resume(resource)
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    continuation.resume(null)
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {
                     // Do nothing
                 }
