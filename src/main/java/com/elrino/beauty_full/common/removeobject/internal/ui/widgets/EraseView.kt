@@ -274,6 +274,13 @@ class EraseView : View {
                 onActionUp(event)
                 performClick()
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                if (isComparing) {
+                    isComparing = false
+                    setShowOrigin(false)
+                }
+            }
         }
         // Returning true on ACTION_DOWN is what delivers the later ACTION_UP.
         return true
@@ -344,6 +351,7 @@ class EraseView : View {
 
     fun setEnableReport(isEnableReport: Boolean) {
         this.isEnableReport = isEnableReport
+        if (!isEnableReport) reportIconBounds.setEmpty()
         invalidate()
     }
 
