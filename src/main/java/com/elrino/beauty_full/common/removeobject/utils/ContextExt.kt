@@ -37,8 +37,11 @@ fun Context.openEmail(recipient: String, filePath: String, subject: String) {
             startActivity(intent)
         } else {
             Logger.logDebug("No email client is installed on this device.")
+            intent.setPackage(null)
+            startActivity(Intent.createChooser(intent, "Choose your email app"))
         }
     } catch (e: Exception) {
+        intent.setPackage(null)
         startActivity(Intent.createChooser(intent, "Choose your email app"))
         Logger.logError(e)
     }
