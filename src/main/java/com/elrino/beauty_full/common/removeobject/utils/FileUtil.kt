@@ -18,6 +18,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -64,7 +65,7 @@ object FileUtil {
         fileName: String,
         folderName: String,
         ): File? {
-        val bitmapFile = File(getImageFolder(context, folderName), "$fileName.jpg")
+        val bitmapFile = File(getImageFolder(context, folderName), "$fileName.png")
         return saveBitmapStream(bitmap, bitmapFile)
     }
 
@@ -202,40 +203,50 @@ object FileUtil {
             }
 
             if (imageOutStream != null) {
+                var saved = false
                 withContext(Dispatchers.IO) {
-                    val bitmap = BitmapUtil.loadBitmapFromCacheFile(path)
-                    if (bitmap != null) {
-                        // The watermark goes only on the saved copy. The file at path is not
-                        // rewritten.
-                        val finalBitmap = if (enableWatermark) {
-                            BitmapUtil.drawWatermark(
-                                bitmap,
-                                context,
-                                watermarkSource,
+                    try {
+                        val bitmap = BitmapUtil.loadBitmapFromCacheFile(path)
+                        if (bitmap != null) {
+                            // The watermark goes only on the saved copy. The file at path is not
+                            // rewritten.
+                            val finalBitmap = if (enableWatermark) {
+                                BitmapUtil.drawWatermark(
+                                    bitmap,
+                                    context,
+                                    watermarkSource,
+                                )
+                            } else {
+                                bitmap
+                            }
+                            val compressQuality = if (isStandardQuality) 80 else 100
+                            finalBitmap.compress(
+                                Bitmap.CompressFormat.PNG,
+                                compressQuality,
+                                imageOutStream!!,
                             )
+                            imageOutStream?.flush()
+                            saved = true
                         } else {
-                            bitmap
+                            onFailed("Bitmap is null")
                         }
-                        val compressQuality = if (isStandardQuality) 80 else 100
-                        finalBitmap.compress(
-                            Bitmap.CompressFormat.PNG,
-                            compressQuality,
-                            imageOutStream!!,
-                        )
-                        imageOutStream?.flush()
+                    } finally {
                         imageOutStream?.close()
-                    } else {
-                        onFailed("Bitmap is null")
+                        if (!saved) {
+                            downloadUri?.let { context.contentResolver.delete(it, null, null) }
+                        }
                     }
                 }
-                if (downloadUri != null) {
+                if (saved && downloadUri != null) {
                     onDownloadSuccess(downloadUri)
-                } else {
+                } else if (saved) {
                     onFailed("Uri is null")
                 }
             } else {
                 onFailed("imageOutStream is null")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception thrown in the try block, including one from the callbacks, is reported
             // through onFailed.
