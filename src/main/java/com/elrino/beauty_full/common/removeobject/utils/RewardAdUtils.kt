@@ -143,8 +143,11 @@ class RewardAdUtils(private val pref: SharedPref) {
                 }, activity, rewardAd)
             return
         }
-        // No ad is ready, so the action runs without an ad and a new load is started.
-        AdHolder.currentAd = null
+        // No ad is ready, so the action runs without an ad and a new load is started unless one is
+        // already in flight.
+        if (AdHolder.currentAd?.state != AdState.AD_LOADING) {
+            AdHolder.currentAd = null
+        }
         nextAction()
         onLoadReward()
     }
