@@ -33,7 +33,7 @@ class RemoveObjectEventTimeTracker private constructor() {
 
     fun calculateEventDurationInMillis(eventName: String): Long {
         val endTime = System.currentTimeMillis()
-        val startTime = eventStartTime[eventName] ?: 0L
+        val startTime = eventStartTime[eventName] ?: endTime
         return endTime - startTime
     }
 }
