@@ -21,6 +21,7 @@ import ui.activity.BaseActivity2
 class VslToolsActivity : BaseActivity2() {
     private val viewModel: ToolsViewModel by viewModels()
     var currentValue:Color = ColorSchemeUtils.defaultColor
+    private var toolsListener: ToolsListener? = null
     override fun getBarColor(): Color {
         return currentValue
     }
@@ -58,7 +59,7 @@ class VslToolsActivity : BaseActivity2() {
         val source = intent.getStringExtra("source")
         // The listener lives on the shared ToolsTheme, so it outlives any single composition. A
         // refresh request from anywhere is sent to this activity's view model.
-        ToolsTheme.listener = object : ToolsListener {
+        toolsListener = object : ToolsListener {
             override fun onRefresh(source: String) {
                 viewModel.refresh()
             }
@@ -69,14 +70,20 @@ class VslToolsActivity : BaseActivity2() {
             override fun onError(source: String) {
             }
         }
+        ToolsTheme.listener = toolsListener
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ToolsTheme.listener = toolsListener
     }
 
     /**
-     * Clears the shared listener so it no longer holds this activity's view model after
+     * Clears the shared listener, if it is still this activity's, so it no longer holds this activity's view model after
      * destruction.
      */
     override fun onDestroy() {
         super.onDestroy()
-        ToolsTheme.listener = null
+        if (ToolsTheme.listener === toolsListener) ToolsTheme.listener = null
     }
 }
