@@ -108,11 +108,14 @@ class BeforeAfterView @JvmOverloads constructor(
         Paint().apply {
             isAntiAlias = true
             style = Paint.Style.FILL
+            // Set before getTextBounds, so badgeTextBounds is measured at this size.
+            textSize = resources.getDimension(R.dimen.text_size_small)
+            typeface = ResourcesCompat.getFont(context, R.font.inter_regular)
             shader =
                 LinearGradient(
                     0f,
                     0f,
-                    bitmapPaint.measureText(badgeText),
+                    measureText(badgeText),
                     resources.getDimension(R.dimen.text_size_caption),
                     intArrayOf(
                         ContextCompat.getColor(context, R.color.primary_700),
@@ -122,9 +125,6 @@ class BeforeAfterView @JvmOverloads constructor(
                     null,
                     Shader.TileMode.CLAMP
                 )
-            // Set before getTextBounds, so badgeTextBounds is measured at this size.
-            textSize = resources.getDimension(R.dimen.text_size_small)
-            typeface = ResourcesCompat.getFont(context, R.font.inter_regular)
 
             getTextBounds(badgeText, 0, badgeText.length, badgeTextBounds)
         }
@@ -222,7 +222,12 @@ class BeforeAfterView @JvmOverloads constructor(
                 canvas.drawRoundRect(it, badgeCornerRadius, badgeCornerRadius, badgePaint)
                 val x = it.centerX() - badgeTextBounds.width() / 2f
                 val y = it.centerY() + badgeTextBounds.height() / 2f
-                canvas.drawText(badgeText, x, y, badgeTextPaint)
+                // The gradient starts at (0, 0), so the text is drawn with the canvas moved to its
+                // top-left corner.
+                canvas.save()
+                canvas.translate(x, y - badgeTextBounds.height())
+                canvas.drawText(badgeText, 0f, badgeTextBounds.height().toFloat(), badgeTextPaint)
+                canvas.restore()
                 closeDrawable?.let {
                     // Centers the close icon on the badge's top-right corner at 6/5 of its
                     // intrinsic size. These bounds are also the touch target in onTouchEvent, so
@@ -339,9 +344,12 @@ class BeforeAfterView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // The close listener fires only when the press that began on the icon ends within
-                // 500 ms.
-                if (closePressed && System.currentTimeMillis() - touchDownTime < 500) {
+                // The close listener fires only when the press that began on the icon is lifted on
+                // the icon within 500 ms.
+                if (closePressed && event.action == MotionEvent.ACTION_UP &&
+                    closeDrawable?.bounds?.contains(event.x.toInt(), event.y.toInt()) == true &&
+                    System.currentTimeMillis() - touchDownTime < 500
+                ) {
                     onCloseListener?.invoke()
                 }
                 // Every gesture end resets both the press and drag state.
