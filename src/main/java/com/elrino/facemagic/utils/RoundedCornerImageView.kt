@@ -35,6 +35,7 @@ class RoundedCornerImageView(context: Context, attributeSet: AttributeSet) :
             // Maps drawable bounds into view coordinates, so the corners follow the scaled
             // picture.
             imageMatrix.mapRect(bounds)
+            bounds.offset(paddingLeft.toFloat(), paddingTop.toFloat())
             clipPath.addRoundRect(bounds, cornerRadii, Path.Direction.CW)
         }
 
