@@ -40,6 +40,7 @@ class VslTemplate4Onboarding5Activity : BaseActivity2() {
         MutableLiveData<Boolean>()
     }
     var startTime = 0L
+    private var viewLoggedInSetup = false
 
     /**
      * Resolved once, on first use, from the template config. The cast throws if the active config
@@ -66,6 +67,7 @@ class VslTemplate4Onboarding5Activity : BaseActivity2() {
         // Start of the on-screen interval that onDestroy reports as engagement_time.
         startTime = System.currentTimeMillis()
         AnalyticsHolder.analytics?.logEvent("ob5_view", null)
+        viewLoggedInSetup = true
 
         findViewById<View>(R.id.txtSkipAd).apply {
             setOnClickListener(OnboardingCompleteClickListener(this@VslTemplate4Onboarding5Activity))
@@ -128,7 +130,11 @@ class VslTemplate4Onboarding5Activity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHolder.analytics?.logEvent("ob5_view", null)
+        if (viewLoggedInSetup) {
+            viewLoggedInSetup = false
+        } else {
+            AnalyticsHolder.analytics?.logEvent("ob5_view", null)
+        }
     }
 
     fun openNextScreen() {
