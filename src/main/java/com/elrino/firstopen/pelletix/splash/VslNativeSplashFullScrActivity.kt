@@ -20,6 +20,8 @@ import app.pelletix.SplashDebugLogger
 import app.pelletix.VslTemplate4Config
 
 class VslNativeSplashFullScrActivity : BaseActivity2() {
+    private var splashAdListener: AdListener? = null
+
     override fun getThemeConfig() = FullScreenThemeFactory.create()
 
     override fun getLayoutId(): Int {
@@ -47,7 +49,7 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
         }
         // Closing, failing or dismissing the ad all leave the splash the same way, passing this
         // activity's intent extras on.
-        NativeSplashAdHolder.adListener = object : AdListener {
+        splashAdListener = object : AdListener {
             override fun onAdClosed(source: String) {
                 SplashDebugLogger.instance.navigateNext(this@VslNativeSplashFullScrActivity, intent.extras)
             }
@@ -60,10 +62,25 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
                 SplashDebugLogger.instance.navigateNext(this@VslNativeSplashFullScrActivity, intent.extras)
             }
         }
+        NativeSplashAdHolder.adListener = splashAdListener
         findViewById<TextView>(R.id.tv_close).setOnClickListener(
             NativeSplashClickListener(
                 activity = this
             )
         )
+    }
+
+    override fun onDestroy() {
+        if (NativeSplashAdHolder.adListener === splashAdListener) {
+            NativeSplashAdHolder.adListener = object : AdListener {
+                override fun onAdClosed(source: String) {}
+
+                override fun onAdFailed(source: String) {}
+
+                override fun onAdDismissed(source: String) {}
+            }
+        }
+        splashAdListener = null
+        super.onDestroy()
     }
 }
