@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity2
 import app.common.callback.LoaderWrapper
-import app.common.callback.UnitFunction
 import com.elrino.beauty_full.common.clothes.ui.editclothes.EditClothesClickListener
 import com.bumptech.glide.Glide
 import feedback.ui.ActivityRefreshAction
@@ -55,12 +54,18 @@ class FeedbackActivity : BaseActivity2<SearchBinding>() {
     val mediaController by lazy(ControllerFactory)
     /**
      * Registered in a property initializer because registerForActivityResult must be called before
-     * the activity reaches STARTED. Until openPhotoPicker sets a callback, results go to
-     * UnitFunction.
+     * the activity reaches STARTED. Until openPhotoPicker sets a callback, results are appended to
+     * the uploads, so a result delivered after recreation is kept.
      */
     private val pickImageLauncher: LoaderWrapper<PickVisualMediaRequest, List<@JvmSuppressWildcards Uri>> =
         LoaderWrapper<PickVisualMediaRequest, List<@JvmSuppressWildcards Uri>>().apply {
-            callback = UnitFunction
+            callback = { result ->
+                viewModel.uploads.update {
+                    (it.filter { imageSource -> imageSource !is ImageSource.EmptyImageSource } +
+                            result.map { uri -> ImageSource.Image(uri) }).toSet()
+                        .toList() + listOf(ImageSource.EmptyImageSource)
+                }
+            }
             // Results are forwarded to whichever callback was set before the last launch
             launcher = registerForActivityResult(PickMultipleVisualMedia()) { result -> callback(result) }
         }
