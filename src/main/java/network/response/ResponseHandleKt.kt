@@ -2,8 +2,8 @@ package network.response
 
 import com.elrino.aigenerate.network.model.segment.ResponseSegment
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -15,7 +15,8 @@ import retrofit2.Response
  */
 suspend fun Call<ResponseSegment?>.enqueueCallSegmentResult(): NetworkResult<Response<ResponseSegment?>, Nothing> {
     return withTimeoutOrNull(30.seconds) {
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { this@enqueueCallSegmentResult.cancel() }
             enqueue(object : Callback<ResponseSegment?> {
                 override fun onFailure(call: Call<ResponseSegment?>, t: Throwable) {
                     // 9999 lies outside the HTTP status range, so failures without any response
@@ -31,7 +32,7 @@ suspend fun Call<ResponseSegment?>.enqueueCallSegmentResult(): NetworkResult<Res
                         // The HTTP status is kept as the code, for example 404 or 500.
                         continuation.resume(
                             NetworkResult.ErrorResult(
-                                Throwable(response.errorBody().toString()),
+                                Throwable(response.errorBody()?.string()),
                                 response.code()
                             )
                         )
@@ -66,7 +67,8 @@ suspend fun Call<ResponseSegment?>.enqueueCallSegmentResult(): NetworkResult<Res
  */
 suspend fun Call<ResponseBody>.enqueueCallResult(): NetworkResult<Response<ResponseBody>, Nothing> {
     return withTimeoutOrNull(30.seconds) {
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { this@enqueueCallResult.cancel() }
             enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // 9999 marks failures that produced no HTTP response.
@@ -81,7 +83,7 @@ suspend fun Call<ResponseBody>.enqueueCallResult(): NetworkResult<Response<Respo
                         continuation.resume(
                             NetworkResult.ErrorResult(
                                 Throwable(
-                                    response.errorBody().toString()
+                                    response.errorBody()?.string()
                                 ), response.code()
                             )
                         )
