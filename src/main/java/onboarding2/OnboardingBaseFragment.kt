@@ -117,9 +117,9 @@ abstract class OnboardingBaseFragment : BaseOnboardingNativeAdFragment() {
     private suspend fun requestAds() {
         AdConfigs.instance.run {
             // Content index 1 is preloaded only when the Onb2 flag is on, its native was shown,
-            // and the preload key exists.
+            // and nothing is preloaded yet for the preload key.
             if (isFlagEnabled(EnableOnb2ScreenFlag.instance) && isOnb2NativeShown()) {
-                if (NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_OB_CONTENT_BY_INDEX_2")) {
+                if (!NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_OB_CONTENT_BY_INDEX_2")) {
                     NativeOBUtils.preloadContentByIndex(requireActivity(), 1)
                 }
             }
