@@ -12,6 +12,7 @@ import com.ads.control.helper.adnative.params.NativeAdState
 import com.elrino.firstopen.R
 import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.nativead.NativeAdHelper
@@ -33,6 +34,8 @@ class VslTemplate2OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
     val visibilityLiveData by lazy { MutableLiveData<Boolean>() }
 
     private val adConfig by lazy(OnboardingScreenTypeArg(this))
+
+    private var stateCollectJob: Job? = null
 
     override val layoutId: Int get() {
         return adConfig.layoutId
@@ -105,7 +108,8 @@ class VslTemplate2OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
 
     override fun onPageShown() {
         getNativeAdHelper()?.run {
-            lifecycleScope.launch {
+            stateCollectJob?.cancel()
+            stateCollectJob = lifecycleScope.launch {
                 whenStarted {
                     // whenStarted suspends collection while the fragment is below STARTED.
                     // collectLatest drops the handling of a stale state when a newer one arrives.
