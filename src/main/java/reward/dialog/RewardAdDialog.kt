@@ -46,6 +46,7 @@ class RewardAdDialog(context: Context, val callback: FeatureAction?) : Dialog(co
                 dismiss()
             }
             tvNegative.setBackgroundAndClick(2131231819) {
+                dismiss()
 
             }
             // Text comes from the fixed ShowAdsReward config; the image shows and tvContent hides.
