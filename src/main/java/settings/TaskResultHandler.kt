@@ -7,6 +7,7 @@ import com.elrino.facemagic.ui.settings.SettingsActivity
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.CancellationException
 
 /**
  * Serves both as a rating result listener and as a Task continuation that forwards into the
@@ -35,11 +36,11 @@ class TaskResultHandler(val target: Any?) : ActivityResultCallback<ActivityResul
     @Suppress("UNCHECKED_CAST")
     override fun then(it: Task<Any?>): Any? {
         val source = target as TaskCompletionSource<Any?>
-        // A failed task with a null exception leaves the source incomplete.
+        // A task that ends without an exception, such as a canceled one, completes the source with a CancellationException.
         if (it.isSuccessful) {
             source.setResult(it.result)
-        } else if (it.exception != null) {
-            source.setException(it.exception!!)
+        } else {
+            source.setException(it.exception ?: CancellationException("Task was canceled"))
         }
         return null
     }
