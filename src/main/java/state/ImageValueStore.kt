@@ -1,5 +1,6 @@
 package state
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -9,7 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class ImageValueStore(
     val key: String,
-    private val values: MutableSharedFlow<String> = MutableSharedFlow(replay = 1),
+    private val values: MutableSharedFlow<String> =
+        MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST),
 ) : Flow<String> by values {
 
     fun setValue(value: String) {
