@@ -251,7 +251,10 @@ class RewardAdHelper(
                                 // The retry with the second id runs only when that id is
                                 // non-empty.
                                 if (unitIds.isNotEmpty()) {
-                                    val activity = weakActivity2.get() ?: return
+                                    val activity = weakActivity2.get() ?: run {
+                                        AdCache.adCache[key] = null
+                                        return
+                                    }
                                     RewardedAdManager.getInstance().loadRewardedAdWithCallback(
                                         activity,
                                         unitIds,
