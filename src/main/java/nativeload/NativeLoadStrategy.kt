@@ -62,7 +62,7 @@ abstract class NativeLoadStrategy {
             val manager = strategy.adManager.value
             // The load itself runs on the main thread, and execution resumes in the caller's
             // context afterwards.
-            val result = withContext(
+            val result = try { withContext(
                 Dispatchers.Main
             ) {
                 NativeAdLoadCoroutine.invoke(
@@ -73,7 +73,9 @@ abstract class NativeLoadStrategy {
                     highFloor
                 )
             }
-            strategy.loading.compareAndSet(true, false)
+            } finally {
+                strategy.loading.compareAndSet(true, false)
+            }
             // Result kinds other than Loaded and FailToLoad are returned without a log line.
             when (result) {
                 is NativeResult.Loaded -> {
