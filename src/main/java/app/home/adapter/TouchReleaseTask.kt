@@ -13,7 +13,7 @@ class TouchReleaseTask(
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             delay(3000)
-            val next = (holder.pager.currentItem + 1) % Int.MAX_VALUE
+            val next = (holder.pager.currentItem + 1) % adapter.innerAdapter.itemCount.coerceAtLeast(1)
             holder.pager.setCurrentItem(next, true)
         }
     }
