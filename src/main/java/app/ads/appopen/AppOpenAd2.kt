@@ -11,9 +11,9 @@ interface AppOpenAd2 {
         }
 
         /**
-         * Throws, so these never work as hash set or map keys.
+         * All instances are equal, so they share one hash.
          */
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "MaxAppOpen(appOpenAd=null, listenerManager=null)"
     }
@@ -25,9 +25,9 @@ interface AppOpenAd2 {
         }
 
         /**
-         * Throws like MaxAppOpen, so AdmobAppOpen cannot be a hash key either.
+         * All instances are equal, so they share one hash, like MaxAppOpen.
          */
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "AdmobAppOpen(appOpenAd=null, listenerManager=null)"
     }
