@@ -203,7 +203,7 @@ open class VslTemplate4Onboarding3BaseFragment : OnboardingNativeAdFullScreenFra
             if (remoteConfig.isEnabled(RemoteConfig2.EnableOnb4ScreenFlag.instance) &&
                 remoteConfig.isOnb4NativeShown()
             ) {
-                if (NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_OB_CONTENT_BY_INDEX_4")) {
+                if (!NativeOBLfoUtils.isAnyPreloaded("PRELOAD_KEY_OB_CONTENT_BY_INDEX_4")) {
                     val activity = requireActivity()
                     NativeOBUtils.preloadContentByIndex(activity, 3)
                 }
