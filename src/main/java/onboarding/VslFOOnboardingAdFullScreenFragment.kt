@@ -20,6 +20,7 @@ import app.remoteconfig.RemoteFirstOpenConfig
 import com.ads.control.helper.adnative.params.NativeAdState
 import com.elrino.firstopen.vsltemplate1.onboarding.VslFOOnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class VslFOOnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment() {
@@ -44,6 +45,8 @@ class VslFOOnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment
     override val shimmerView: ShimmerFrameLayout get() {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
+
+    private var stateCollectJob: Job? = null
 
     private val loadingState: MutableLiveData<Boolean> by lazy {
         MutableLiveData(true)
@@ -75,7 +78,8 @@ class VslFOOnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment
 
     override fun onPageShown() {
         getNativeAdHelper()?.let { nativeAdHelper ->
-            lifecycleScope.launch {
+            stateCollectJob?.cancel()
+            stateCollectJob = lifecycleScope.launch {
                 this@VslFOOnboardingAdFullScreenFragment.whenStarted {
                     nativeAdHelper.stateFlow.collect { state ->
                         when (state) {

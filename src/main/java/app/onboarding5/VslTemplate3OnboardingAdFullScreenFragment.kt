@@ -23,6 +23,7 @@ import app.remoteconfig2.RemoteAdConfig
 import com.ads.control.helper.adnative.params.NativeAdState
 import com.elrino.firstopen.vsltemplate3.onboarding.VslTemplate3OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
  */
 class VslTemplate3OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenFragment() {
   private val loadingState by lazy { MutableLiveData<Boolean>() }
+  private var stateCollectJob: Job? = null
   /**
    * Read lazily from the arguments under "sms1", so a missing argument throws on first use, not at
    * construction.
@@ -108,7 +110,8 @@ class VslTemplate3OnboardingAdFullScreenFragment : OnboardingNativeAdFullScreenF
    */
   override fun onPageShown() {
     getNativeAdHelper()?.let { helper ->
-      lifecycleScope.launch {
+      stateCollectJob?.cancel()
+      stateCollectJob = lifecycleScope.launch {
         // Collection pauses while the fragment is below STARTED.
         whenStarted {
           helper.stateFlow.collectLatest { adParams ->
