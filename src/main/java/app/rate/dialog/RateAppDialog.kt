@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseDialogFragment2
 import app.common.callback.LoaderWrapper
-import app.common.callback.UnitFunction
 import com.bumptech.glide.Glide
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +30,7 @@ class RateAppDialog : BaseDialogFragment2<OnboardingBinding>() {
     val resultLauncher = LoaderWrapper<Intent, ActivityResult>()
 
     init {
-        resultLauncher.callback = UnitFunction
+        resultLauncher.callback = Dismiss(this)
         // Result launchers have to be registered while the fragment is being constructed
         resultLauncher.launcher = registerForActivityResult(StartActivityForResult()) { result -> resultLauncher.callback(result) }
     }
