@@ -31,19 +31,6 @@ suspend fun drawLogoOnBitmap(context: Context, bitmap: Bitmap): Bitmap {
 
     val textPaint =  Paint().apply {
         isAntiAlias = true
-        val size = measureText(drawText)
-        shader = LinearGradient(
-            0f,
-            0f,
-            size,
-            context.resources.getDimension(R.dimen.enhance_logo_horizontal_padding),
-            intArrayOf(
-                context.getColor(R.color.enhance_bg_text_logo_gradient_start_color),
-                context.getColor(R.color.enhance_bg_text_logo_gradient_end_color)
-            ),
-            null,
-            Shader.TileMode.CLAMP
-        )
         style = Paint.Style.FILL
         textSize = context.resources.getDimension(R.dimen.enhance_logo_text_size)
         typeface = ResourcesCompat.getFont(context, R.font.inter_fbold)
@@ -84,6 +71,22 @@ suspend fun drawLogoOnBitmap(context: Context, bitmap: Bitmap): Bitmap {
         )
         rect to heighText
     }
+
+    val size = textPaint.measureText(drawText)
+    val textX = contentRect.first.centerX() - bounds.width() / 2f
+    val textTop = contentRect.first.centerY() - contentRect.second / 2f
+    textPaint.shader = LinearGradient(
+        textX,
+        textTop,
+        textX + size,
+        textTop + context.resources.getDimension(R.dimen.enhance_logo_horizontal_padding),
+        intArrayOf(
+            context.getColor(R.color.enhance_bg_text_logo_gradient_start_color),
+            context.getColor(R.color.enhance_bg_text_logo_gradient_end_color)
+        ),
+        null,
+        Shader.TileMode.CLAMP
+    )
 
     val sendingMask = bitmap.copy(Bitmap.Config.ARGB_8888, true)
     val canvas = Canvas(sendingMask)

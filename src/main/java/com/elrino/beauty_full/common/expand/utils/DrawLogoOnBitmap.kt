@@ -39,19 +39,7 @@ suspend fun drawLogoOnBitmap(context: Context, bitmap: Bitmap): Bitmap {
     // Text paint
     val textPaint = Paint().apply {
         isAntiAlias = true
-        // This runs before textSize and typeface are set, so the gradient width uses the default
-        // paint's metrics.
-        val textWidth = measureText(strAppName)
         style = Paint.Style.FILL
-        val startColor = context.resources.getDimension(R.dimen._3sdp)
-        shader = LinearGradient(
-            0f, 0f,
-            textWidth, startColor,
-            intArrayOf(
-                ContextCompat.getColor(context, R.color.colorWhiteGradient),
-                ContextCompat.getColor(context, R.color.colorWhiteOpacity)
-            ), null, Shader.TileMode.CLAMP
-        )
         textSize = context.resources.getDimension(R.dimen._14sdp)
         typeface = ResourcesCompat.getFont(context, R.font.outfit_medium)
         getTextBounds(strAppName, 0, strAppName.length, textBounds)
@@ -76,6 +64,18 @@ suspend fun drawLogoOnBitmap(context: Context, bitmap: Bitmap): Bitmap {
         )
     }
 
+    val textWidth = textPaint.measureText(strAppName)
+    val textX = backgroundOffsetRectF.centerX() - textBounds.width() / 2f
+    val textTop = backgroundOffsetRectF.centerY() - fontHeight / 2f
+    val startColor = context.resources.getDimension(R.dimen._3sdp)
+    textPaint.shader = LinearGradient(
+        textX, textTop,
+        textX + textWidth, textTop + startColor,
+        intArrayOf(
+            ContextCompat.getColor(context, R.color.colorWhiteGradient),
+            ContextCompat.getColor(context, R.color.colorWhiteOpacity)
+        ), null, Shader.TileMode.CLAMP
+    )
 
     // Drawing goes onto this copy, so the input bitmap is never modified.
     val mBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)

@@ -29,18 +29,7 @@ suspend fun drawLogoOnBitmapContent(
 
     val textPaint = Paint().apply {
         isAntiAlias = true
-        // Measured before textSize is set below, so the gradient span uses the paint's default
-        // size.
-        val textWidth = measureText(logoContent)
         style = Paint.Style.FILL
-        shader = LinearGradient(
-            0f, 0f, textWidth, context.resources.getDimension(R.dimen.pro_text_size_2),
-            intArrayOf(
-                ContextColors.getColor(context, R.color.linear_gradient_1),
-                ContextColors.getColor(context, R.color.linear_gradient_2)
-            ),
-            null, Shader.TileMode.CLAMP
-        )
         textSize = context.resources.getDimension(R.dimen.pro_text_size_1)
         typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
     }
@@ -61,6 +50,17 @@ suspend fun drawLogoOnBitmapContent(
             src.bottom - space,
         )
     }
+    val textWidth = textPaint.measureText(logoContent)
+    val textX = destination.centerX() - bounds.width() / 2f
+    val textTop = destination.centerY() - backgroundTextHeight / 2f
+    textPaint.shader = LinearGradient(
+        textX, textTop, textX + textWidth, textTop + context.resources.getDimension(R.dimen.pro_text_size_2),
+        intArrayOf(
+            ContextColors.getColor(context, R.color.linear_gradient_1),
+            ContextColors.getColor(context, R.color.linear_gradient_2)
+        ),
+        null, Shader.TileMode.CLAMP
+    )
 
     // A mutable ARGB_8888 copy, so drawing never alters the input bitmap.
     val scrBmp = bitmap.copy(Bitmap.Config.ARGB_8888, true)
