@@ -34,6 +34,7 @@ class RoundedCornerImageView constructor(context: Context, attributeSet: Attribu
             // Maps the drawable bounds into view space, so the clip follows the scaling and offset
             // of the image matrix.
             imageMatrix.mapRect(viewRectF)
+            viewRectF.offset(paddingLeft.toFloat(), paddingTop.toFloat())
             clipPath.addRoundRect(viewRectF, radius, Path.Direction.CW)
         }
         clipPath.close()

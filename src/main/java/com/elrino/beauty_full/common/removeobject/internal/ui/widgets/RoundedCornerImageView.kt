@@ -45,6 +45,7 @@ class RoundedCornerImageView @JvmOverloads constructor(
             // The clip follows the drawable as displayed through imageMatrix, not the view bounds.
             viewRectF.set(it.bounds)
             imageMatrix.mapRect(viewRectF)
+            viewRectF.offset(paddingLeft.toFloat(), paddingTop.toFloat())
             clipPath.addRoundRect(viewRectF, radius, Path.Direction.CW)
         }
         clipPath.close()
