@@ -203,7 +203,7 @@ fun ImageView.loadImageAsBitmapFirstTime(url: String?,  onSizeReady: (width: Int
                     val heightRatio = this@loadImageAsBitmapFirstTime.height.toFloat() / imageHeight.toFloat()
                     val scale = min(widthRatio, heightRatio)
 
-                    val finalBitmap = if (scale < 1f && !resource.isRecycled) {
+                    val finalBitmap = if (scale > 0f && scale < 1f && !resource.isRecycled) {
                         val targetWidth = (imageWidth * scale).toInt()
                         val targetHeight = (imageHeight * scale).toInt()
                         Bitmap.createScaledBitmap(resource, targetWidth, targetHeight, true).also {
