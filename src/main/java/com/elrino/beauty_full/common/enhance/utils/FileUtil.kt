@@ -8,6 +8,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
@@ -118,9 +119,6 @@ object FileUtil {
             // The current time in millis is appended so repeated saves of one source get distinct
             // names. For example, "/x/photo.png" becomes "photo.png_" plus the millis.
             val filename = "${path.substringAfterLast("/")}_${System.currentTimeMillis()}"
-            // If the path has no dot, substringAfterLast returns the whole path, so the MIME
-            // lookup below may return null.
-            val extension = path.substringAfterLast(".")
             val resolver = context.contentResolver
             val contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val relativePath = Environment.DIRECTORY_PICTURES
@@ -134,13 +132,13 @@ object FileUtil {
                 val contentValues = ContentValues()
                 contentValues.apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-                    put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension))
+                    put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension("png"))
                     put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
                 }
                 uri = resolver.insert(contentUri, contentValues)
                 if (uri == null) {
-                    // no return here: the missing output stream is reported below as well
                     onFailed("Uri is null")
+                    return
                 } else {
                     imageOutStream = resolver.openOutputStream(uri)
                 }
@@ -181,6 +179,8 @@ object FileUtil {
                     return
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             onFailed(e.toString())

@@ -181,6 +181,7 @@ object FileUtil {
                 downloadUri = uriInsert
                 if (uriInsert == null) {
                     onFailed("Uri is null")
+                    return
                 } else {
                     imageOutStream = contentResolver.openOutputStream(uriInsert)
                 }
