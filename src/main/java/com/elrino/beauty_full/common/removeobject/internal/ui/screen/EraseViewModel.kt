@@ -39,6 +39,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -229,6 +230,10 @@ internal class EraseViewModel(
                     continuation.resume(calculateBitmap(context, resource))
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    continuation.resumeWithException(IllegalStateException("Image load failed"))
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {
                     // Do nothing
                 }
@@ -349,7 +354,7 @@ internal class EraseViewModel(
         val path = pathImage
         if (path != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                val result = async { loadImageAsync(context, path) }.await()
+                val result = async { runCatching { loadImageAsync(context, path) }.getOrNull() }.await() ?: return@launch
                 bmOrigin.postValue(result.scaleToRequiredSize())
             }
         }
@@ -559,7 +564,7 @@ internal class EraseViewModel(
     fun updateNewImage(context: Context, newPath: String) {
         pathImage = newPath
         viewModelScope.launch(Dispatchers.IO) {
-            val result = async { loadImageAsync(context, newPath) }.await()
+            val result = async { runCatching { loadImageAsync(context, newPath) }.getOrNull() }.await() ?: return@launch
             bmOrigin.postValue(result.scaleToRequiredSize())
         }
     }
