@@ -9,6 +9,8 @@ import com.google.firebase.remoteconfig.remoteConfigSettings
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -35,8 +37,8 @@ class RemoteConfigRepoImpl(
     private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
     /**
-     * Every outcome resolves to a Boolean. A withTimeout expiry throws
-     * TimeoutCancellationException, which the catch turns into false.
+     * Every outcome but the caller's cancellation resolves to a Boolean. A withTimeout expiry
+     * throws TimeoutCancellationException, which the catch turns into false.
      */
     override suspend fun reFetchRemote(): Boolean {
         return try {
@@ -85,6 +87,10 @@ class RemoteConfigRepoImpl(
                     }
                 }
             fetchSuccess
+        } catch (e: TimeoutCancellationException) {
+            false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }

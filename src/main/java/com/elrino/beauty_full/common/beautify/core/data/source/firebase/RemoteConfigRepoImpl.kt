@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.time.DurationUnit.SECONDS
 import kotlin.time.toDuration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -70,6 +71,8 @@ class RemoteConfigRepoImpl(
                         }
                     }
                 } ?: false
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Handle exception
                 false
