@@ -17,10 +17,12 @@ class EventTimeTracker private constructor() {
         eventStartTime[eventName] ?: System.currentTimeMillis()
 
     /**
-     * An unmarked event subtracts 0, giving epoch millis, not a duration.
+     * An unmarked event counts from now, so the result is zero, as with the getter.
      */
-    fun calculateEventDurationInMillis(eventName: String): Long =
-        System.currentTimeMillis() - (eventStartTime[eventName] ?: 0L)
+    fun calculateEventDurationInMillis(eventName: String): Long {
+        val now = System.currentTimeMillis()
+        return now - (eventStartTime[eventName] ?: now)
+    }
 
     companion object {
         private var instance: EventTimeTracker? = null

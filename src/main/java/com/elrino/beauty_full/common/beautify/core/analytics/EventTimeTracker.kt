@@ -8,12 +8,12 @@ class EventTimeTracker private constructor() {
     }
 
     /**
-     * With no mark for the name, the start counts as 0, so the result is the current epoch time in
-     * milliseconds. The mark is kept after reading.
+     * With no mark for the name, the start counts as now, so the result is zero. The mark is kept
+     * after reading.
      */
     fun calculateEventDurationInMillis(eventName: String): Long {
         val endTime = System.currentTimeMillis()
-        val startTime = eventStartTime[eventName] ?: 0L
+        val startTime = eventStartTime[eventName] ?: endTime
         return endTime - startTime
     }
 

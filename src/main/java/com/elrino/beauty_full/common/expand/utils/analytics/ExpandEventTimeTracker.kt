@@ -17,8 +17,9 @@ class ExpandEventTimeTracker private constructor() {
     }
 
     fun calculateEventDurationInMillis(eventName: String): Long {
-        // With no mark this subtracts 0, so the result is the whole epoch-millis clock value.
-        return System.currentTimeMillis() - (eventStartTime[eventName] ?: 0L)
+        // With no mark this counts from now, so the result is zero, as with the getter.
+        val now = System.currentTimeMillis()
+        return now - (eventStartTime[eventName] ?: now)
     }
 
     companion object {
