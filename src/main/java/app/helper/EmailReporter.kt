@@ -77,9 +77,12 @@ class EmailReporter(
             } else {
                 // Fallback if Gmail is not installed
                 Logger.logWarn("No email client is installed on this device.")
+                intent.setPackage(null)
+                context.startActivity(Intent.createChooser(intent, "Choose your email app"))
             }
         } catch (e: Exception) {
-            // If launching Gmail throws, a chooser is started with the same intent.
+            // If launching Gmail throws, a chooser of all mail apps is started.
+            intent.setPackage(null)
             context.startActivity(Intent.createChooser(intent, "Choose your email app"))
             Logger.logError(e)
         }

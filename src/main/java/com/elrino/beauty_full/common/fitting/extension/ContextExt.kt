@@ -68,18 +68,20 @@ fun Context.openEmail(
         Logger.logDebug("File does not exist at the provided path: $filePath")
     }
 
-    // The intent is limited to one mail app. If that app doesn't resolve, nothing opens and the
-    // case is only logged.
+    // The intent asks for one mail app first. If that app doesn't resolve, a chooser is shown.
     intent.setPackage("com.google.android.gm")
     try {
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
             Logger.logDebug("No email client is installed on this device.")
+            intent.setPackage(null)
+            startActivity(Intent.createChooser(intent, "Choose your email app"))
         }
     } catch (e: Exception) {
-        // The chooser is tried only when starting the activity throws. If this call throws too,
+        // The chooser is also tried when starting the activity throws. If this call throws too,
         // the log below is skipped.
+        intent.setPackage(null)
         startActivity(
             Intent.createChooser(
                 intent, "Choose your email app"

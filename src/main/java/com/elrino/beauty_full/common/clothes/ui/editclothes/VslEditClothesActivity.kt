@@ -254,13 +254,17 @@ class VslEditClothesActivity :
                 )
             }
             intent.setPackage("com.google.android.gm")
-            // Gmail is the only target. When it does not resolve, nothing starts; the chooser is
-            // used only if starting throws.
+            // Gmail is asked for first. When it does not resolve or starting throws, a chooser is
+            // shown.
             try {
                 if (intent.resolveActivity(packageManager) != null) {
                     startActivity(intent)
+                } else {
+                    intent.setPackage(null)
+                    startActivity(Intent.createChooser(intent, "Choose your email app"))
                 }
             } catch (_: Exception) {
+                intent.setPackage(null)
                 startActivity(Intent.createChooser(intent, "Choose your email app"))
             }
             // The result counts as reported once the send intent is handled, whether or not a mail

@@ -82,7 +82,7 @@ fun Context.openEmail(
 
     // Specify the package name of the desired email app
     val packageName = "com.google.android.gm" // Gmail's package name
-    // Without Gmail, resolveActivity returns null and nothing opens.
+    // Without Gmail, resolveActivity returns null and a chooser is shown instead.
     emailIntent.setPackage(packageName)
 
     // Check if the app is installed and start the email intent
@@ -91,9 +91,12 @@ fun Context.openEmail(
             startActivity(emailIntent)
         } else {
             Logger.logDebug("No email client is installed on this device.")
+            emailIntent.setPackage(null)
+            startActivity(Intent.createChooser(emailIntent, "Choose your email app"))
         }
     } catch (e: Exception) {
         // If starting the intent fails, show a chooser and log the error
+        emailIntent.setPackage(null)
         startActivity(Intent.createChooser(emailIntent, "Choose your email app"))
         Logger.logError(e,)
     }
