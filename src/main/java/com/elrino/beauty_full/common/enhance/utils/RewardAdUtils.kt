@@ -146,9 +146,11 @@ class RewardAdUtils(private val pref: SharedPref) {
                 }
             }, activity, rewardAd)
         } else {
-            // No ready ad, so the slot is cleared, even if its ad is still loading. This lets the
-            // reload pass canRequestAd.
-            AdHolder.currentAd = null
+            // No ready ad, so the slot is cleared unless its ad is still loading; a loading ad is
+            // kept, and canRequestAd then skips a second load.
+            if (AdHolder.currentAd?.state != AdState.AD_LOADING) {
+                AdHolder.currentAd = null
+            }
             onNextAction.invoke()
             onReloadRequested.invoke()
         }

@@ -134,8 +134,10 @@ class RewardAdUtils(private val pref: SharedPref) {
             }, activity, rewardGenExpandReLoaded)
         } else {
             // With no ready ad, the flow continues without showing anything and a new ad is
-            // requested.
-            AdHolder.currentAd = null
+            // requested unless one is already in flight.
+            if (AdHolder.currentAd?.state != AdState.AD_LOADING) {
+                AdHolder.currentAd = null
+            }
             nextAction.invoke()
             reloadAd.invoke()
         }

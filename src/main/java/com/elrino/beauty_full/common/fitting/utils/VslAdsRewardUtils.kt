@@ -154,8 +154,10 @@ class VslAdsRewardUtils(private val fittingPref: FittingPref) {
                     }, activity, rewardAd)
             } else {
                 // With no ready ad, the user proceeds without one and a new load is requested
-                // right away.
-                AdHolder.currentAd = null
+                // right away, unless one is already in flight.
+                if (AdHolder.currentAd?.state != AdState.AD_LOADING) {
+                    AdHolder.currentAd = null
+                }
                 nextAction()
                 onReloadRequested.invoke()
             }

@@ -151,8 +151,10 @@ class RewardAdUtils(private val pref: SharedPref) {
                 }, activity, it)
             } else {
                 // Without a ready ad the user proceeds with no ad and a new load is requested
-                // immediately.
-                AdHolder.currentAd = null
+                // immediately, unless one is already in flight.
+                if (AdHolder.currentAd?.state != AdState.AD_LOADING) {
+                    AdHolder.currentAd = null
+                }
                 nextAction.invoke()
                 onReloadRequested.invoke()
             }
