@@ -33,6 +33,9 @@ class DialogResult : BaseDialogFragment<RemoveObjectBinding>() {
     override fun getLayoutId(): Int = R.layout.vsl_clothes_dialog_action
 
     override fun initView() {
+        // Restored after a recreation, it has lost the listener that newInstance set (no host
+        // implements Listener), so it closes instead of showing buttons that do nothing.
+        if (listener == null) return dismissAllowingStateLoss()
         isCancelable = requireArguments().getBoolean(KEY_IS_CANCELABLE, true)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The layout's views in id order: actionText is the title, titleText the content,

@@ -21,8 +21,8 @@ class DialogActionResult: VslEnhanceBaseDialogFragment<ProfileInfoBinding>() {
             contentDialog: ActionResult,
             listener: Listener,
         ): DialogActionResult = DialogActionResult().apply {
-            // Held only on this instance, not in the arguments; while it is null, both buttons
-            // just dismiss.
+            // Held only on this instance, not in the arguments; while it is null, the dialog
+            // closes itself in initView.
             this.listener = listener
             arguments = Bundle().apply {
                 this.putSerializable(KEY_CONTENT_DIALOG, contentDialog)
@@ -47,6 +47,9 @@ class DialogActionResult: VslEnhanceBaseDialogFragment<ProfileInfoBinding>() {
 
     override fun initView() {
         dialog?.window?.setBackgroundDrawable(null)
+        // Restored after a recreation, it has lost the listener that newInstance set (no host
+        // implements Listener), so it closes instead of showing buttons that do nothing.
+        if (listener == null) return dismissAllowingStateLoss()
         val binding = binding
         initListener(binding)
         binding.addressText.setText(contentDialog.title)

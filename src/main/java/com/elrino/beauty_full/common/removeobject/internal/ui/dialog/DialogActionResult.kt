@@ -33,7 +33,7 @@ internal class DialogActionResult :
     }
     /**
      * Set only by newInstance and not kept in the arguments, so a recreated dialog has no listener
-     * and its buttons only dismiss.
+     * and closes itself in initView.
      */
     private var listener: Listener? = null
 
@@ -57,6 +57,9 @@ internal class DialogActionResult :
 
     override fun initView() {
         dialog?.window?.setBackgroundDrawable(null)
+        // Restored after a recreation, it has lost the listener that newInstance set (no host
+        // implements Listener), so it closes instead of showing buttons that do nothing.
+        if (listener == null) return dismissAllowingStateLoss()
         initListener(binding)
 
 

@@ -57,7 +57,7 @@ class DialogActionResult : VslExpandBaseDialogFragment<BaseBannerBinding>() {
         ): DialogActionResult {
             return DialogActionResult().apply {
                 // The listener is kept only in this field, not in the Bundle. A fragment
-                // re-created from its arguments has a null listener, so the ?. calls do nothing.
+                // re-created from its arguments has a null listener and closes itself in initView.
                 this.listener = listener
                 arguments = Bundle().apply {
                     putSerializable(KEY_CONTENT_DIALOG, contentDialog)
@@ -109,6 +109,9 @@ class DialogActionResult : VslExpandBaseDialogFragment<BaseBannerBinding>() {
 
     override fun initView() {
         dialog?.window?.setBackgroundDrawable(null)
+        // Restored after a recreation, it has lost the listener that newInstance set (no host
+        // implements Listener), so it closes instead of showing buttons that do nothing.
+        if (listener == null) return dismissAllowingStateLoss()
         binding.apply {
             initListener(this)
             actionText.setText(contentDialog.title)

@@ -73,6 +73,9 @@ class DialogActionResult : BaseDialogFragment<ContentFrameBinding>() {
     override fun initView() {
         // Clearing the window background leaves only the layout's own background visible.
         dialog?.window?.setBackgroundDrawable(null)
+        // Restored after a recreation, it has lost the listener that newInstance set (no host
+        // implements Listener), so it closes instead of showing buttons that do nothing.
+        if (listener == null) return dismissAllowingStateLoss()
         // Get isShowContent from arguments and store it
         val isShowContent = requireArguments().getBoolean(KEY_IS_SHOW_CONTENT, true)
 
@@ -121,8 +124,7 @@ class DialogActionResult : BaseDialogFragment<ContentFrameBinding>() {
             dismiss()
         }
 
-        // The listener runs before dismissing and may be null, since it is not stored in the
-        // arguments.
+        // The listener runs before dismissing.
         binding.tvPositive.singleClickListener {
             listener?.onPositiveClick()
             dismiss()
