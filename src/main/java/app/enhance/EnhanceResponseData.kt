@@ -1,13 +1,13 @@
 package app.enhance
 
-import com.google.gson.annotations.SerializedName as OoO0o_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings; only path also accepts null.
  */
 data class EnhanceResponseData(
-    @OoO0o_2("path")
+    @SerializedName("path")
     val path: String? = "",
-    @OoO0o_2("url")
+    @SerializedName("url")
     val url: String = "",
 )

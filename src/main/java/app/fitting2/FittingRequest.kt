@@ -1,17 +1,17 @@
 package app.fitting2
 
-import com.google.gson.annotations.SerializedName as OoO0o_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required; none has a default value.
  */
 data class FittingRequest(
-    @OoO0o_2("inputImage")
+    @SerializedName("inputImage")
     val inputImage: String,
 
-    @OoO0o_2("clothImage")
+    @SerializedName("clothImage")
     val clothImage: String,
 
-    @OoO0o_2("clothType")
+    @SerializedName("clothType")
     val clothType: String
 )

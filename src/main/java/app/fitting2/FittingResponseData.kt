@@ -1,14 +1,14 @@
 package app.fitting2
 
-import com.google.gson.annotations.SerializedName as OoO0o_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * path may be null; both fields default to an empty string.
  */
 data class FittingResponseData(
-    @OoO0o_2("path")
+    @SerializedName("path")
     val path: String? = "",
 
-    @OoO0o_2("url")
+    @SerializedName("url")
     val url: String = ""
 )

@@ -1,13 +1,13 @@
 package network.model
 
-import com.google.gson.annotations.SerializedName as OoO0o_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so a response can carry status and message without a Link.
  */
 data class PresignedLink(
-    @OoO0o_2("statusCode") val statusCode: Int,
-    @OoO0o_2("message") val message: String,
-    @OoO0o_2("data") val data: Link?,
-    @OoO0o_2("timestamp") val timestamp: Long
+    @SerializedName("statusCode") val statusCode: Int,
+    @SerializedName("message") val message: String,
+    @SerializedName("data") val data: Link?,
+    @SerializedName("timestamp") val timestamp: Long
 )

@@ -1,13 +1,13 @@
 package app.clothes.model
 
-import com.google.gson.annotations.SerializedName as OoO0o_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required and non-null; none has a default.
  */
 data class ClothesRequest(
-    @OoO0o_2("file") val file: String,
-    @OoO0o_2("prompt") val prompt: String,
-    @OoO0o_2("style") val style: String,
-    @OoO0o_2("contentStyle") val contentStyle: String,
+    @SerializedName("file") val file: String,
+    @SerializedName("prompt") val prompt: String,
+    @SerializedName("style") val style: String,
+    @SerializedName("contentStyle") val contentStyle: String,
 )
