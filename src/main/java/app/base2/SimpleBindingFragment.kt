@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment as O0O00O00_2
+import androidx.fragment.app.Fragment
 import com.elrino.facemagic.R
 
 /**
@@ -14,7 +14,7 @@ import com.elrino.facemagic.R
  *
  * @param V The type of data binding used in this fragment.
  */
-abstract class SimpleBindingFragment<V : ViewDataBinding> : O0O00O00_2() {
+abstract class SimpleBindingFragment<V : ViewDataBinding> : Fragment() {
 
     /**
      * Set only in onCreateView; reading it earlier throws UninitializedPropertyAccessException.

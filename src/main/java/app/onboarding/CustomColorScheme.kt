@@ -1,40 +1,40 @@
 package app.onboarding
 
-import androidx.compose.material3.ColorScheme as o0OOo_2
-import androidx.compose.ui.graphics.Color as OooOOOOo0_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds every color of one scheme; equals, hashCode and toString each list all 27 properties, so
  * adding or removing one means updating all three.
  */
 class CustomColorScheme(
-    val material: o0OOo_2,
-    val textPrimary: OooOOOOo0_2,
-    val textHighMediumEmp: OooOOOOo0_2,
-    val textSecondary: OooOOOOo0_2,
-    val textDisable: OooOOOOo0_2,
-    val border: OooOOOOo0_2,
-    val grey50: OooOOOOo0_2,
-    val grey100: OooOOOOo0_2,
-    val grey300: OooOOOOo0_2,
-    val grey400: OooOOOOo0_2,
-    val grey600: OooOOOOo0_2,
-    val grey700: OooOOOOo0_2,
-    val grey900: OooOOOOo0_2,
-    val main: OooOOOOo0_2,
-    val main2: OooOOOOo0_2,
-    val profileLine: OooOOOOo0_2,
-    val logoutTextColor: OooOOOOo0_2,
-    val statusBarColor: OooOOOOo0_2,
-    val newColor: OooOOOOo0_2,
-    val backGroundReminder: OooOOOOo0_2,
-    val unselectedBottomBar: OooOOOOo0_2,
-    val reminderWaterColor: OooOOOOo0_2,
-    val reminderLightingColor: OooOOOOo0_2,
-    val reminderPrunColor: OooOOOOo0_2,
-    val reminderRepotColor: OooOOOOo0_2,
-    val btnShareStart: OooOOOOo0_2,
-    val btnShareEnd: OooOOOOo0_2,
+    val material: ColorScheme,
+    val textPrimary: Color,
+    val textHighMediumEmp: Color,
+    val textSecondary: Color,
+    val textDisable: Color,
+    val border: Color,
+    val grey50: Color,
+    val grey100: Color,
+    val grey300: Color,
+    val grey400: Color,
+    val grey600: Color,
+    val grey700: Color,
+    val grey900: Color,
+    val main: Color,
+    val main2: Color,
+    val profileLine: Color,
+    val logoutTextColor: Color,
+    val statusBarColor: Color,
+    val newColor: Color,
+    val backGroundReminder: Color,
+    val unselectedBottomBar: Color,
+    val reminderWaterColor: Color,
+    val reminderLightingColor: Color,
+    val reminderPrunColor: Color,
+    val reminderRepotColor: Color,
+    val btnShareStart: Color,
+    val btnShareEnd: Color,
 ) {
 
     /**

@@ -1,13 +1,13 @@
 package ui.activity
 
 import androidx.compose.runtime.Composable
-import androidx.core.view.WindowInsetsControllerCompat as Oo0OOOO0OO_2
-import androidx.core.view.SoftwareKeyboardControllerCompat as OooOooO_2
-import androidx.core.view.WindowCompat as o0000oOOO_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.core.view.WindowCompat
 import content.ActivityContent
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.ComponentActivity as oOoOOoo_2
-import androidx.compose.ui.graphics.Color as OooOOOOo0_2
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.toArgb
 
@@ -18,13 +18,13 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 
-abstract class BaseActivity2  : oOoOOoo_2() {
+abstract class BaseActivity2  : ComponentActivity() {
     /**
      * Subclasses may override this to change the status bar color only.
      */
-    open fun getBarColor(): OooOOOOo0_2 = barColorValue
-    open fun setBarColor(color: OooOOOOo0_2) { barColorValue = color }
-    private var barColorValue: OooOOOOo0_2 = OooOOOOo0_2.Transparent
+    open fun getBarColor(): ComposeColor = barColorValue
+    open fun setBarColor(color: ComposeColor) { barColorValue = color }
+    private var barColorValue: ComposeColor = ComposeColor.Transparent
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,20 +32,20 @@ abstract class BaseActivity2  : oOoOOoo_2() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         enableEdgeToEdge()
-        o0000oOOO_2.setDecorFitsSystemWindows(window, false)
-        val wrapper1 = OooOooO_2(window.decorView)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        val wrapper1 = SoftwareKeyboardControllerCompat(window.decorView)
         // Each SDK tier gets its own controller; the last branch covers levels below 26.
         when {
-            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2(window, window.decorView)
-            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2(window, window.decorView)
-            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2(window, window.decorView)
-            else ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 35 ->  WindowInsetsControllerCompat(window, window.decorView)
+            Build.VERSION.SDK_INT >= 30 ->  WindowInsetsControllerCompat(window, window.decorView)
+            Build.VERSION.SDK_INT >= 26 ->  WindowInsetsControllerCompat(window, window.decorView)
+            else ->  WindowInsetsControllerCompat(window, window.decorView)
         }.apply {
             show(1)
             show(2)
             setAppearanceLightStatusBars(true)
             setAppearanceLightNavigationBars(true)
-            systemBarsBehavior = Oo0OOOO0OO_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
             // Both colors are overwritten later in this block, so transparent holds only until
             // then.
@@ -57,8 +57,8 @@ abstract class BaseActivity2  : oOoOOoo_2() {
                 window.attributes.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
 
-            Oo0OOOO0OO_2(window, window.decorView).apply {
-                systemBarsBehavior = Oo0OOOO0OO_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            WindowInsetsControllerCompat(window, window.decorView).apply {
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 hide(1)
                 hide(2)
             }
@@ -75,15 +75,15 @@ abstract class BaseActivity2  : oOoOOoo_2() {
             // The status bar follows barColor, but the navigation bar always uses the default
             // constant, whatever a subclass sets.
             window.statusBarColor = color.toArgb()
-            window.navigationBarColor = OooOOOOo0_2.Transparent.toArgb()
+            window.navigationBarColor = ComposeColor.Transparent.toArgb()
         }
 
-        val wrapper2 = OooOooO_2(window.decorView)
+        val wrapper2 = SoftwareKeyboardControllerCompat(window.decorView)
         when {
-            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2(window, window.decorView)
-            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2(window, window.decorView)
-            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2(window, window.decorView)
-            else ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 35 ->  WindowInsetsControllerCompat(window, window.decorView)
+            Build.VERSION.SDK_INT >= 30 ->  WindowInsetsControllerCompat(window, window.decorView)
+            Build.VERSION.SDK_INT >= 26 ->  WindowInsetsControllerCompat(window, window.decorView)
+            else ->  WindowInsetsControllerCompat(window, window.decorView)
         }.setAppearanceLightStatusBars(true)
 
         val content = ActivityContent(this)
@@ -95,17 +95,17 @@ abstract class BaseActivity2  : oOoOOoo_2() {
      */
     final override fun onResume() {
         super.onResume()
-        val wrapper = OooOooO_2(window.decorView)
+        val wrapper = SoftwareKeyboardControllerCompat(window.decorView)
         when {
-            Build.VERSION.SDK_INT >= 35 ->  Oo0OOOO0OO_2(window, window.decorView)
-            Build.VERSION.SDK_INT >= 30 ->  Oo0OOOO0OO_2(window, window.decorView)
-            Build.VERSION.SDK_INT >= 26 ->  Oo0OOOO0OO_2(window, window.decorView)
-            else ->  Oo0OOOO0OO_2(window, window.decorView)
+            Build.VERSION.SDK_INT >= 35 ->  WindowInsetsControllerCompat(window, window.decorView)
+            Build.VERSION.SDK_INT >= 30 ->  WindowInsetsControllerCompat(window, window.decorView)
+            Build.VERSION.SDK_INT >= 26 ->  WindowInsetsControllerCompat(window, window.decorView)
+            else ->  WindowInsetsControllerCompat(window, window.decorView)
         }.apply {
             hide(1)
             hide(2)
 
-            systemBarsBehavior = Oo0OOOO0OO_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.elrino.facemagic.ui.torbefen.TorbeFenActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.activity.OnBackPressedCallback as Oo0Oo0o_2
+import androidx.activity.OnBackPressedCallback
 
-class BackPressCallback(private val activity: TorbeFenActivity) : (Oo0Oo0o_2) -> Unit {
-    override fun invoke(builder: Oo0Oo0o_2) {
+class BackPressCallback(private val activity: TorbeFenActivity) : (OnBackPressedCallback) -> Unit {
+    override fun invoke(builder: OnBackPressedCallback) {
         val viewModel = activity.viewModel
         // A null path becomes empty, which matches no file, so no cache file is spared.
         val generatedImagePath = viewModel.generatedImagePath ?: ""

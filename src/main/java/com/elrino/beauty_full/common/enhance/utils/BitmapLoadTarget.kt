@@ -1,11 +1,11 @@
 package com.elrino.beauty_full.common.enhance.utils
 
-import com.bumptech.glide.request.transition.Transition as oO0O00_2
+import com.bumptech.glide.request.transition.Transition
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import com.bumptech.glide.request.target.CustomTarget as OO0OO00O0o_2
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Routes each load event to its matching lambda; placeholder and error drawables are ignored, and
@@ -15,7 +15,7 @@ class BitmapLoadTarget(
     val resourceReadyCallback: (Bitmap) -> Unit,
     val loadFailedCallback: () -> Unit,
     val loadClearedCallback: () -> Unit
-): OO0OO00O0o_2<Bitmap>() {
+): CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) {
         loadClearedCallback.invoke()
     }
@@ -26,7 +26,7 @@ class BitmapLoadTarget(
 
     override fun onResourceReady(
         resource: Bitmap,
-        transition: oO0O00_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         resourceReadyCallback.invoke(resource)
     }

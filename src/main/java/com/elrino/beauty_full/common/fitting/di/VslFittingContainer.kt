@@ -9,7 +9,7 @@ import com.elrino.beauty_full.common.fitting.repository.FileRepository
 import com.elrino.beauty_full.common.fitting.repository.StyleRepository
 import com.elrino.beauty_full.common.fitting.utils.VslAdsRewardUtils
 import com.google.gson.Gson
-import kotlinx.coroutines.CoroutineScope as OooOOOOo0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every member is a val, so an implementation may keep one instance or build a new one on each
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope as OooOOOOo0_2
  */
 interface VslFittingContainer {
     val applicationContext: Context
-    val coroutineScope: OooOOOOo0_2
+    val coroutineScope: CoroutineScope
     val gson: Gson
     val remoteConfig: RemoteConfig
     val styleItemDao: StyleItemDao

@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.fitting.extension
 
-import androidx.core.view.WindowInsetsControllerCompat as Oo0OOOO0OO_2
-import androidx.core.view.SoftwareKeyboardControllerCompat as OooOooO_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.app.Activity
 import android.os.Build
 import androidx.annotation.ColorRes
@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
  * navigation bar is passed.
  */
 fun Activity.hideSystemBar(showStatusBar:  Boolean = false, hideNavigationBar: Boolean = true, transientBehaviour: Boolean = true) {
-    val windowInsetsController = Oo0OOOO0OO_2(this.window, this.window.decorView)
-    windowInsetsController.systemBarsBehavior = Oo0OOOO0OO_2.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    val windowInsetsController = WindowInsetsControllerCompat(this.window, this.window.decorView)
+    windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     if (showStatusBar) {
         windowInsetsController.hide(1)
     }
@@ -21,15 +21,15 @@ fun Activity.hideSystemBar(showStatusBar:  Boolean = false, hideNavigationBar: B
         windowInsetsController.hide( 2)
     }
     // Picks the platform-specific controller implementation for the running SDK level
-    val keyboardController = OooOooO_2(window.decorView)
+    val keyboardController = SoftwareKeyboardControllerCompat(window.decorView)
     val sdkInt = Build.VERSION.SDK_INT
     // The checks run from the highest SDK down, so the first match wins. transientBehaviour is
     // applied to whichever controller is chosen.
     when {
-        sdkInt >= 35 -> Oo0OOOO0OO_2(window, window.decorView)
-        sdkInt >= 30 -> Oo0OOOO0OO_2(window, window.decorView)
-        sdkInt >= 26 -> Oo0OOOO0OO_2(window, window.decorView)
-        else -> Oo0OOOO0OO_2(window, window.decorView)
+        sdkInt >= 35 -> WindowInsetsControllerCompat(window, window.decorView)
+        sdkInt >= 30 -> WindowInsetsControllerCompat(window, window.decorView)
+        sdkInt >= 26 -> WindowInsetsControllerCompat(window, window.decorView)
+        else -> WindowInsetsControllerCompat(window, window.decorView)
     }.setAppearanceLightStatusBars(transientBehaviour)
 
 }

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.fitting.extension
 
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as o0OOo_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 fun ImageView.loadImage(context: Context, url: String?, size: Int) {
-    val requestOptions = o0OOo_2().apply {
+    val requestOptions = DrawableTransitionOptions().apply {
         crossFade()
     }
 

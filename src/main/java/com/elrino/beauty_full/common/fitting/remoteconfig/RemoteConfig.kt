@@ -1,11 +1,11 @@
 package com.elrino.beauty_full.common.fitting.remoteconfig
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as o0OOo_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 interface RemoteConfig {
     /**
      * The implementation suspends until the remote fetch completes, whether it succeeds or not.
      */
     suspend fun refreshApiKey()
-    fun sync(config: o0OOo_2)
+    fun sync(config: FirebaseRemoteConfig)
 }

@@ -1,10 +1,10 @@
 package com.elrino.beauty_full.common.fitting.repository
 
 import com.elrino.beauty_full.common.fitting.data.model.StyleCategory
-import kotlinx.coroutines.flow.Flow as OoOOOo_2
+import kotlinx.coroutines.flow.Flow
 
 interface StyleRepository {
     fun insertDataFromJson(jsonString: String)
     
-    fun getStyleCategories(): OoOOOo_2<List<StyleCategory>>
+    fun getStyleCategories(): Flow<List<StyleCategory>>
 }

@@ -2,8 +2,8 @@ package com.elrino.beauty_full.common.removeobject.utils
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.transition.Transition as oO0O00_2
-import com.bumptech.glide.request.target.CustomTarget as OO0OO00O0o_2
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Forwards each load callback to its matching lambda, with no state of its own.
@@ -13,10 +13,10 @@ class LoadImageBitmapFromPathTarget(
     private val onLoadFailed: () -> Unit,
     private val onLoadCleared: () -> Unit,
 ) :
-    OO0OO00O0o_2<Bitmap>() {
+    CustomTarget<Bitmap>() {
     override fun onResourceReady(
         resource: Bitmap,
-        transition: oO0O00_2<in Bitmap>?,
+        transition: Transition<in Bitmap>?,
     ) {
         // The transition argument is dropped and the bitmap is passed on as delivered.
         onResourceReady.invoke(resource)

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.expand.utils.ext
 
-import com.bumptech.glide.request.transition.Transition as oO0O00_2
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.RectF
@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elrino.beauty_full.R
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat as ContextColors
-import com.bumptech.glide.request.target.CustomTarget as OO0OO00O0o_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.RequestOptions as SharedStateSingleton
 import kotlin.math.min
 
@@ -134,8 +134,8 @@ fun ImageView.loadImageAsBitmap(url: String?) {
         .load(url)
         .apply(targetingConfig)
     requestBuilder.into(
-        object : OO0OO00O0o_2<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: oO0O00_2<in Bitmap>?) {
+        object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 try {
                     val imageWidth = resource.width
                     val imageHeight = resource.height
@@ -193,8 +193,8 @@ fun ImageView.loadImageAsBitmapFirstTime(url: String?,  onSizeReady: (width: Int
         .load(url)
         .apply(targetingConfig)
     requestBuilder.into(
-        object : OO0OO00O0o_2<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: oO0O00_2<in Bitmap>?) {
+        object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 try {
                     val imageWidth = resource.width
                     val imageHeight = resource.height

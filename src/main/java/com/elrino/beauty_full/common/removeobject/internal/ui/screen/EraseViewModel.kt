@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.removeobject.internal.ui.screen
 
-import jp.wasabeef.glide.transformations.BlurTransformation as OoO0o_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.analytics.EventTimer
 import android.app.Activity
 import android.content.Context
@@ -275,7 +275,7 @@ internal class EraseViewModel(
             val glide = Glide.with(context)
                 .asBitmap()
                 .override(200, 200)
-                .transform(OoO0o_2(15))
+                .transform(BlurTransformation(15))
                 .load(path)
             glide.into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
