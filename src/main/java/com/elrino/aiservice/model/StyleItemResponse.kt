@@ -1,49 +1,50 @@
 package com.elrino.aiservice.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b
-import z5.a_2
-import z5.c_2
+import com.google.gson.annotations.SerializedName
+import z5.StyleConfig
+import z5.StyleDomain
+import z5.StyleMetadata
 
 @Keep
 open class StyleItemResponse {
-    @b("_id")
+    @SerializedName("_id")
     var id: String? = null
     /**
      * Valid only when id, name, key and domain's a() result are all non-null; other fields may
      * stay null.
      */
     fun hasDataValid(): Boolean =
-        !(id == null || name == null || domain?.a() == null || key == null)
+        !(id == null || name == null || domain?.name() == null || key == null)
 
 
-    @b("key")
+    @SerializedName("key")
     var key: String? = null
 
-    @b("domain")
-    var domain: a_2? = null
+    @SerializedName("domain")
+    var domain: StyleDomain? = null
         private set
 
-    @b("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @b("aiFamily")
+    @SerializedName("aiFamily")
     var aiFamily: String? = null
         private set
 
-    @b("config")
-    var config: z5.b? = null
+    @SerializedName("config")
+    var config: StyleConfig? = null
 
-    @b("thumbnail")
+    @SerializedName("thumbnail")
     var thumbnails: Map<String, String>? = null
 
-    @b("thumbnailApp")
+    @SerializedName("thumbnailApp")
     var thumbnailApp: List<Any>? = null
 
-    @b("metadata")
-    var metadata: List<c_2>? = null
+    @SerializedName("metadata")
+    var metadata: List<StyleMetadata>? = null
 
-    @b("subscriptionType")
+    @SerializedName("subscriptionType")
     var subscriptionType: String? = null
 
     /**
@@ -58,7 +59,7 @@ open class StyleItemResponse {
     fun isisSecretStyle(): Boolean {
         // Exact, case-sensitive match on a() text; one matching entry suffices, and null metadata
         // gives false.
-        return metadata?.find { it.a().equals("Secret style") } != null
+        return metadata?.find { it.name().equals("Secret style") } != null
     }
 
     fun setNone(isNone: Boolean?) {
