@@ -9,21 +9,21 @@ import app.ads2.AdCallback
 import app.ads2.AdManager
 import app.billing.BillingManager
 import app.reward.RewardFlagStore
-import org.koin.java.KoinJavaComponent as Injector
-import kotlin.Lazy as LazyHolder
+import org.koin.java.KoinJavaComponent
+import kotlin.Lazy
 
 object InterstitialAdManager {
     @JvmField
     var interstitialAd: InterstitialAd2? = null
     @JvmField
     var isLoadingInterstitial = false
-    val prefsLazy: Any = Injector.inject<RewardFlagStore>(RewardFlagStore::class.java)
+    val prefsLazy: Any = KoinJavaComponent.inject<RewardFlagStore>(RewardFlagStore::class.java)
     /**
      * The holder is resolved on every access and throws ClassCastException if inject returned
-     * anything other than a LazyHolder.
+     * anything other than a Lazy.
      */
     @JvmStatic
-    val preferences: RewardFlagStore get() = (prefsLazy as LazyHolder<*>).value as RewardFlagStore
+    val preferences: RewardFlagStore get() = (prefsLazy as Lazy<*>).value as RewardFlagStore
 
     fun shouldShowInterstitial(): Boolean {
         // True if any of the three flags is on and nothing is purchased. Each flag counts as true

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.pelletix.VslTemplate4Config
 import adapter.BaseLanguageAdapter
 import adapter.BaseViewHolder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.service.AppServiceHolder
 
 class LanguageAdapter : BaseLanguageAdapter<LanguageAdapter.LanguageViewHolder>() {
@@ -21,7 +21,7 @@ class LanguageAdapter : BaseLanguageAdapter<LanguageAdapter.LanguageViewHolder>(
             // A null flagRes passes null, which clears any flag left over from a recycled row.
             findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable(
                 items[position].flagRes?.let { resId ->
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         holder.itemView.context,
                         resId
                     )
@@ -48,13 +48,13 @@ class LanguageAdapter : BaseLanguageAdapter<LanguageAdapter.LanguageViewHolder>(
         when (val view = h.root.findViewById<View>(R.id.checkboxLanguageItem)) {
             is CheckBox -> view.setChecked(isSelected)
             is ImageView -> view.setImageDrawable(
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     h.itemView.context,
                     if (isSelected) R.drawable.ic_checked else R.drawable.ic_unchecked,
                 )
             )
 
-            else -> view.background = ContextColors.getDrawable(
+            else -> view.background = ContextCompat.getDrawable(
                 h.itemView.context,
                 if (isSelected) R.drawable.ic_checked else R.drawable.ic_unchecked,
             )

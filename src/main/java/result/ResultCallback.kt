@@ -1,7 +1,7 @@
 package result
 
-import androidx.activity.result.ActivityResultCallback as ActivityResultListener
-import androidx.activity.result.ActivityResult as RatingEvent
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
 import android.app.Activity
 import android.content.Intent
 import com.elrino.facemagic.ui.preview.PreviewActivity
@@ -13,9 +13,9 @@ import com.google.android.gms.tasks.TaskCompletionSource
  * One class serves two roles: target must be a ResultFragment for onActivityResult and a
  * TaskCompletionSource for then, or the cast throws ClassCastException.
  */
-class ResultCallback(private val target: Any?) : ActivityResultListener<RatingEvent>,
+class ResultCallback(private val target: Any?) : ActivityResultCallback<ActivityResult>,
     Continuation<Any?, Void?> {
-    override fun onActivityResult(result: RatingEvent) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // The origin path may be null; it is still forwarded unchanged to PreviewActivity.
             val imagePath = result.data?.getStringExtra("KEY_BUNDLE_PATH_IMAGE_ORIGIN")

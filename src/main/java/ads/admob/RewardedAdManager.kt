@@ -23,7 +23,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.theme.AppState
 import ads.model.AdTypes.AdLoadCallback
 import ads.model.AdTypes.AdType
-import android.app.Dialog as AdListener
+import android.app.Dialog
 import mediation.adcolony.AdColonyFlags
 
 /**
@@ -38,7 +38,7 @@ class RewardedAdManager {
     @JvmField
     var rewardedAd: RewardedAd? = null
     @JvmField
-    var adListener: AdListener? = null
+    var adListener: Dialog? = null
     @JvmField
     var initialized: Boolean = false
     var loading: Boolean = false

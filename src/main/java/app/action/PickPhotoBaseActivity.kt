@@ -14,23 +14,23 @@ import app.camera.CameraScreenCallbacks
 import app.camera.PermissionHandler
 import app.camera.ScreenNavigationCallbacks
 import app.dialog2.InfoDialogFragment
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import app.photopicker.PhotoFolderFragment
 import app.photopicker.loadFolder
 import app.photopicker.ads.StoragePermissionChecker
 import app.photopicker.camera.ImageCaptureFragment
 import app.prefs.BooleanPrefsWriter
-import androidx.core.content.ContextCompat as ContextPermissions
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import databinding.ActivityPickPhotoBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.activity.result.ActivityResultLauncher as AppLauncher
-import androidx.core.app.ActivityCompat as RationaleChecker
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.app.ActivityCompat
 import photopicker.config.PhotoPickerConfig
 
-abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallbacks,
+abstract class PickPhotoBaseActivity : AppCompatActivity(), ScreenNavigationCallbacks,
     CameraScreenCallbacks, PermissionHandler {
 
     private lateinit var binding: ActivityPickPhotoBinding
@@ -54,7 +54,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
         StoragePermissionChecker(this)
     }
 
-    override fun requestImagePermission(launcher: AppLauncher<Array<String>>) {
+    override fun requestImagePermission(launcher: ActivityResultLauncher<Array<String>>) {
         launcher.launch(permissionUtil.requiredPermissions)
     }
 
@@ -62,8 +62,8 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
      * Launchers are created as property initializers so registration happens before the activity
      * is started, which the Activity Result API requires.
      */
-    private val requestCameraPermissionLauncher: AppLauncher<String> =
-        registerForActivityResult(RequestPermissionContract()) { isGranted ->
+    private val requestCameraPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(RequestPermission()) { isGranted ->
             val prefs = permissionUtil.prefs
             // Granted stores true. Denied with a rationale stores false. Denied without a
             // rationale leaves the stored value unchanged.
@@ -71,7 +71,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
                 BooleanPrefsWriter.putBoolean(
                     prefs.value.sharedPreferences, "preferencesManager", KEY_REQUEST_CAMERA, true
                 )
-            } else if (RationaleChecker.shouldShowRequestPermissionRationale(
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                     permissionUtil.activity, Manifest.permission.CAMERA
                 )
             ) {
@@ -82,7 +82,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
             if (isCameraPermissionGranted()) onOpenCamera()
         }
 
-    open fun requestCameraPermission(launcher: AppLauncher<String>) {
+    open fun requestCameraPermission(launcher: ActivityResultLauncher<String>) {
         launcher.launch(Manifest.permission.CAMERA)
     }
 
@@ -90,8 +90,8 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
      * Nothing happens on the result. Returning from Settings does not re-check the camera
      * permission.
      */
-    private val openSettingRequestCameraPermission: AppLauncher<Intent> = registerForActivityResult(
-        IntentResultContract()
+    private val openSettingRequestCameraPermission: ActivityResultLauncher<Intent> = registerForActivityResult(
+        StartActivityForResult()
     ) { }
 
     private fun openSettingLauncher() {
@@ -113,7 +113,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
         if (isCameraPermissionGranted()) {
             onOpenCamera()
         } else {
-            val isGranted = ContextPermissions.checkSelfPermission(
+            val isGranted = ContextCompat.checkSelfPermission(
                 permissionUtil.activity, Manifest.permission.CAMERA,
             ) == PackageManager.PERMISSION_GRANTED
             // && binds tighter than ||. The settings dialog opens when the permission is held, or
@@ -121,7 +121,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
             // a user who was never asked gets the system prompt.
             if (
                 isGranted ||
-                !RationaleChecker.shouldShowRequestPermissionRationale(permissionUtil.activity, Manifest.permission.CAMERA) &&
+                !ActivityCompat.shouldShowRequestPermissionRationale(permissionUtil.activity, Manifest.permission.CAMERA) &&
                 !permissionUtil.prefs.value.sharedPreferences.getBoolean(KEY_REQUEST_CAMERA, true)
             ) {
                 showDialogSetting()
@@ -132,7 +132,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
     }
 
     override fun isCameraPermissionGranted(): Boolean
-        = ContextPermissions.checkSelfPermission(
+        = ContextCompat.checkSelfPermission(
             permissionUtil.activity,
             Manifest.permission.CAMERA,
         ) == PackageManager.PERMISSION_GRANTED
@@ -189,7 +189,7 @@ abstract class PickPhotoBaseActivity : BeautyActivity2(), ScreenNavigationCallba
     }
 
     override fun openSettingDetail(
-        launcher: AppLauncher<Intent>
+        launcher: ActivityResultLauncher<Intent>
     ) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The URI fragment part is the tag of the first fragment, or null when there is none.

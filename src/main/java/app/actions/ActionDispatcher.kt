@@ -1,7 +1,7 @@
 package app.actions
 
 import app.analytics.StyleAnalytics
-import androidx.appcompat.app.AppCompatActivity as BeautifyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import app.prefs.BooleanPrefsWriter
 import app.reward.RewardFlagStore
 import org.koin.core.context.GlobalContext
@@ -15,7 +15,7 @@ class ActionDispatcher(private val id: Int) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any = when (id) {
         0 -> {
-            val activity = p1 as BeautifyActivity2
+            val activity = p1 as AppCompatActivity
             (p2 as String?)?.let { ImagePathStore.saveCurrentImage(it) }
             val configName = StyleAnalytics.sdkVersion
             StyleAnalytics.startTimeMillis = System.currentTimeMillis()

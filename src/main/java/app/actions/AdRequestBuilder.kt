@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import app.analytics.StyleAnalytics
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
-import kotlin.Function6 as ArgFunction6
+import kotlin.Function6
 import java.lang.ref.WeakReference
 
-class AdRequestBuilder : ArgFunction6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+class AdRequestBuilder : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         weakActivity: Any?,
         pathAfterGen: Any?,

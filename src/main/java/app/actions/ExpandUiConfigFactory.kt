@@ -1,16 +1,16 @@
 package app.actions
 
 import app.analytics.StyleAnalytics
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
-import kotlin.Function3 as ArgFunction3
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.Function3
 
-class ExpandUiConfigFactory : ArgFunction3<Any?, Any?, Any?, Unit> {
+class ExpandUiConfigFactory : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(
         activityArg: Any?,
         value: Any?,
         nextAction: Any?,
     ) {
-        val activity = activityArg as BeautyActivity2
+        val activity = activityArg as AppCompatActivity
         // value must be a non-null Boolean, or the cast throws.
         val bool = value as Boolean
         val block = nextAction as (Boolean) -> Unit

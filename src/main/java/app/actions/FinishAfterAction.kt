@@ -1,14 +1,14 @@
 package app.actions
 
 import app.analytics.StyleAnalytics
-import androidx.appcompat.app.AppCompatActivity as BeautifyActivity2
+import androidx.appcompat.app.AppCompatActivity
 
 /** Logs back navigation from the style screen, runs a caller action, and finishes [activity]. */
-class FinishAfterAction : Function3<BeautifyActivity2, Boolean, () -> Unit, Unit> {
+class FinishAfterAction : Function3<AppCompatActivity, Boolean, () -> Unit, Unit> {
     /**
      * nextAction runs before finish(). The boolean argument has no effect.
      */
-    override fun invoke(activity: BeautifyActivity2, ignored: Boolean, nextAction: () -> Unit) {
+    override fun invoke(activity: AppCompatActivity, ignored: Boolean, nextAction: () -> Unit) {
         StyleAnalytics.logOptionView()
         StyleAnalytics.logBackFromStyle()
         nextAction()

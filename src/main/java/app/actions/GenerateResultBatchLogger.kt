@@ -3,12 +3,12 @@ package app.actions
 import app.analytics.EventLogger
 import app.analytics.EventTimer
 import app.analytics.StyleAnalytics
-import kotlin.Function5 as LogGenerateResultCallback
+import kotlin.Function5
 
 /**
  * Feature and SDK version are fixed here, so no module initialization or Koin lookup is needed.
  */
-class GenerateResultBatchLogger : LogGenerateResultCallback<String, String, String, String, Long, Unit> {
+class GenerateResultBatchLogger : Function5<String, String, String, String, Long, Unit> {
     override fun invoke(
         option: String,
         style: String,

@@ -3,11 +3,11 @@ package app.actions
 import android.content.Intent
 import app.analytics.StyleAnalytics
 import app.analytics.AnalyticsKeys
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivity
-import kotlin.Function3 as ArgFunction3
+import kotlin.Function3
 
-class TorbeFenViewModel : ArgFunction3<Any?, Any?, Any?, Unit> {
+class TorbeFenViewModel : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(
         activityArg: Any?,
         pathImageOrigin: Any?,
@@ -15,7 +15,7 @@ class TorbeFenViewModel : ArgFunction3<Any?, Any?, Any?, Unit> {
     ) {
         // The arguments are cast without checks. A wrong type throws ClassCastException before
         // anything is logged.
-        val activity = activityArg as BeautyActivity2
+        val activity = activityArg as AppCompatActivity
         pathImageOrigin as String
         val runnable = nextAction as () -> Unit
         StyleAnalytics.logBackFromStyle()

@@ -25,8 +25,8 @@ import com.elrino.beauty_full.common.beautify.template2.config.module.callback.B
 import com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2
 import com.elrino.beauty_full.common.beautify.template2.config.module.ui.builder.BeautyUIConfigBuilderV2
 import com.elrino.facemagic.App
-import org.koin.java.KoinJavaComponent as Injector
-import org.koin.core.context.GlobalContext as KoinHolder
+import org.koin.java.KoinJavaComponent
+import org.koin.core.context.GlobalContext
 import question.EnhanceUiConfigFactory
 
 /**
@@ -40,11 +40,11 @@ class FacemagicConfigProvider(
     /**
      * The language code is read from this store every time getLanguage is called.
      */
-    private val languageProvider: RewardFlagStore by Injector.inject(RewardFlagStore::class.java)
+    private val languageProvider: RewardFlagStore by KoinJavaComponent.inject(RewardFlagStore::class.java)
 
     /** The same store, read by the reward savers. */
     @JvmField
-    val flagStoreLazy: Lazy<RewardFlagStore> = Injector.inject(RewardFlagStore::class.java)
+    val flagStoreLazy: Lazy<RewardFlagStore> = KoinJavaComponent.inject(RewardFlagStore::class.java)
 
     override val nameStyle: String = "Facemagic - Beautify"
 
@@ -53,7 +53,7 @@ class FacemagicConfigProvider(
      * returning a builder without a loader.
      */
     override fun configureAds(builder: AdsBuilderV2): AdsBuilderV2 = with(builder) {
-        val koin = KoinHolder.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
         // The AdLoader2 is taken from the root scope, so it is shared with the rest of the app.
         val adLoader = koin.scopeRegistry.rootScope.get<AdLoader2>(AdLoader2::class, null, null)
         // Each reward setter takes two ad unit IDs. The same pair is used for the beauty and

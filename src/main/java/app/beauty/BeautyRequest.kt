@@ -1,17 +1,17 @@
 package app.beauty
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only file is non-null; each adjustment may be null but must be passed.
  */
 data class BeautyRequest(
-    @FieldAlias("file") val file: String,
-    @FieldAlias("eyes") val eyes: Int?,
-    @FieldAlias("vLine") val vLine: Int?,
-    @FieldAlias("smile") val smile: Int?,
-    @FieldAlias("lipsColor") val lipsColor: String?,
-    @FieldAlias("teethWhitening") val teethWhitening: Boolean?,
-    @FieldAlias("smooth") val smooth: Boolean?,
-    @FieldAlias("denoise") val denoise: Boolean?
+    @SerializedName("file") val file: String,
+    @SerializedName("eyes") val eyes: Int?,
+    @SerializedName("vLine") val vLine: Int?,
+    @SerializedName("smile") val smile: Int?,
+    @SerializedName("lipsColor") val lipsColor: String?,
+    @SerializedName("teethWhitening") val teethWhitening: Boolean?,
+    @SerializedName("smooth") val smooth: Boolean?,
+    @SerializedName("denoise") val denoise: Boolean?
 )

@@ -1,11 +1,11 @@
 package app.beauty
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty; only path may also arrive as null.
  */
 data class BeautyResponseData(
-    @FieldAlias("path") val path: String? = "",
-    @FieldAlias("url") val url: String = ""
+    @SerializedName("path") val path: String? = "",
+    @SerializedName("url") val url: String = ""
 )

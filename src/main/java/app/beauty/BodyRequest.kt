@@ -1,12 +1,12 @@
 package app.beauty
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required and non-null, unlike BeautyRequest.
  */
 data class BodyRequest(
-    @FieldAlias("file") val file: String,
-    @FieldAlias("bodySeed") val bodySeed: Int,
-    @FieldAlias("type") val type: String
+    @SerializedName("file") val file: String,
+    @SerializedName("bodySeed") val bodySeed: Int,
+    @SerializedName("type") val type: String
 )

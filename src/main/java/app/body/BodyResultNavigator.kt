@@ -7,15 +7,15 @@ import com.elrino.facemagic.ui.preview.PreviewActivity
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.sdk.nativeAd.NativeAdImplTasks
 import com.applovin.impl.v4
-import androidx.activity.result.ActivityResultCallback as ResultCallback
-import androidx.activity.result.ActivityResult as RatingEvent
-import java.util.function.Function as ResultListener
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import java.util.function.Function
 
 // Serves two callers: as a result callback the target is a BodyActivity,
-// as a ResultListener it is an AppLovinNativeAdImpl.
-class BodyResultNavigator(private val target: Any) : ResultCallback<RatingEvent>, ResultListener<Any?, Any?> {
-    override fun onActivityResult(result: RatingEvent) {
-        val result = result as RatingEvent
+// as a Function it is an AppLovinNativeAdImpl.
+class BodyResultNavigator(private val target: Any) : ActivityResultCallback<ActivityResult>, Function<Any?, Any?> {
+    override fun onActivityResult(result: ActivityResult) {
+        val result = result as ActivityResult
         // Any result other than RESULT_OK leaves this screen open. A null data intent passes a
         // null origin path on to the preview.
         if (result.resultCode != Activity.RESULT_OK) return

@@ -2,7 +2,7 @@ package app.fitting
 
 import api.service.FittingApi
 import app.fitting2.FittingRequest
-import android.util.Log as Logger
+import android.util.Log
 import com.elrino.aigenerate.network.repository.fitting.FittingRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class FittingRepositoryImpl(
     ): NetworkResult<File, Throwable> {
         // Logging and both API calls run on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
-            Logger.d("FittingRepository", "fittingImage inputImagePath: $inputImagePath, clotheImagePath: $clotheImagePath")
+            Log.d("FittingRepository", "fittingImage inputImagePath: $inputImagePath, clotheImagePath: $clotheImagePath")
             // Input image first, then clothing; the callback reads presigned urls at indices 0 and
             // 1 in that order.
             handlerApiWithImageRepo.callApiWithImages(

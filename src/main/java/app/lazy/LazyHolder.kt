@@ -1,8 +1,8 @@
 package app.lazy
 
-import kotlin.lazy as Lazy
+import kotlin.lazy
 
 /**
- * Shared Lazy whose initializer always yields null.
+ * Shared lazy whose initializer always yields null.
  */
-val nullProvider = Lazy { null }
+val nullProvider = lazy { null }

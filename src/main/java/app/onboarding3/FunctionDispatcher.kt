@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import com.elrino.beauty_full.common.beautify.core.ui.base.BaseBeautyActivity
-import androidx.activity.OnBackPressedCallback as OnBackPressedBuilder
+import androidx.activity.OnBackPressedCallback
 import app.onboarding.pager.LazyPagerFragment
 import app.onboarding.pager.LoadingHost
 
@@ -20,7 +20,7 @@ internal class FunctionDispatcher(
             0 -> (value as LazyPagerFragment) == (captured as LoadingHost)
             else -> BaseBeautyActivity.onBackPressedCallback(
                 captured as BaseBeautyActivity,
-                value as OnBackPressedBuilder
+                value as OnBackPressedCallback
             )
         }
     }

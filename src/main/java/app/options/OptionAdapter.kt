@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BindingViewHolder
 import model3.ItemSuggestion
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import viewbinding.HolderSuggestionBinding
 
@@ -44,7 +44,7 @@ internal class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isSelected = item.isSelected
         holder.binding.subtitleText.setBackgroundResource(if (isSelected) R.drawable.bg_chip_on else R.drawable.bg_chip_off)
         holder.binding.subtitleText.setBackgroundTintList(android.content.res.ColorStateList.valueOf(
-            ContextColors.getColor(viewHolder.itemView.context, if (isSelected) {
+            ContextCompat.getColor(viewHolder.itemView.context, if (isSelected) {
                 R.color.on_surface
             } else {
                 2131099742

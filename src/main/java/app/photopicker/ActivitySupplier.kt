@@ -1,7 +1,7 @@
 package app.photopicker
 
 import app.camera.CameraScreenCallbacks
-import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder as ModuleBuilder
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.photopicker3.PhotoQuery
 import app.onboarding3.BasePagerOnboardingActivity
 import com.elrino.beauty_full.common.expand.di.RepositoryContainer
@@ -24,7 +24,7 @@ class ActivitySupplier(
                 // hold onto the fragment.
                 val applicationContext = f.requireContext().applicationContext
                 val moduleConfig = (f.activity as CameraScreenCallbacks).getModuleConfig()
-                val builder = ModuleBuilder()
+                val builder = InitializerViewModelFactoryBuilder()
                 builder.addInitializer(
                     PickPhotoViewModel::class,
                     { PickPhotoViewModel(PhotoQuery(applicationContext, moduleConfig.systemConfig.mimeTypes), moduleConfig) }

@@ -7,7 +7,7 @@ import app.photopicker.ads.StoragePermissionChecker
 import app.prefs.BooleanPrefsWriter
 import app.update.UpdatePreferences
 import app.callback.UpdateCallback
-import androidx.activity.result.ActivityResultCallback as PermissionResultCallback
+import androidx.activity.result.ActivityResultCallback
 import com.applovin.impl.d0_2
 import com.applovin.impl.p1_2
 import com.google.android.gms.tasks.OnSuccessListener
@@ -17,7 +17,7 @@ import app.helper.PermissionManager as PermissionUtil
  * One object serves three callback sources, and each override casts owner to the type that source
  * needs, so the owner must match the callback used.
  */
-class PermissionUpdateCallback(private val owner: Any) : PermissionResultCallback<Any?>,d0_2.c_2,OnSuccessListener<AppUpdateInfo> {
+class PermissionUpdateCallback(private val owner: Any) : ActivityResultCallback<Any?>,d0_2.c_2,OnSuccessListener<AppUpdateInfo> {
     override fun onActivityResult(result: Any?) {
         @Suppress("UNCHECKED_CAST")
         val permissions = result as Map<String, Boolean>

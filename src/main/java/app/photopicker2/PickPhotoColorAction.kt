@@ -1,6 +1,6 @@
 package app.photopicker2
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.elrino.facemagic.ui.pick_photo.PickPhotoActivity
 import pickerconfig.PickPhotoRequest
 
@@ -14,8 +14,8 @@ class PickPhotoColorAction(val owner: Any, val kind: Int) : Function1<Any?, Any?
             // Drawable and color resource ids
             builder.backgroundRes = 2131230984
             val activity = owner as PickPhotoActivity
-            builder.startColor = ContextColors.getColor(activity, 2131100588)
-            builder.endColor = ContextColors.getColor(activity, 2131100591)
+            builder.startColor = ContextCompat.getColor(activity, 2131100588)
+            builder.endColor = ContextCompat.getColor(activity, 2131100591)
             // White at 50% alpha
             builder.overlayColor = ((0.5f.coerceIn(0.0f, 1.0f) * 255).toInt() shl 24) or 0xffffff
             Unit

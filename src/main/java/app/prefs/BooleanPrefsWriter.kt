@@ -1,12 +1,12 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import com.google.firebase.components.ComponentContainer as AppComponent
-import com.google.firebase.components.ComponentFactory as DataProvider
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 
-class BooleanPrefsWriter : DataProvider<Any> {
-  override fun create(component: AppComponent): Any {
+class BooleanPrefsWriter : ComponentFactory<Any> {
+  override fun create(component: ComponentContainer): Any {
     return FirebaseSessionsRegistrar.OoO0o(component)
   }
 

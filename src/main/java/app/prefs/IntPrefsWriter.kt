@@ -1,12 +1,12 @@
 package app.prefs
 
 import android.content.SharedPreferences
-import com.google.firebase.components.ComponentContainer as AppComponent
-import com.google.firebase.components.ComponentFactory as DataProvider
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 
-class IntPrefsWriter : DataProvider<Any> {
-  override fun create(component: AppComponent): Any {
+class IntPrefsWriter : ComponentFactory<Any> {
+  override fun create(component: ComponentContainer): Any {
     return FirebaseSessionsRegistrar.Ooo0000o(component)
   }
 

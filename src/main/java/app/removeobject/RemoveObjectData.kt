@@ -1,11 +1,11 @@
 package app.removeobject
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * path is nullable but defaults to empty; url is never null.
  */
 data class RemoveObjectData(
-    @FieldAlias("path") val path: String? = "",
-    @FieldAlias("url") val url: String = "",
+    @SerializedName("path") val path: String? = "",
+    @SerializedName("url") val url: String = "",
 )

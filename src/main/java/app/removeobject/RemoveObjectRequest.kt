@@ -1,11 +1,11 @@
 package app.removeobject
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; JSON keys "file" and "mask" match the property names.
  */
 data class RemoveObjectRequest(
-    @FieldAlias("file") val file: String,
-    @FieldAlias("mask") val mask: String,
+    @SerializedName("file") val file: String,
+    @SerializedName("mask") val mask: String,
 )

@@ -1,10 +1,10 @@
 package app.removeobject
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response wrapper; the payload is read from the JSON field "data".
  */
 data class RemoveObjectResponse(
-    @FieldAlias("data") var data: RemoveObjectData,
+    @SerializedName("data") var data: RemoveObjectData,
 )

@@ -1,11 +1,11 @@
 package app.segment
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
- * The single property maps to the field name "file" through FieldAlias.
+ * The single property maps to the field name "file" through SerializedName.
  */
 data class SegmentRequest(
-    @FieldAlias("file")
+    @SerializedName("file")
     val file: String
 )

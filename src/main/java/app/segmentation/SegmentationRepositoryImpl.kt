@@ -4,7 +4,7 @@ import api.service.SegmentApi
 import app.error.ErrorDetails
 import imagehandler.ImageApiHandler
 import app.segment.SegmentRequest
-import android.util.Log as Logger
+import android.util.Log
 import com.elrino.aigenerate.network.model.segment.ResponseSegment
 import com.elrino.aigenerate.network.repository.segmentation.SegmentationRepository
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class SegmentationRepositoryImpl(
             try {
                 val responseLink = segmentationServiceAI.getPresignedLink()
                 if (!responseLink.isSuccessful) {
-                    Logger.d("", "link: ${responseLink.message()}")
+                    Log.d("", "link: ${responseLink.message()}")
                     // An empty status message is replaced with the status code and the error body
                     // text.
                     val message = responseLink.message().ifEmpty {
@@ -51,7 +51,7 @@ class SegmentationRepositoryImpl(
                 // Any non-success result stops here, not only ErrorResult; its error is reused
                 // only if it is a Throwable.
                 if (responsePushImage !is NetworkResult.SuccessResult<*>) {
-                    Logger.d("", "responsePushImage: $responsePushImage")
+                    Log.d("", "responsePushImage: $responsePushImage")
                     val throwable =
                         (responsePushImage as? NetworkResult.ErrorResult<*>)?.error as? Throwable
                             ?: Throwable("Unknown error")
@@ -62,7 +62,7 @@ class SegmentationRepositoryImpl(
                 return@withContext if (responseAutoMask.isSuccessful && responseAutoMask.body() != null) {
                     NetworkResult.SuccessResult(data = responseAutoMask.body())
                 } else {
-                    Logger.d("", "responsePushImage: $responsePushImage")
+                    Log.d("", "responsePushImage: $responsePushImage")
                     NetworkResult.ErrorResult(
                         Throwable(responseAutoMask.message()), responseAutoMask.code()
                     )
@@ -72,7 +72,7 @@ class SegmentationRepositoryImpl(
                 // as 9999.
                 NetworkResult.ErrorResult(e, 1002)
             } catch (e: Throwable) {
-                Logger.d("", e.stackTraceToString())
+                Log.d("", e.stackTraceToString())
                 NetworkResult.ErrorResult(e, 9999)
             }
         }

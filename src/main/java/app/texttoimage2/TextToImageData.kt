@@ -1,14 +1,14 @@
 package app.texttoimage2
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is private, so code outside this class can read only path.
  */
 data class TextToImageData(
-    @FieldAlias("url")
+    @SerializedName("url")
     private val url: String? = null,
 
-    @FieldAlias("path")
+    @SerializedName("path")
     val path: String? = null
 )

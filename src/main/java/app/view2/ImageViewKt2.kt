@@ -3,7 +3,7 @@ package app.view2
 import android.graphics.PorterDuff
 import android.widget.ImageView
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 import com.elrino.facemagic.R
 
@@ -11,7 +11,7 @@ import com.elrino.facemagic.R
  * Tints the image with a color filter.
  */
 fun ImageView.applyTint() {
-    val tintColor = ContextColors.getColor(context, R.color.primaryColor)
+    val tintColor = ContextCompat.getColor(context, R.color.primaryColor)
     // SRC_IN keeps the image's alpha and replaces its colors with tintColor.
     setColorFilter(
         tintColor,

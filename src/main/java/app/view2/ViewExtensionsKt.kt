@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 fun View.setDebouncedClickListener(callback: (View) -> Unit) {
     // Clicks within 600 ms of the last accepted click are ignored.
@@ -36,7 +36,7 @@ fun View.setBackgroundWithClick(
     @DrawableRes backgroundRes: Int,
     callback: () -> Unit
 ) {
-    background = ContextColors.getDrawable(
+    background = ContextCompat.getDrawable(
         context,
         backgroundRes
     )

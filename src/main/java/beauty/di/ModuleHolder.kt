@@ -13,7 +13,7 @@ import app.navigator.NavigatorFacade
 import app.navigator.SubFeatureNavigator
 import app.prefs.BooleanPrefsWriter
 import app.prefs.IntPrefsWriter
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.elrino.beauty_full.common.clothes.VslClothesConfig
 import com.elrino.beauty_full.common.enhance.VslModuleEnhanceEntry
 import com.elrino.beauty_full.common.expand.VslModuleExpandEntry
@@ -81,7 +81,7 @@ object ModuleHolder {
          * Settings are applied only when fetchStatus is exactly -1; any other status leaves the
          * modules and prefs as they were.
          */
-        override fun applyRemoteConfig(remoteConfig: RemoteConfig2) {
+        override fun applyRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
             val koinApp = GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started")
             val adSetup = koinApp.koin.get<AdSetup>()
 

@@ -2,13 +2,13 @@ package billing.remoteconfig
 
 import android.content.Context
 import com.elrino.facemagic.App
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 abstract class RemoteConfigStore {
     lateinit var application: App
 
     // Copies the remote value of the key into local preferences, using the key's fallback when reading fails
-    fun RemoteConfig.saveRemoteValue(keyType: RemoteKey) {
+    fun FirebaseRemoteConfig.saveRemoteValue(keyType: RemoteKey) {
         // An empty remote string skips the write and keeps any earlier stored value. If reading
         // throws, the key still counts as valid and each branch below uses its own fallback.
         val isValid = runCatching { getString(keyType.remoteKey).isNotEmpty() }.getOrDefault(true)

@@ -3,7 +3,7 @@ package repository.removeobject
 import android.util.Size
 import api.service.RemoveObjectApi
 import app.removeobject.RemoveObjectRequest
-import android.util.Log as Logger
+import android.util.Log
 import com.elrino.aigenerate.network.repository.removeobject.RemoveObjectRepository
 import imagehandler.ImageApiHandler
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class RemoveObjectRepositoryImpl(
                 listOf(imageFile.absolutePath, maskFile.absolutePath),
                 { removeObjectService.getPresignedLink() },
                 { links ->
-                    Logger.d("", "links: $links")
+                    Log.d("", "links: $links")
                     // One uploaded link is expected per image: the source first, then the mask
                     if (links.size != 2) {
                         // 9999 is outside the three-digit HTTP status range, so it cannot clash

@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import ads.remote.config.AdConfigs
 import ads.remote.config.RemoteConfig2
 import app.pelletix.SplashDebugLogger
@@ -40,7 +40,7 @@ class LanguageAdapter(selectionActive: Boolean) : BaseLanguageAdapter<LanguageAd
             }
             findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable(
                 items[position].flag?.let {
-                    ContextColors.getDrawable(holder.itemView.context, it)
+                    ContextCompat.getDrawable(holder.itemView.context, it)
                 }
             )
         }
@@ -110,7 +110,7 @@ class LanguageAdapter(selectionActive: Boolean) : BaseLanguageAdapter<LanguageAd
                 }
                 is ImageView -> {
                     checker.setImageDrawable(
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             holder.itemView.context,
                             if (selected && !isSelectionActive) R.drawable.select else R.drawable.no_select
                         )
@@ -118,7 +118,7 @@ class LanguageAdapter(selectionActive: Boolean) : BaseLanguageAdapter<LanguageAd
                 }
                 else -> {
                     checker.background =
-                        ContextColors.getDrawable(
+                        ContextCompat.getDrawable(
                             holder.itemView.context,
                             if (selected && !isSelectionActive) R.drawable.select else R.drawable.no_select
                         )

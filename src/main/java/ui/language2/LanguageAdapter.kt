@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.pelletix.VslTemplate4Config
 import firstopen.launcher.FirstOpenLauncher
 import app.adapter.base.BaseViewHolder
@@ -29,13 +29,13 @@ internal class LanguageAdapter : app.adapter.base.LanguageAdapter() {
             unwrapViewItem.isChecked = isSelected
         } else if (unwrapViewItem is ImageView) {
             unwrapViewItem.setImageDrawable(
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     holder.itemView.context,
                     if (isSelected) R.drawable.ic_checkbox_selected_full_sdk else R.drawable.ic_checkbox_normal_full_sdk
                 )
             )
         } else {
-            unwrapViewItem.background = ContextColors.getDrawable(
+            unwrapViewItem.background = ContextCompat.getDrawable(
                 holder.itemView.context,
                 if (isSelected) R.drawable.ic_checkbox_selected_full_sdk else R.drawable.ic_checkbox_normal_full_sdk
             )
@@ -55,7 +55,7 @@ internal class LanguageAdapter : app.adapter.base.LanguageAdapter() {
         // A null iconRes sets a null drawable, which clears any flag left on a recycled row.
         drawable.setImageDrawable(
             listData[position].iconRes?.let {
-                ContextColors.getDrawable(
+                ContextCompat.getDrawable(
                     holder.itemView.context,
                     it.toInt()
                 )

@@ -5,11 +5,11 @@ import admodel.AdError2
 import admodel.InterstitialAd2
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 
 class InterstitialAdCallback(
-    private val adManager: BeautyActivity2,
+    private val adManager: AppCompatActivity,
     private val onNextActionCallback: () -> Unit,
     private val onAdImpressionCallback: () -> Unit,
     private val onAdClickedCallback: () -> Unit,

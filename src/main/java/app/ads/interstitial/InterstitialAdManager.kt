@@ -7,7 +7,7 @@ import admodel.AdError2
 import admodel.InterstitialAd2
 import app.ads2.AdCallback
 import app.ads2.AdManager
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import firstopen.splash.SplashActivity2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ object InterstitialAdManager {
     }
 
     private suspend fun loadTripleIds(
-        activity: BeautyActivity2,
+        activity: AppCompatActivity,
         adUnitIdHighPriority: String,
         adUnitIdMediumPriority: String,
         adUnitIdLowPriority: String
@@ -93,7 +93,7 @@ object InterstitialAdManager {
     }
 
     private suspend fun loadDoubleIds(
-        activity: BeautyActivity2,
+        activity: AppCompatActivity,
         adUnitIdHighPriority: String,
         adUnitIdLowPriority: String
     ): InterstitialAd2? {
@@ -140,7 +140,7 @@ object InterstitialAdManager {
     }
 
     fun showInterstitial(
-        activity: BeautyActivity2,
+        activity: AppCompatActivity,
         onAdClicked: () -> Unit = {},
         onAdImpression: () -> Unit = {},
         onNextAction: () -> Unit = {},

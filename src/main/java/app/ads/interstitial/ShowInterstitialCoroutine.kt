@@ -1,14 +1,14 @@
 package app.ads.interstitial
 
 import admodel.InterstitialAd2
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows the primary interstitial if one is loaded, otherwise the default one; if neither is
  * loaded, nothing is shown.
  */
 internal suspend inline fun showInterstitialCoroutine(
-    adManager: BeautyActivity2,
+    adManager: AppCompatActivity,
     adCallback: InterstitialAd2,
     showCallback: InterstitialAdCallback
 ) {

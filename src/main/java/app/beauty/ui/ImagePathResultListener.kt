@@ -1,13 +1,13 @@
 package app.beauty.ui
 
 import android.app.Activity
-import androidx.activity.result.ActivityResult as RatingEvent
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.elrino.facemagic.ui.beauty.BeautyActivity
 
 class ImagePathResultListener
-(private val activity: BeautyActivity) : ResultCallback<RatingEvent> {
-    override fun onActivityResult(result: RatingEvent) {
+(private val activity: BeautyActivity) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         // Results other than RESULT_OK, or without the path extra, leave the saved state
         // unchanged.
         if (result.resultCode == Activity.RESULT_OK) {

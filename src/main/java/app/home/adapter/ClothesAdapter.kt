@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import app.helper.applyGradient
 import app.ui.action.ToolsSelectedHandler
 import app.ui.binding.ItemLinearBinding
@@ -53,10 +53,10 @@ class ClothesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var missingId = 2131362388
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindingHelper.findChildViewById<AppCompatImageView>(view, 2131362388)
+        val iconView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362388)
         if (iconView != null) {
             missingId = 2131363310
-            val titleView = ViewBindingHelper.findChildViewById<AppCompatTextView>(view, 2131363310)
+            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363310)
             if (titleView != null) {
                 val binding = ItemLinearBinding(view as LinearLayout, iconView, titleView)
                 return ClothesViewHolder(binding)

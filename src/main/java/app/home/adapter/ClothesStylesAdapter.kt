@@ -12,7 +12,7 @@ import app.helper.applyGradient
 import app.ui.action.StyleSelectedHandler
 import app.ui.binding.RoundedImageItemBinding
 import app.view2.setDebouncedClickListener
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.elrino.beauty_full.common.beautify.core.ui.common.adapter.ViewHolderUtils
 import com.elrino.facemagic.App
 import com.elrino.facemagic.R
@@ -71,13 +71,13 @@ class ClothesStylesAdapter  :
         val view = ViewHolderUtils.inflate(parent, 2131558701, parent, false)
         // Binds the item views by hand and reports the first one missing from the layout.
         var missingId = 2131362379
-        val avatarImage = ViewFinder.findChildViewById<RoundedCornerImageView>(view, 2131362379)
+        val avatarImage = ViewBindings.findChildViewById<RoundedCornerImageView>(view, 2131362379)
         if (avatarImage != null) {
             missingId = 2131363321
-            val nameText = ViewFinder.findChildViewById<AppCompatTextView>(view, 2131363321)
+            val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363321)
             if (nameText != null) {
                 missingId = 2131363342
-                val separator = ViewFinder.findChildViewById<View>(view, 2131363342)
+                val separator = ViewBindings.findChildViewById<View>(view, 2131363342)
                 if (separator != null) {
                     val binding = RoundedImageItemBinding(view as ConstraintLayout, avatarImage, nameText, separator)
                     return ClothesStyleViewHolder(binding)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.base.BaseViewHolder
 import app.firstopen.config.VslTemplate3Init
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.pelletix.VslTemplate4Config
 
 /**
@@ -32,7 +32,7 @@ class LanguageAdapter : app.adapter.base.LanguageAdapter() {
                 checkBox.isChecked = isSelected
             } else if (checkBox is ImageView) {
                 checkBox.setImageDrawable(
-                    ContextColors.getDrawable(
+                    ContextCompat.getDrawable(
                         itemView.context,
                         if (isSelected) R.drawable.bg_language_item_checkbox_highligh
                         else R.drawable.bg_language_item_checkbox
@@ -40,7 +40,7 @@ class LanguageAdapter : app.adapter.base.LanguageAdapter() {
                 )
             } else {
                 // Any other view type shows selection through its background drawable.
-                checkBox.background = ContextColors.getDrawable(
+                checkBox.background = ContextCompat.getDrawable(
                     itemView.context,
                     if (isSelected) R.drawable.bg_language_item_checkbox_highligh
                     else R.drawable.bg_language_item_checkbox
@@ -80,7 +80,7 @@ class LanguageAdapter : app.adapter.base.LanguageAdapter() {
             (title as TextView).text = listItems[position].name
             val flag = rootView.findViewById<View>(R.id.flagLanguageItem)
             listItems[position].flagRes?.let {
-                drawable = ContextColors.getDrawable(holder.itemView.context, it)
+                drawable = ContextCompat.getDrawable(holder.itemView.context, it)
             }
             (flag as ImageView).setImageDrawable(
                 drawable

@@ -3,8 +3,8 @@ package app.photopicker.ads
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import androidx.core.content.ContextCompat as ContextColors
-import androidx.core.app.ActivityCompat as PermissionRationale
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 class StoragePermissionChecker(
   val activity: FragmentActivity,
@@ -43,14 +43,14 @@ class StoragePermissionChecker(
    * One granted permission is enough, so partial photo access passes.
    */
   fun hasStoragePermission(): Boolean = requiredPermissions.any { permission ->
-    ContextColors.checkSelfPermission(activity, permission) ==
+    ContextCompat.checkSelfPermission(activity, permission) ==
       PackageManager.PERMISSION_GRANTED
   }
 
   fun shouldShowRationale(): Boolean {
     if (hasStoragePermission()) return false
     if (requiredPermissions.any { permission ->
-        PermissionRationale.shouldShowRequestPermissionRationale(
+        ActivityCompat.shouldShowRequestPermissionRationale(
           activity,
           permission,
         )

@@ -2,7 +2,7 @@ package app.prefs.rate
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import model3.TextSource
 import com.elrino.facemagic.App
 import rate.RateKeys
@@ -22,7 +22,7 @@ abstract class RatePrefs {
      * A failed read stores the key's default for Boolean, Float, Long and list keys. For
      * StringRateKey it stores null, which SharedPreferences treats as removing the key.
      */
-    fun RemoteConfig2.saveValue(keyType: RateKey) {
+    fun FirebaseRemoteConfig.saveValue(keyType: RateKey) {
         // Skip keys with an empty remote value; a failing lookup still goes on to save
         val isSuccess = runCatching { getString(keyType.key).isNotEmpty() }.getOrElse { true }
         if (!isSuccess) return

@@ -3,7 +3,7 @@ package app.prefs.remote
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.LruCache
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.elrino.facemagic.App
 
 abstract class RemotePrefs {
@@ -22,7 +22,7 @@ abstract class RemotePrefs {
      * Copies one remote value into preferences under the same key. A typed read that throws stores
      * the key's default instead of skipping the write.
      */
-    fun RemoteConfig2.saveValue(keyType: RemoteKey) {
+    fun FirebaseRemoteConfig.saveValue(keyType: RemoteKey) {
         // Skip keys with an empty remote value; a failing lookup still goes on to save
         val isSuccess = runCatching { getString(keyType.key).isNotEmpty() }.getOrElse { true }
         if (!isSuccess) return

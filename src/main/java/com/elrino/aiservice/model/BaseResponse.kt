@@ -1,13 +1,13 @@
 package com.elrino.aiservice.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * data stays null when the payload omits it, so callers must null-check.
  */
 @Keep
 data class BaseResponse<T>(
-    @b("data")
+    @SerializedName("data")
     val data: T? = null,
 )

@@ -2,25 +2,25 @@ package com.elrino.aiservice.model
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts null and is mutable, so readers must handle absent values.
  */
 @Keep
 open class CategoryItemResponse {
-    @b("_id")
+    @SerializedName("_id")
     var id: String? = null
 
-    @b("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @b("styles")
+    @SerializedName("styles")
     var styles: ArrayList<StyleItemResponse>? = null
 
-    @b("type")
+    @SerializedName("type")
     var type: String? = null
 
-    @b("project")
+    @SerializedName("project")
     var project: String? = null
 }

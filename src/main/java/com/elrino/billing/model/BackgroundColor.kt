@@ -2,12 +2,12 @@ package com.elrino.billing.model
 
 import androidx.annotation.Keep
 import colors.ColorResolver
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import paywallsystem.PayWallSystemHolder
 
 @Keep
 data class BackgroundColor(
-    @FieldAlias("background_color1")
+    @SerializedName("background_color1")
     val backgroundColor1: String?
 ) {
     /**

@@ -3,16 +3,16 @@ package com.elrino.billing.model
 import androidx.annotation.Keep
 import colors.ColorResolver
 import colors.ColorSpec
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import paywallconfig.PayWallConfigHolder
 
 @Keep
 data class Benefit(
-    @FieldAlias("benefit_content")
+    @SerializedName("benefit_content")
     val benefitContent: List<String>?,
-    @FieldAlias("benefit_color")
+    @SerializedName("benefit_color")
     val benefitColor: String?,
-    @FieldAlias("benefit_font")
+    @SerializedName("benefit_font")
     val benefitFont: String?
 ) {
     /**

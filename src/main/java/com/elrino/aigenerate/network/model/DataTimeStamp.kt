@@ -1,13 +1,13 @@
 package com.elrino.aigenerate.network.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
 @Keep
 data class DataTimeStamp(
-    @FieldAlias("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long,
-    @FieldAlias("timestring")
+    @SerializedName("timestring")
     val timestring: String
 )

@@ -2,7 +2,7 @@ package com.elrino.beauty_full.common.fitting
 
 import com.google.firebase.FirebaseApp
 import aiservice.AiServiceConfig as ApiKeyHolder
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import android.app.Activity
 import android.app.Application
@@ -62,7 +62,7 @@ object VslFittingModule {
         }
         FirebaseApp.initializeApp(application.applicationContext)
         initAnalytics(application.applicationContext)
-        val remoteConfig = RemoteConfig.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         syncRemoteConfig(remoteConfig)
     }
 
@@ -125,7 +125,7 @@ object VslFittingModule {
     /**
      * Requires init to have run, since container is lateinit.
      */
-    fun syncRemoteConfig(remoteConfig: RemoteConfig) {
+    fun syncRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
         container.remoteConfig.sync(remoteConfig)
     }
 }

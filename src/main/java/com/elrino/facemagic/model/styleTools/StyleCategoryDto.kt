@@ -1,13 +1,13 @@
 package com.elrino.facemagic.model.styleTools
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One style category, holding its item list under the "category" and "items" keys.
  */
 data class StyleCategoryDto(
-    @FieldAlias("category")
+    @SerializedName("category")
     val category: String,
-    @FieldAlias("items")
+    @SerializedName("items")
     val items: List<TypeDto>
 )

@@ -1,10 +1,10 @@
 package com.elrino.facemagic.model.styleTools
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Styles defaults to null when not given, so callers must handle null.
  */
 data class StyleToolsDto(
-    @FieldAlias("styles") val styles: List<StyleCategoryDto>? = null
+    @SerializedName("styles") val styles: List<StyleCategoryDto>? = null
 )

@@ -1,13 +1,13 @@
 package com.elrino.facemagic.model.styleTools
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One item within a category; name and thumbnail are both required strings.
  */
 data class TypeDto(
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String,
-    @FieldAlias("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String
 )

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 class BeautyActivity : BindingActivity<ActivityBeautyBinding>(ActivityBeautyBinding::inflate) {
     val beautyViewModel by viewModel<BeautyViewModel>()
@@ -45,12 +45,12 @@ class BeautyActivity : BindingActivity<ActivityBeautyBinding>(ActivityBeautyBind
      * property initializers; registering them later throws.
      */
     val launcherPermission = registerForActivityResult(
-        IntentResultContract(),
+        StartActivityForResult(),
         BeautyResultCallback(this)
     )
 
     val launcher = registerForActivityResult(
-        IntentResultContract(),
+        StartActivityForResult(),
         ImagePathResultListener(this)
     )
 

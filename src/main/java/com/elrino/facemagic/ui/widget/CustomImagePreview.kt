@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.RequestListener
 import app.logging.Logger
-import com.bumptech.glide.load.DataSource as ImageDataSource
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
 import kotlin.math.abs
 import kotlin.time.TimeSource
 
@@ -154,11 +154,11 @@ class CustomImagePreview(context: Context, attrs: AttributeSet) : AppCompatImage
         Glide.with(context)
             .load(path)
             .override(targetWidth, targetHeight)
-            .listener(object : ImageLoadListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ImageTarget<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 Logger.setTag("MyImageView")
@@ -169,8 +169,8 @@ class CustomImagePreview(context: Context, attrs: AttributeSet) : AppCompatImage
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: ImageTarget<Drawable>?,
-                dataSource: ImageDataSource,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // The decoded drawable's ratio replaces the one read from the file header.

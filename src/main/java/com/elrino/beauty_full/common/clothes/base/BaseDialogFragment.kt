@@ -11,10 +11,10 @@ import com.elrino.beauty_full.common.clothes.VslClothesManager
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslClothesConfigModel
 import com.elrino.beauty_full.common.clothes.data.pref.SharePref
 import com.elrino.beauty_full.common.clothes.extension.getContextWithResources
-import androidx.databinding.ViewDataBinding as BindingContract
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
-abstract class BaseDialogFragment<V : BindingContract> : DialogFragment() {
+abstract class BaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
     
     lateinit var binding: V
     
@@ -50,7 +50,7 @@ abstract class BaseDialogFragment<V : BindingContract> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // binding is only set here, so touching it before onCreateView throws.
-        binding = DataBinderHolder.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             getLayoutId(),
             container,

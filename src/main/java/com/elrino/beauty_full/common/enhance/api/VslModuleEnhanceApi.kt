@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.enhance.api
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.app.Activity
 import ads.RewardAd
 
@@ -12,5 +12,5 @@ interface VslModuleEnhanceApi {
 
     fun setPreloadAdsReward(adId: String?, adsUpload: RewardAd?)
 
-    fun setupRemoteConfig(remoteConfig: RemoteConfig2)
+    fun setupRemoteConfig(remoteConfig: FirebaseRemoteConfig)
 }

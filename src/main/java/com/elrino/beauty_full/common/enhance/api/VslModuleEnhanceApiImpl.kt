@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.enhance.api
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.app.Activity
 import android.content.Intent
 import com.elrino.beauty_full.common.enhance.di.DIContainer
@@ -21,7 +21,7 @@ class VslModuleEnhanceApiImpl : VslModuleEnhanceApi {
         DIContainer.repositoryContainer.rewardAdUtils.setPreloadAds(adId, adsUpload)
     }
 
-    override fun setupRemoteConfig(remoteConfig: RemoteConfig2) {
+    override fun setupRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
         DIContainer.repositoryContainer.remoteConfigRepo.setupValueAdsRemote(remoteConfig)
     }
 }

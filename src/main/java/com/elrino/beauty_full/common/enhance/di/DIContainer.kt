@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.enhance.di
 
-import org.koin.core.Koin as KoinApp
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import android.content.Context
 import com.elrino.beauty_full.common.enhance.api.config.VslTorveTixEnhanceFeature
@@ -25,7 +25,7 @@ object DIContainer {
     val commonConfig: CommonConfig
         get() {
             // Looked up on every access, so Koin must be started before this is read.
-            val koinApp: KoinApp = GlobalContext.getOrNull()
+            val koinApp: Koin = GlobalContext.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
             return koinApp.scopeRegistry.rootScope.get(CommonConfig::class, null, null) as CommonConfig
         }

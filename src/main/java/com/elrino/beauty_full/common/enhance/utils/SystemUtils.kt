@@ -7,8 +7,8 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.WindowInsetsController
-import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
-import androidx.core.view.WindowInsetsControllerCompat as WindowInsetsHelper
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Adjusts system bar visibility and appearance. API 30+ uses the WindowInsets APIs, older levels
@@ -25,7 +25,7 @@ object SystemUtils {
     fun hideSystemNavigationBar(window: Window, logic: Boolean? = null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val root = window.decorView
-            val insetsHelper = WindowInsetsHelper(window, root)
+            val insetsHelper = WindowInsetsControllerCompat(window, root)
             insetsHelper.hide(WindowInsets.Type.navigationBars())
             window.decorView.rootWindowInsets?.let { WindowInsetsUtil.readIgnoringVisibilityInsets(it) }
             WindowDecorUtil.enableDecorFitsSystemWindows(window)
@@ -36,16 +36,16 @@ object SystemUtils {
         }
         // With null, only visibility changes and the bar appearance is left as it is.
         if (logic != null) {
-            val keyboardController = DecorViewWrapper(window.decorView)
+            val keyboardController = SoftwareKeyboardControllerCompat(window.decorView)
             val sdkInt = Build.VERSION.SDK_INT
             // Picks the implementation matching the running API level
             when {
                 // Branches run from highest API level down, because each one matches every level
                 // above its bound.
-                sdkInt >= 35 -> WindowInsetsHelper(window, window.decorView)
-                sdkInt >= Build.VERSION_CODES.R -> WindowInsetsHelper(window, window.decorView)
-                sdkInt >= Build.VERSION_CODES.O -> WindowInsetsHelper(window, window.decorView)
-                else -> WindowInsetsHelper(window, window.decorView)
+                sdkInt >= 35 -> WindowInsetsControllerCompat(window, window.decorView)
+                sdkInt >= Build.VERSION_CODES.R -> WindowInsetsControllerCompat(window, window.decorView)
+                sdkInt >= Build.VERSION_CODES.O -> WindowInsetsControllerCompat(window, window.decorView)
+                else -> WindowInsetsControllerCompat(window, window.decorView)
             }.setAppearanceLightStatusBars(logic)
         }
     }
@@ -78,14 +78,14 @@ object SystemUtils {
             )
             window.statusBarColor = Color.TRANSPARENT
         }
-        val keyboardController = DecorViewWrapper(window.decorView)
+        val keyboardController = SoftwareKeyboardControllerCompat(window.decorView)
         val sdkInt = Build.VERSION.SDK_INT
         // Picks the implementation matching the running API level
         when {
-            sdkInt >= 35 -> WindowInsetsHelper(window, window.decorView)
-            sdkInt >= Build.VERSION_CODES.R -> WindowInsetsHelper(window, window.decorView)
-            sdkInt >= Build.VERSION_CODES.O -> WindowInsetsHelper(window, window.decorView)
-            else -> WindowInsetsHelper(window, window.decorView)
+            sdkInt >= 35 -> WindowInsetsControllerCompat(window, window.decorView)
+            sdkInt >= Build.VERSION_CODES.R -> WindowInsetsControllerCompat(window, window.decorView)
+            sdkInt >= Build.VERSION_CODES.O -> WindowInsetsControllerCompat(window, window.decorView)
+            else -> WindowInsetsControllerCompat(window, window.decorView)
         }.setAppearanceLightStatusBars(logic)
     }
     /**

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.expand.api
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import android.app.Activity
 
@@ -13,6 +13,6 @@ interface VslModuleExpandApi {
     fun openSdkExpand(context: Activity, source: String?)
     fun setPreloadAdsReward(keyAds: String?, rewardNative: RewardAd?)
 
-    fun setupRemoteConfig(remoteConfig: RemoteConfig2)
+    fun setupRemoteConfig(remoteConfig: FirebaseRemoteConfig)
 
 }

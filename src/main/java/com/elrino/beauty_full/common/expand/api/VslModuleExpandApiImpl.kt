@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.expand.api
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import android.app.Activity
 
@@ -24,7 +24,7 @@ class VslModuleExpandApiImpl : VslModuleExpandApi {
             .setPreloadAds(keyAds, rewardNative)
     }
 
-    override fun setupRemoteConfig(remoteConfig: RemoteConfig2) {
+    override fun setupRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
         DIContainer.repositoryContainer.remoteConfigRepo
             .setupValueAdsRemote(remoteConfig)
     }

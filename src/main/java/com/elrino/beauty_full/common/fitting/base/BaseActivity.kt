@@ -1,14 +1,14 @@
 package com.elrino.beauty_full.common.fitting.base
 
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.enableEdgeToEdge
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import com.elrino.beauty_full.common.fitting.R
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.extension.getContextWithResources
@@ -17,7 +17,7 @@ import com.elrino.beauty_full.common.fitting.extension.setStatusBarColor
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
 
-abstract class BaseActivity<VB : BindingBase> : BeautyActivity2() {
+abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     lateinit var binding: VB
 
     abstract fun getLayoutId(): Int
@@ -76,7 +76,7 @@ abstract class BaseActivity<VB : BindingBase> : BeautyActivity2() {
         super.onCreate(savedInstanceState)
         // binding is only usable from here on; setupWindowView reads binding.root for the insets
         // listener.
-        binding = DataBinderHolder.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         setupWindowView()
         // Hooks run in a fixed order: observers, listeners, UI, then data.
         setupObserver()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.databinding.DataBindingUtil
 import com.elrino.beauty_full.common.fitting.Config
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.data.local.preference.FittingPref
@@ -41,7 +41,7 @@ abstract class BaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without attaching to container; the returned root is added by the fragment.
-        binding = DataBinderHolder.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return binding.root
     }
 

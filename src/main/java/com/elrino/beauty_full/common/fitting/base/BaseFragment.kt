@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
-abstract class BaseFragment<T : BindingBase> : Fragment() {
+abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     lateinit var binding: T
 
     abstract val layoutId: Int
@@ -18,7 +18,7 @@ abstract class BaseFragment<T : BindingBase> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBinderHolder.inflate(inflater, layoutId, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false, null)
         // Ties binding observers to the view lifecycle, so they stop when the view is destroyed.
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root

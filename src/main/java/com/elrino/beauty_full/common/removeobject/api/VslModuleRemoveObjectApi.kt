@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.removeobject.api
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.app.Activity
 
 /**
@@ -17,5 +17,5 @@ interface VslModuleRemoveObjectApi {
         pathImage: String
     )
 
-    fun setupRemoteConfig(remoteConfig2: RemoteConfig2)
+    fun setupRemoteConfig(remoteConfig2: FirebaseRemoteConfig)
 }

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.removeobject.api
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.app.Activity
 import android.content.Intent
 import com.elrino.beauty_full.common.removeobject.di.DIContainer
@@ -20,7 +20,7 @@ internal class VslModuleRemoveObjectApiImpl : VslModuleRemoveObjectApi {
         context.startActivity(intent)
     }
     
-    override fun setupRemoteConfig(remoteConfig: RemoteConfig2) {
+    override fun setupRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
         // Reaching repositoryContainer needs DIContainer.init to have run, or appContext throws.
         DIContainer.repositoryContainer.remoteConfigRepo.setupValueAdsRemote(remoteConfig)
     }

@@ -3,8 +3,8 @@ package com.elrino.beauty_full.common.removeobject.di
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewModelProvider as ViewModelProviderCore
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Builds a provider over the owner's store on every call; the fixed key below makes each ViewModel
@@ -17,13 +17,13 @@ class ViewModelContainer {
         owner: ViewModelStoreOwner,
         viewModelClass: Class<T>
     ): T {
-        val provider = ViewModelProviderCore(
+        val provider = ViewModelProvider(
             store = owner.viewModelStore,
             factory = viewModelFactory,
             defaultCreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                ViewModelExtras.Empty
+                CreationExtras.Empty
             }
         )
         val modelClass = viewModelClass.kotlin

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 suspend fun drawLogoOnBitmapContent(
@@ -24,7 +24,7 @@ suspend fun drawLogoOnBitmapContent(
 
     val backgroundPaint = Paint().apply {
         isAntiAlias = true
-        color = ContextColors.getColor(context, R.color.pro_3_black_25)
+        color = ContextCompat.getColor(context, R.color.pro_3_black_25)
     }
 
     val textPaint = Paint().apply {
@@ -56,8 +56,8 @@ suspend fun drawLogoOnBitmapContent(
     textPaint.shader = LinearGradient(
         textX, textTop, textX + textWidth, textTop + context.resources.getDimension(R.dimen.pro_text_size_2),
         intArrayOf(
-            ContextColors.getColor(context, R.color.linear_gradient_1),
-            ContextColors.getColor(context, R.color.linear_gradient_2)
+            ContextCompat.getColor(context, R.color.linear_gradient_1),
+            ContextCompat.getColor(context, R.color.linear_gradient_2)
         ),
         null, Shader.TileMode.CLAMP
     )

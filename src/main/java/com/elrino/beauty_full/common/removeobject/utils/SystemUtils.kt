@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.removeobject.utils
 
-import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
-import androidx.core.view.WindowInsetsControllerCompat as WindowInsetsHelper
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import android.os.Build
 import android.view.View
@@ -30,7 +30,7 @@ object SystemUtils {
      */
     fun hideSystemNavigationBar(window: Window, hideSystemColor: Boolean? = null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val helper = WindowInsetsHelper(window, window.decorView)
+            val helper = WindowInsetsControllerCompat(window, window.decorView)
             // 2 is the navigation bars inset type
             helper.hide(2)
             WindowDecorUtil.enableDecorFitsSystemWindows(window)
@@ -44,14 +44,14 @@ object SystemUtils {
         }
 
         if (hideSystemColor != null) {
-            val decorViewWrapper = DecorViewWrapper(window.decorView)
+            val decorViewWrapper = SoftwareKeyboardControllerCompat(window.decorView)
             val sdkInt = Build.VERSION.SDK_INT
             // picks the insets implementation matching the running API level
             when {
-                sdkInt >= 35 -> WindowInsetsHelper(window, window.decorView)
-                sdkInt >= 30 -> WindowInsetsHelper(window, window.decorView)
-                sdkInt >= 26 -> WindowInsetsHelper(window, window.decorView)
-                else -> WindowInsetsHelper(window, window.decorView)
+                sdkInt >= 35 -> WindowInsetsControllerCompat(window, window.decorView)
+                sdkInt >= 30 -> WindowInsetsControllerCompat(window, window.decorView)
+                sdkInt >= 26 -> WindowInsetsControllerCompat(window, window.decorView)
+                else -> WindowInsetsControllerCompat(window, window.decorView)
             }.setAppearanceLightStatusBars(hideSystemColor)
         }
     }
@@ -76,14 +76,14 @@ object SystemUtils {
             window.statusBarColor = android.graphics.Color.TRANSPARENT
         }
         // Appearance is applied on every API level, after the flags above.
-        val decorViewWrapper = DecorViewWrapper(window.decorView)
+        val decorViewWrapper = SoftwareKeyboardControllerCompat(window.decorView)
         val sdkInt = Build.VERSION.SDK_INT
         // picks the insets implementation matching the running API level
         when {
-            sdkInt >= 35 -> WindowInsetsHelper(window, window.decorView)
-            sdkInt >= 30 -> WindowInsetsHelper(window, window.decorView)
-            sdkInt >= 26 -> WindowInsetsHelper(window, window.decorView)
-            else -> WindowInsetsHelper(window, window.decorView)
+            sdkInt >= 35 -> WindowInsetsControllerCompat(window, window.decorView)
+            sdkInt >= 30 -> WindowInsetsControllerCompat(window, window.decorView)
+            sdkInt >= 26 -> WindowInsetsControllerCompat(window, window.decorView)
+            else -> WindowInsetsControllerCompat(window, window.decorView)
         }.setAppearanceLightStatusBars(isLightText)
     }
 

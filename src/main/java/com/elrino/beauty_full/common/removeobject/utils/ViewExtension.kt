@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 
@@ -56,7 +56,7 @@ fun ImageView.setImageSource(source: Any) {
 }
 
 fun View.setOnClickRipple(background: Int, callback: () -> Unit) {
-    this.background = ContextColors.getDrawable(context, background)
+    this.background = ContextCompat.getDrawable(context, background)
     this.singleClickListener {
         callback.invoke()
     }

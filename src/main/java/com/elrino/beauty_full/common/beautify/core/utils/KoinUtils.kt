@@ -1,7 +1,7 @@
 package com.elrino.beauty_full.common.beautify.core.utils
 
-import org.koin.android.ext.koin.androidContext as setContext
-import org.koin.android.ext.koin.androidLogger as setLogger
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import android.app.Application
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.error.KoinApplicationAlreadyStartedException as KoinAppAlreadyStartedException
+import org.koin.core.error.KoinApplicationAlreadyStartedException
 
 object KoinUtils {
     inline fun <reified T : Any> get(qualifier: Qualifier? = null, noinline parameters: (() -> ParametersHolder)? = null): T {
@@ -37,12 +37,12 @@ object KoinUtils {
     }
 
     // Starts the container on first call, otherwise only loads the given modules into it
-    @Throws(KoinAppAlreadyStartedException::class)
+    @Throws(KoinApplicationAlreadyStartedException::class)
     fun startKoinIfNeeded(application: Application, modules: List<Module>) {
         if (!isKoinStarted()) {
             startKoin {
-                setLogger(Level.ERROR)
-                setContext(application)
+                androidLogger(Level.ERROR)
+                androidContext(application)
                 modules(modules)
             }
         } else {

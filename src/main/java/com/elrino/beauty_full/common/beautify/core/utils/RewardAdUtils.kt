@@ -8,7 +8,7 @@ import app.billing.BillingManager
 import com.elrino.beauty_full.common.beautify.core.config.module.BaseModuleConfig
 import com.elrino.beauty_full.common.beautify.core.config.module.ads.AdsConfig
 import com.elrino.beauty_full.common.beautify.core.data.source.sharepref.SharedPref
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import admodel.AdError2 as AdError
 import admodel.AdState
 import ads.RewardAd
@@ -19,7 +19,7 @@ class RewardAdUtils(private val pref: SharedPref) {
     /**
      * adsConfig reads from moduleConfig lazily, so the config is only touched on first use.
      */
-    private val moduleConfig: BaseModuleConfig<*, *, *, *, *> by ServiceLocator.inject(BaseModuleConfig::class.java)
+    private val moduleConfig: BaseModuleConfig<*, *, *, *, *> by KoinJavaComponent.inject(BaseModuleConfig::class.java)
     private val adsConfig: AdsConfig by lazy {
         moduleConfig.adsConfig
     }

@@ -13,9 +13,9 @@ import com.elrino.beauty_full.common.clothes.config.modelconfig.VslIconsConfigMo
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslStringConfigDialogModel
 import com.elrino.beauty_full.common.clothes.config.modelconfig.VslStringsConfigModel
 
-import kotlin.Function3 as ArgFunction3
-import kotlin.Function4 as ArgFunction4
-import kotlin.Function6 as ArgFunction6
+import kotlin.Function3
+import kotlin.Function4
+import kotlin.Function6
 
 import java.lang.ref.WeakReference
 
@@ -97,7 +97,7 @@ class VslClothesBuilder {
     }
 
     fun setLogGenerateResult(
-        logGenerateResult: ArgFunction6<String, String, String, String, String, Long, Unit>
+        logGenerateResult: Function6<String, String, String, String, String, Long, Unit>
     ): VslClothesBuilder {
         // copy keeps the other callbacks. A later setActionConfig builds a new model and drops
         // this one, so call this after setActionConfig.
@@ -214,10 +214,10 @@ class VslClothesBuilder {
     }
 
     fun setActionConfig(
-        backNavigationClick: ArgFunction3<WeakReference<Activity>, String, String, Unit>,
-        actionNextAfterGen: ArgFunction6<WeakReference<Activity>, String, String, String, String, String, Unit>,
-        onExploreMore: ArgFunction4<WeakReference<Activity>, String, String, String, Unit>,
-        onGenClothesClick: ArgFunction3<String, String, String, Unit>,
+        backNavigationClick: Function3<WeakReference<Activity>, String, String, Unit>,
+        actionNextAfterGen: Function6<WeakReference<Activity>, String, String, String, String, String, Unit>,
+        onExploreMore: Function4<WeakReference<Activity>, String, String, String, Unit>,
+        onGenClothesClick: Function3<String, String, String, Unit>,
         onBackClick: () -> Unit
     ): VslClothesBuilder {
         // Replaces the whole action model, so a logGenerateResult set earlier goes back to the

@@ -1,9 +1,9 @@
 package com.elrino.beauty_full.common.clothes.config.modelconfig
 
 import android.app.Activity
-import kotlin.Function3 as ArgFunction3
-import kotlin.Function4 as ArgFunction4
-import kotlin.Function6 as ArgFunction6
+import kotlin.Function3
+import kotlin.Function4
+import kotlin.Function6
 import java.lang.ref.WeakReference
 
 /**
@@ -11,12 +11,12 @@ import java.lang.ref.WeakReference
  * WeakReference, so a stored argument never keeps one alive.
  */
 data class VslActionConfigModel(
-    val actionNextAfterGen: ArgFunction6<WeakReference<Activity>, String, String, String, String, String, Unit> = { _,_,_,_,_,_ -> },
-    val logGenerateResult: ArgFunction6<String, String, String, String, String, Long, Unit> = { _,_,_,_,_,_ -> },
-    val onExploreMore : ArgFunction4<WeakReference<Activity>,String, String,String, Unit> = { _,_,_,_ -> },
-    val backNavigationClick: ArgFunction3<WeakReference<Activity>,String,String, Unit> = { _,_,_ -> },
+    val actionNextAfterGen: Function6<WeakReference<Activity>, String, String, String, String, String, Unit> = { _,_,_,_,_,_ -> },
+    val logGenerateResult: Function6<String, String, String, String, String, Long, Unit> = { _,_,_,_,_,_ -> },
+    val onExploreMore : Function4<WeakReference<Activity>,String, String,String, Unit> = { _,_,_,_ -> },
+    val backNavigationClick: Function3<WeakReference<Activity>,String,String, Unit> = { _,_,_ -> },
     val onBackClick: () -> Unit = {  },
-    val onGenClothesClick: ArgFunction3<String, String, String, Unit> = { _,_,_ -> },
+    val onGenClothesClick: Function3<String, String, String, Unit> = { _,_,_ -> },
 ) {
     companion object {
         // the default actions above, as the bridge classes of app/config/bridge reach them

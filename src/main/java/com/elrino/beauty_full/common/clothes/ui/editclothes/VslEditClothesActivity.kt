@@ -32,7 +32,7 @@ import com.elrino.beauty_full.common.clothes.util.ext.enableWithAlpha
 import com.elrino.beauty_full.common.clothes.util.ext.getImageAre
 import com.elrino.beauty_full.common.clothes.util.ext.loadImageAsBitmapFirstTime
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.EditorToolbarBinding
 import event.Analytics
 import app.event.Event
@@ -139,7 +139,7 @@ class VslEditClothesActivity :
 
     private fun handleChangeBeautyGenAi() {
         stylesClothesAdapter.onItemTypeClicked = { data, position ->
-            binding.txtTitleNone.setTextColor(ContextColors.getColor(this, R.color.text_application))
+            binding.txtTitleNone.setTextColor(ContextCompat.getColor(this, R.color.text_application))
             "time_to_action" to Tracker.getInstance().track("generate")
             Tracker.getInstance().track("generate_result")
 
@@ -347,7 +347,7 @@ class VslEditClothesActivity :
                     stylesClothesAdapter.updatePosition(positionGenerated)
                 } else {
                     binding.txtTitleNone.setTextColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             this@VslEditClothesActivity,
                             R.color.text_unselected
                         )
@@ -431,7 +431,7 @@ class VslEditClothesActivity :
         }
         fonts.fontMedium?.let { binding.txtTitleFailed.setFont(it) }
         binding.txtTitleNone.setTextColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 this@VslEditClothesActivity,
                 R.color.text_unselected
             )
@@ -591,7 +591,7 @@ class VslEditClothesActivity :
 
                 viewModel.onResultFileChanged("")
                 binding.txtTitleNone.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         this@VslEditClothesActivity,
                         R.color.text_unselected
                     )

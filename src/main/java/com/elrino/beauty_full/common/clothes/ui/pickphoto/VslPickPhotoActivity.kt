@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.action.PickPhotoBaseActivity
 import gallery.model.ImageSource
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import photopicker.config.PhotoPickerConfig
 import com.elrino.beauty_full.common.clothes.R
 import com.elrino.beauty_full.common.clothes.VslClothesManager
@@ -38,7 +38,7 @@ class VslPickPhotoActivity : PickPhotoBaseActivity() {
      * requires. The current folder is reloaded only when the edit screen returns RESULT_OK.
      */
     private val addPhotoLauncher =
-        registerForActivityResult(IntentResultContract()) {
+        registerForActivityResult(StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 reFetchCurrentFolder()
             }

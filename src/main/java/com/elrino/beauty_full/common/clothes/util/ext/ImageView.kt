@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elrino.beauty_full.common.clothes.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -105,7 +105,7 @@ fun ImageView.getImageDimensions(): Pair<Int, Int> {
 }
 
 fun ImageView.setTint(colorResId: Int) {
-    setColorFilter(ContextColors.getColor(context, colorResId), PorterDuff.Mode.SRC_IN)
+    setColorFilter(ContextCompat.getColor(context, colorResId), PorterDuff.Mode.SRC_IN)
 }
 
 fun ImageView.loadImageAsBitmap(imageUrl: String?) {
@@ -119,7 +119,7 @@ fun ImageView.loadImageAsBitmap(imageUrl: String?) {
         resources.displayMetrics.let { it.widthPixels to it.heightPixels }
     }
 
-    val options = ImageRequestOptions()
+    val options = RequestOptions()
         .format(DecodeFormat.DEFAULT)
         .override(targetWidth, targetHeight)
         .encodeQuality(100)
@@ -181,7 +181,7 @@ fun ImageView.loadImageAsBitmapFirstTime(
         resources.displayMetrics.let { it.widthPixels to it.heightPixels }
     }
 
-    val options = ImageRequestOptions()
+    val options = RequestOptions()
         .format(DecodeFormat.DEFAULT)
         .override(targetWidth, targetHeight)
         .encodeQuality(100)

@@ -1,27 +1,27 @@
 package com.elrino.beauty_full.common.enhance.internal.base
 
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import com.elrino.beauty_full.common.enhance.di.DIContainer
-import androidx.core.content.ContextCompat as ContextColors
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import android.view.WindowManager
-import androidx.core.view.SoftwareKeyboardControllerCompat as DecorViewWrapper
-import androidx.core.view.OnApplyWindowInsetsListener as NextAction
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsControllerCompat as WindowInsetsHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Locale
 import java.util.WeakHashMap
 
 /**
  * Base activity for enhance feature with custom system bar configuration.
  *
- * Extends [BeautyActivity2] and uses data binding for its layout.
+ * Extends [AppCompatActivity] and uses data binding for its layout.
  *
  * Configurable properties:
  * - [isHideStatusBar] - hide status bar
@@ -30,7 +30,7 @@ import java.util.WeakHashMap
  * - [statusBarColor] - status bar background color
  * - [typeInsetPadding] - which insets to apply as padding
  */
-abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
+abstract class VslEnhanceBaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var binding: T
     abstract fun getLayoutId(): Int
@@ -44,7 +44,7 @@ abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
      * reapplied when focus returns. Reads binding.root, so it must run after initBinding.
      */
     private fun configSystemBar() {
-        window.statusBarColor = ContextColors.getColor(this, statusBarColor)
+        window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         displayCutout()
         hideSystemBar(
             hideStatusBar = isHideStatusBar,
@@ -68,8 +68,8 @@ abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
         isLightStatusBar: Boolean = true
     ) {
         val decor = window.decorView
-        val wic = WindowInsetsHelper(window, decor)
-        wic.systemBarsBehavior = WindowInsetsHelper.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        val wic = WindowInsetsControllerCompat(window, decor)
+        wic.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         if (hideStatusBar) {
             wic.hide(1)
         }
@@ -78,21 +78,21 @@ abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
         }
 
         val appearanceWindow = window
-        val decorWrapper = DecorViewWrapper(window.decorView)
+        val decorWrapper = SoftwareKeyboardControllerCompat(window.decorView)
         val sdkInt = Build.VERSION.SDK_INT
         // The appearance controller is chosen by SDK level: 35+, 30+, 26+, otherwise the base
         // implementation.
         val appearanceController = when {
-            sdkInt >= 35 -> WindowInsetsHelper(appearanceWindow, window.decorView)
-            sdkInt >= 30 -> WindowInsetsHelper(appearanceWindow, window.decorView)
-            sdkInt >= 26 -> WindowInsetsHelper(appearanceWindow, window.decorView)
-            else -> WindowInsetsHelper(appearanceWindow, window.decorView)
+            sdkInt >= 35 -> WindowInsetsControllerCompat(appearanceWindow, window.decorView)
+            sdkInt >= 30 -> WindowInsetsControllerCompat(appearanceWindow, window.decorView)
+            sdkInt >= 26 -> WindowInsetsControllerCompat(appearanceWindow, window.decorView)
+            else -> WindowInsetsControllerCompat(appearanceWindow, window.decorView)
         }
         appearanceController.setAppearanceLightStatusBars(isLightStatusBar)
     }
 
     private fun initBinding() {
-        binding = DataBinderHolder.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     /**
@@ -100,7 +100,7 @@ abstract class VslEnhanceBaseActivity<T : BindingBase> : BeautyActivity2() {
      * (7).
      */
     private fun insetPaddingSystemBar(v: View, type: String = TYPE_INSETS_SYSTEM_BAR) {
-        val listener = NextAction { view, insets ->
+        val listener = OnApplyWindowInsetsListener { view, insets ->
             val compat = when (type) {
                 TYPE_INSETS_STATUS_BAR -> insets.getInsets(1)
                 TYPE_INSETS_NAVIGATION_BAR -> insets.getInsets(2)

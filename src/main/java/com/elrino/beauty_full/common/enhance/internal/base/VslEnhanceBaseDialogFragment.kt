@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Base dialog fragment with data binding support.
@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil as DataBinderHolder
  * Holds late-initialized binding, handles layout inflation,
  * and calls [initView] in onViewCreated for subclasses to setup UI.
  */
-abstract class VslEnhanceBaseDialogFragment<V : BindingBase> : DialogFragment() {
+abstract class VslEnhanceBaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
 
     abstract fun getLayoutId(): Int
 
@@ -27,7 +27,7 @@ abstract class VslEnhanceBaseDialogFragment<V : BindingBase> : DialogFragment() 
     ): View? {
         // The root is not attached to the container here; the returned view is attached by the
         // fragment framework.
-        binding = DataBinderHolder.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Base fragment with data binding support.
@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil as DataBinderHolder
  * Holds late-initialized binding, handles layout inflation,
  * and provides lifecycle hooks for subclass [setupData], [setupListener], and [setupUI].
  */
-abstract class VslEnhanceBaseFragment<T : BindingBase> : Fragment() {
+abstract class VslEnhanceBaseFragment<T : ViewDataBinding> : Fragment() {
 
     lateinit var binding: T
     /**
@@ -33,7 +33,7 @@ abstract class VslEnhanceBaseFragment<T : BindingBase> : Fragment() {
     ): View? {
         // Reassigned on every onCreateView, so after the view is recreated binding refers to the
         // new layout.
-        binding = DataBinderHolder.inflate(inflater, layoutId, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false, null)
         return binding.root
     }
 

@@ -1,8 +1,8 @@
 package com.elrino.beauty_full.common.enhance.utils.ext
 
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.Transition
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
 import android.graphics.RectF
@@ -21,7 +21,7 @@ import kotlin.math.min
 fun ImageView.setTint(
     @ColorRes colorResId: Int
 ) {
-    setColorFilter(ContextColors.getColor(context, colorResId), PorterDuff.Mode.SRC_IN)
+    setColorFilter(ContextCompat.getColor(context, colorResId), PorterDuff.Mode.SRC_IN)
 }
 
 fun ImageView.clearTint() {
@@ -126,7 +126,7 @@ fun ImageView.loadImageAsBitmap(input: String?) {
         resources.displayMetrics.let { it.widthPixels to it.heightPixels }
     }
 
-    val options = ImageRequestOptions()
+    val options = RequestOptions()
         .format(DecodeFormat.DEFAULT)
         .override(targetWidth, targetHeight)
         .encodeQuality(100)
@@ -201,7 +201,7 @@ fun ImageView.loadImageAsBitmapFirstTime(
         }
     }
 
-    val options = ImageRequestOptions()
+    val options = RequestOptions()
         .format(DecodeFormat.DEFAULT)
         .override(targetWidth, targetHeight)
         .encodeQuality(100)

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.enhance.utils.ext
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
@@ -24,7 +24,7 @@ fun View.setOnClickRipple(
     callback: () -> Unit
 ) {
     // Replaces any existing background with the ripple drawable.
-    this.background = ContextColors.getDrawable(
+    this.background = ContextCompat.getDrawable(
         context,
         rippleEffectResourceId
     )

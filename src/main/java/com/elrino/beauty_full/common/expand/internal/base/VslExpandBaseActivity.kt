@@ -11,12 +11,12 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import com.elrino.beauty_full.common.expand.di.DIContainer
 import android.view.WindowManager
 import java.util.Locale
 
-internal abstract class VslExpandBaseActivity<T : ViewDataBinding> : BeautyActivity2() {
+internal abstract class VslExpandBaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     lateinit var binding: T
     open val isHideStatusBar: Boolean = false
     open val isLightStatusBar: Boolean = true

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elrino.beauty_full.R
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.RequestOptions as SharedStateSingleton
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.min
 
 fun ImageView.setTint(@ColorRes color: Int) {
-    val colorInt = ContextColors.getColor(context, color)
+    val colorInt = ContextCompat.getColor(context, color)
     // SRC_IN keeps the image's alpha and replaces its colour, so transparent areas stay
     // transparent.
     setColorFilter(colorInt, PorterDuff.Mode.SRC_IN)
@@ -126,7 +126,7 @@ fun ImageView.loadImageAsBitmap(url: String?) {
         displayMetrics.widthPixels to displayMetrics.heightPixels
     }
     
-    val targetingConfig = SharedStateSingleton()
+    val targetingConfig = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .override(targetWidth, targetHeight)
         .encodeQuality(100)
@@ -185,7 +185,7 @@ fun ImageView.loadImageAsBitmapFirstTime(url: String?,  onSizeReady: (width: Int
         displayMetrics.widthPixels to displayMetrics.heightPixels
     }
 
-    val targetingConfig = SharedStateSingleton()
+    val targetingConfig = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .override(targetWidth, targetHeight)
         .encodeQuality(100)

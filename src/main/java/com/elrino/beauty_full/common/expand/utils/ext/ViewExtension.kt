@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.widget.TextView
 import com.elrino.beauty_full.common.removeobject.utils.SingleClickListener
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 fun View.enableWithAlpha(isSelected: Boolean, alpha: Float = 0.4f) {
     this.isEnabled = isSelected
@@ -15,7 +15,7 @@ fun View.enableWithAlpha(isSelected: Boolean, alpha: Float = 0.4f) {
 
 fun View.setOnClickRipple(drawableRes: Int, callback: () -> Unit) {
     // Replaces any existing background and click listener.
-    background = ContextColors.getDrawable(context, drawableRes)
+    background = ContextCompat.getDrawable(context, drawableRes)
     singleClickListener { callback.invoke() }
 }
 

@@ -1,12 +1,12 @@
 package com.elrino.beauty_full.common.fitting.data.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * items defaults to an empty list rather than null, so it can be iterated directly.
  */
 data  class Style(
-    @FieldAlias("category") val category: String? = null,
-    @FieldAlias("id") val categoryId: String? = null,
-    @FieldAlias("items") val items: List<Item> = emptyList()
+    @SerializedName("category") val category: String? = null,
+    @SerializedName("id") val categoryId: String? = null,
+    @SerializedName("items") val items: List<Item> = emptyList()
 )

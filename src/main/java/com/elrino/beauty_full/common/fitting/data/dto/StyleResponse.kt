@@ -1,10 +1,10 @@
 package com.elrino.beauty_full.common.fitting.data.dto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class StyleResponse {
     /**
      * Initialized to an empty list, so an unpopulated response reads as empty, not null.
      */
-    @FieldAlias("styles") val styleList: List<Style> = emptyList()
+    @SerializedName("styles") val styleList: List<Style> = emptyList()
 }

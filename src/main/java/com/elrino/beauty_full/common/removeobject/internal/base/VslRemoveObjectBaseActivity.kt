@@ -1,14 +1,14 @@
 package com.elrino.beauty_full.common.removeobject.internal.base
 
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.databinding.DataBindingUtil as DataBinderHolder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.core.content.ContextCompat
 import com.elrino.beauty_full.common.removeobject.di.DIContainer
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * Base activity for eraser module
  */
-abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
+abstract class VslRemoveObjectBaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     companion object {
         /**
          * Matched by string in insetPaddingSystemBar. TYPE_INSETS_SYSTEM_BAR and any unknown
@@ -158,7 +158,7 @@ abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
      */
     private fun configSystemBar() {
         // Set status bar background color
-        window.statusBarColor = ContextColors.getColor(this, statusBarColor)
+        window.statusBarColor = ContextCompat.getColor(this, statusBarColor)
 
         // Handle display cutouts (notches)
         displayCutout()
@@ -250,7 +250,7 @@ abstract class VslRemoveObjectBaseActivity<T : BindingBase> : CompatActivity() {
     private fun initBinding() {
         // Assigned only here. Subclass code reading binding before onCreate reaches this line
         // throws.
-        binding = DataBinderHolder.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     /**

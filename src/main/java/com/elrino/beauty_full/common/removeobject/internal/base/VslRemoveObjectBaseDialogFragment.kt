@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Base modal dialog fragment for remove object module
  */
-abstract class VslRemoveObjectBaseDialogFragment<V : BindingBase> : DialogFragment() {
+abstract class VslRemoveObjectBaseDialogFragment<V : ViewDataBinding> : DialogFragment() {
     /**
      * Reference to the binding for accessing views in the layout.
      * The type V is specified in the class declaration to enable type-safe access to views.
@@ -41,7 +41,7 @@ abstract class VslRemoveObjectBaseDialogFragment<V : BindingBase> : DialogFragme
         savedInstanceState: Bundle?,
     ): View? {
         // Create binding with inflated views
-        binding = DataBinderHolder.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             getLayoutId(),
             container,

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.databinding.ViewDataBinding as BindingBase
-import androidx.databinding.DataBindingUtil as DataBinderHolder
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * Customized fragment for erase
  */
-abstract class VslRemoveObjectBaseFragment<T : BindingBase> : Fragment() {
+abstract class VslRemoveObjectBaseFragment<T : ViewDataBinding> : Fragment() {
     /**
      * Reference to the binding for accessing views in the layout.
      * The type T is specified in the class declaration to enable type-safe access to views.
@@ -54,7 +54,7 @@ abstract class VslRemoveObjectBaseFragment<T : BindingBase> : Fragment() {
     ): View? {
         // Reassigned on each onCreateView. Code holding the previous binding keeps references to
         // views that are no longer shown.
-        binding = DataBinderHolder.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             layoutId,
             container,

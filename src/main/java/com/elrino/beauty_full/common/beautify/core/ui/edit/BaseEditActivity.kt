@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import com.elrino.beauty_full.R
 import com.elrino.beauty_full.common.beautify.core.analytics.EventTimeTracker
@@ -276,7 +276,7 @@ abstract class BaseEditActivity :
     }
 
     open fun onExploreMore(
-        activity: BaseActivity,
+        activity: AppCompatActivity,
         imagePathOrigin: String
     ) {
         finish()

@@ -10,7 +10,7 @@ import com.elrino.beauty_full.common.beautify.template1.config.module.BeautyModu
 import com.elrino.beauty_full.common.beautify.template1.ui.edit.BeautyEditActivityV1
 import com.elrino.beauty_full.common.beautify.template1.ui.photo.BeautifySelectPhotoActivity
 
-import androidx.activity.result.ActivityResultLauncher as AppLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,7 +48,7 @@ class BeautyActivityV1 : BaseBeautyActivity() {
         return BeautyEditActivityV1::class.java
     }
 
-    override fun changePhoto(changePhotoLauncher: AppLauncher<Intent>) {
+    override fun changePhoto(changePhotoLauncher: ActivityResultLauncher<Intent>) {
         val intent = Intent(
             this,
             BeautifySelectPhotoActivity::class.java

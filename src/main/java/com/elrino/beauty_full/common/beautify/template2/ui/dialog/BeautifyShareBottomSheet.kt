@@ -22,7 +22,7 @@ import com.elrino.beauty_full.common.beautify.template2.ui.widget.VslTorveTixCus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.ItemCustomImageBinding
 import androidx.viewbinding.ViewBindings
 
@@ -213,7 +213,7 @@ class BeautifyShareBottomSheet : BottomSheetDialogFragment() {
             getString(R.string.format_save_to_gallery, getString(uiConfig.strings.tag))
 
         binding.imageLeft.setImageDrawable(
-            ContextColors.getDrawable(requireContext(), uiConfig.icons.iconBackToHome)
+            ContextCompat.getDrawable(requireContext(), uiConfig.icons.iconBackToHome)
         )
         binding.captionLabel.updateText(uiConfig.typography.semiBold, uiConfig.colors.textPrimary)
         binding.titleLabel.updateText(uiConfig.typography.medium, uiConfig.colors.textSecondary)

@@ -1,6 +1,6 @@
 package com.elrino.beauty_full.common.beautify.template2.ui.edit
 
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
+import androidx.appcompat.app.AppCompatActivity
 import com.elrino.beauty_full.common.beautify.core.analytics.EventTimeTracker
 import com.elrino.beauty_full.common.beautify.core.ui.edit.BaseEditActivity
 import com.elrino.beauty_full.common.beautify.template2.config.module.BeautyModuleConfigV2
@@ -38,7 +38,7 @@ class BeautyEditActivityV2 : BaseEditActivity() {
      * The base behaviour runs only if the callback invokes the trailing lambda, so the callback
      * decides whether to continue.
      */
-    override fun onExploreMore(activity: BeautyActivity2, imagePathOrigin: String) {
+    override fun onExploreMore(activity: AppCompatActivity, imagePathOrigin: String) {
         beautifyCallback.onExploreMore.invoke(activity, imagePathOrigin) {
             super.onExploreMore(activity, imagePathOrigin)
         }

@@ -14,7 +14,7 @@ import com.elrino.beauty_full.common.clothes.extension.setFont
 import com.elrino.beauty_full.common.clothes.extension.singleClickListener
 import com.elrino.beauty_full.common.clothes.model.clothes.StylesClothesModel
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.AbstractItemCornerBinding as ItemCornerBinding
 
 class StylesClothesAdapter : RecyclerView.Adapter<StylesClothesAdapter.StylesClothesViewHolder>() {
@@ -100,7 +100,7 @@ class StylesClothesAdapter : RecyclerView.Adapter<StylesClothesAdapter.StylesClo
                 )
 
             layoutBinding.txtTitleTools.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     VslClothesConfig.application,
                     if (selected) R.color.vsl_clothes_white else R.color.vsl_clothes_black_happy,
                 ),

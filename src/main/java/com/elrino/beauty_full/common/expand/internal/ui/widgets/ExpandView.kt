@@ -15,7 +15,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
 import kotlin.math.abs
@@ -402,7 +402,7 @@ internal class ExpandView(context: Context, attrs: AttributeSet) : View(context,
       Glide.with(context).asBitmap().load(id).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
     } catch (e: Exception) {
       // Fall back to decoding the drawable directly when Glide fails
-      DrawableLoader.getDrawable(context, id)?.let { it.toBitmap() }
+      ContextCompat.getDrawable(context, id)?.let { it.toBitmap() }
     }
   }
 

@@ -9,7 +9,7 @@ import com.elrino.beauty_full.common.fitting.Config
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.data.model.StyleItem
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.StyleItemBinding
 
@@ -137,7 +137,7 @@ class StylesFittingsAdapter :
             // A row also stays highlighted while it matches lastSelectedItem, even after
             // unselectedPosition.
             val isSelected = itemSelectedPosition == position || styleItem == lastSelectedItem
-            val textColor = ContextColors.getColor(
+            val textColor = ContextCompat.getColor(
                 context,
                 if (isSelected) R.color.plt_current_color else R.color.plt_tone_02
             )

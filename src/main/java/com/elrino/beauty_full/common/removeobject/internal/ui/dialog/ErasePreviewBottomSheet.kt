@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.BaseCropBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import androidx.databinding.DataBindingUtil as BindingBase
+import com.bumptech.glide.request.RequestOptions
+import androidx.databinding.DataBindingUtil
 
 /**
  * The listener receives downloadStandard() when the bottom layout is tapped.
@@ -47,7 +47,7 @@ class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingBase.inflate(layoutInflater, 2131558930, container, false, null) as BaseCropBinding
+        binding = DataBindingUtil.inflate(layoutInflater, 2131558930, container, false, null) as BaseCropBinding
         initViewListener()
         return binding.root
     }
@@ -68,7 +68,7 @@ class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener
             Glide.with(requireContext())
                 .asDrawable()
                 .load(previewBitmap)
-                .apply(ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(binding.cropImage)
         }
         binding.rightImage.visibility = if (canShowIconAd) View.VISIBLE else View.GONE

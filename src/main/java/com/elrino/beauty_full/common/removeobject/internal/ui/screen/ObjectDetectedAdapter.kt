@@ -14,7 +14,7 @@ import com.elrino.beauty_full.common.removeobject.internal.ui.models.erase.Objec
 import com.bumptech.glide.RequestManager
 import java.lang.ref.WeakReference
 
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 // The overlay that greys out a removed object (the binding names the views by position).
@@ -106,7 +106,7 @@ class ObjectDetectedAdapter(
             image?.let {
                 // The bitmap is drawn at 200 x 200 px whatever the view size.
                 glide.asBitmap().load(holder.bitmapShowing).apply(
-                    ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).override(200, 200).into(it)
             }
         }

@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.elrino.beauty_full.R
 import com.elrino.beauty_full.common.removeobject.internal.ui.models.erase.ObjectDetectedGraphic
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Shows bmRemoved (or bmOrigin if none) centred and shrunk to fit the width. It outlines every
@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat as ContextColors
  */
 class EraseView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        reportIconDrawable = ContextColors.getDrawable(context, R.drawable.ic_detect_problem)
-        compareIconDrawable = ContextColors.getDrawable(context, R.drawable.ic_guest_compare_pv)
+        reportIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_detect_problem)
+        compareIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_guest_compare_pv)
         objStrokePaint.isAntiAlias = true
         objStrokePaint.color = Color.parseColor("#B685DC")
         objStrokePaint.style = Paint.Style.STROKE

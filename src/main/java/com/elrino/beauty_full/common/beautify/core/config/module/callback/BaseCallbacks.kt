@@ -2,7 +2,7 @@ package com.elrino.beauty_full.common.beautify.core.config.module.callback
 
 import android.app.Activity
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity as EnhanceUiConfigFactory
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Nullable callbacks default to null and need a check before invoking; the rest default to no-ops
@@ -24,7 +24,7 @@ open class BaseCallbacks(
     open val onBackNavigation:( (activities: Activity) -> Unit)? = null,
     open val onBackExitFromOptionBeauty:(
          (
-            beautifyModuleConfigFactory: EnhanceUiConfigFactory,
+            beautifyModuleConfigFactory: AppCompatActivity,
             featureName: String?
         ) -> Unit
     ) ={

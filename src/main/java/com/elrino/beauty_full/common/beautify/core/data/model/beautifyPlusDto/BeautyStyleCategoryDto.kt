@@ -1,15 +1,15 @@
 package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A named group of style items, nested under BeautyStyleDto.styles.
  */
 data class BeautyStyleCategoryDto(
-    @FieldAlias("category")
+    @SerializedName("category")
     val category: String,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String,
-    @FieldAlias("items")
+    @SerializedName("items")
     val items: List<BeautyStyleItemDto>
 )

@@ -1,11 +1,11 @@
 package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root payload; styles is nullable, so callers must handle its absence.
  */
 data class BeautyStyleDto(
-    @FieldAlias("styles")
+    @SerializedName("styles")
     val styles: List<BeautyStyleCategoryDto>?
 )

@@ -1,15 +1,15 @@
 package com.elrino.beauty_full.common.beautify.core.data.model.beautifyPlusDto
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * One style entry inside a category; all fields are non-null strings.
  */
 data class BeautyStyleItemDto(
-    @FieldAlias("param")
+    @SerializedName("param")
     val param: String,
-    @FieldAlias("name")
+    @SerializedName("name")
     val name: String,
-    @FieldAlias("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String
 )

@@ -1,9 +1,9 @@
 package com.elrino.beauty_full.common.beautify.template2.config.module.callback
 
-import androidx.appcompat.app.AppCompatActivity as BeautyActivity2
-import androidx.activity.result.ActivityResultLauncher as AppLauncher
-import kotlin.Function3 as ArgFunction3
-import kotlin.Function5 as LogGenerateResultCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.ActivityResultLauncher
+import kotlin.Function3
+import kotlin.Function5
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,16 +17,16 @@ class BeautifyCallbackV2(
     override val onClose: (Boolean) -> Unit = { },
     override val onShare: ((Context, String) -> Unit)? = null,
     override val onBackNavigation: ((Activity) -> Unit)? = null,
-    override val onBackExitFromOptionBeauty: (BeautyActivity2, String?) -> Unit = { _, _ -> },
-    override val onLogGenerateResult: LogGenerateResultCallback<String, String, String, String, Long, Unit>? = null,
-    val onChangePhoto: (launcher: AppLauncher<Intent>, context: Context) -> Unit,
+    override val onBackExitFromOptionBeauty: (AppCompatActivity, String?) -> Unit = { _, _ -> },
+    override val onLogGenerateResult: Function5<String, String, String, String, Long, Unit>? = null,
+    val onChangePhoto: (launcher: ActivityResultLauncher<Intent>, context: Context) -> Unit,
     val onBackToHome: () -> Unit = { },
     val onEditMore: () -> Unit = { },
-    val onSaveEditStyle: ArgFunction3<BeautyActivity2, Boolean, ((Boolean) -> Unit), Unit>,
-    val onExitEditStyle: ArgFunction3<BeautyActivity2, Boolean, (() -> Unit), Unit>,
-    val onExploreMore: ArgFunction3<BeautyActivity2, String, (() -> Unit), Unit>,
+    val onSaveEditStyle: Function3<AppCompatActivity, Boolean, ((Boolean) -> Unit), Unit>,
+    val onExitEditStyle: Function3<AppCompatActivity, Boolean, (() -> Unit), Unit>,
+    val onExploreMore: Function3<AppCompatActivity, String, (() -> Unit), Unit>,
     val onClickOption: (String) -> Unit = { },
-    override val onGenBeautyClick: ArgFunction3<String, String, String, Unit>,
+    override val onGenBeautyClick: Function3<String, String, String, Unit>,
     override val onBackClick: () -> Unit,
     override val onDownload: () -> Unit,
     override val onBackClickFromOption: () -> Unit
@@ -46,6 +46,6 @@ class BeautifyCallbackV2(
         fun noopEditMoreAction(): Any = Unit
 
         @JvmStatic
-        fun noopBackExitFromOption(activity: BeautyActivity2, option: String?): Any = Unit
+        fun noopBackExitFromOption(activity: AppCompatActivity, option: String?): Any = Unit
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import com.elrino.beauty_full.common.expand.internal.data.model.ExpandRatio
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.BaseImageLinearTextBinding
 
 class ExpandRatioAdapter : RecyclerView.Adapter<ExpandRatioAdapter.RatioViewHolder>() {
@@ -67,11 +67,11 @@ class ExpandRatioAdapter : RecyclerView.Adapter<ExpandRatioAdapter.RatioViewHold
             // Icon tint and title share one colour. Only the row at selectedPos gets the selected
             // colour, and every other row is explicitly set to the unselected one.
             if (selectedPos == position) {
-                val selectColor = ContextColors.getColor(binding.root.context, 2131100711)
+                val selectColor = ContextCompat.getColor(binding.root.context, 2131100711)
                 binding.previewImage.imageTintList = ColorStateList.valueOf(selectColor)
                 binding.titleText.setTextColor(selectColor)
             } else {
-                val unselectedColor = ContextColors.getColor(binding.root.context, 2131100714)
+                val unselectedColor = ContextCompat.getColor(binding.root.context, 2131100714)
                 binding.previewImage.imageTintList = ColorStateList.valueOf(unselectedColor)
                 binding.titleText.setTextColor(unselectedColor)
             }

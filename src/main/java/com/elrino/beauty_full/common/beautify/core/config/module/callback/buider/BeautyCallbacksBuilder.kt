@@ -2,7 +2,7 @@ package com.elrino.beauty_full.common.beautify.core.config.module.callback.buide
 
 import android.content.Context
 import com.elrino.beauty_full.common.beautify.core.config.module.callback.BaseCallbacks
-import kotlin.Function5 as LogGenerateResultCallback
+import kotlin.Function5
 
 /**
  * Each setter returns this so calls can be chained, and a repeated call keeps only the last
@@ -11,7 +11,7 @@ import kotlin.Function5 as LogGenerateResultCallback
 public open class BeautyCallbacksBuilder {
     public var onBeautyComplete: ((String, Context) -> Unit)? = null
     public var onClose: ((Boolean) -> Unit)? = null
-    public var onLogGenerateResult: LogGenerateResultCallback<String, String, String, String, Long, Unit>? =
+    public var onLogGenerateResult: Function5<String, String, String, String, Long, Unit>? =
         null
     public var onBackNavigation: ((Context) -> Unit)? = null
     public var onShare: ((Context, String) -> Unit)? = null
@@ -38,7 +38,7 @@ public open class BeautyCallbacksBuilder {
      * Set callback for logging generate results
      * @param callback Callback function that receives log parameters
      */
-    public fun onLogGenerateResult(callback: LogGenerateResultCallback<String, String, String, String, Long, Unit>): BeautyCallbacksBuilder {
+    public fun onLogGenerateResult(callback: Function5<String, String, String, String, Long, Unit>): BeautyCallbacksBuilder {
         onLogGenerateResult = callback
         return this
     }

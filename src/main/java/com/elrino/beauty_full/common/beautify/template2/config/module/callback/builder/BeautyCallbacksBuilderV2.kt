@@ -3,14 +3,14 @@ package com.elrino.beauty_full.common.beautify.template2.config.module.callback.
 import android.content.Context
 import android.content.Intent
 
-import androidx.appcompat.app.AppCompatActivity as EnhanceUiConfigFactory
+import androidx.appcompat.app.AppCompatActivity
 
 import com.elrino.beauty_full.common.beautify.core.config.module.callback.buider.BeautyCallbacksBuilder
 import com.elrino.beauty_full.common.beautify.template2.config.module.callback.BeautifyCallbackV2
 
-import kotlin.Function3 as ArgFunction3
+import kotlin.Function3
 
-import androidx.activity.result.ActivityResultLauncher as AppLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Every setter returns this for chaining and overwrites any earlier value, so the last call wins.
@@ -22,9 +22,9 @@ class BeautyCallbacksBuilderV2 : BeautyCallbacksBuilder() {
      * Stays null until onChangePhoto(...) is called, and build() rejects a builder left in that
      * state.
      */
-    private var onChangePhoto: ((AppLauncher<Intent>, Context) -> Unit)? = null
+    private var onChangePhoto: ((ActivityResultLauncher<Intent>, Context) -> Unit)? = null
     private var onBackClick: () -> Unit = {}
-    private var onBackExitFromOptionBeauty: (EnhanceUiConfigFactory, String?) -> Unit = { _, _ -> }
+    private var onBackExitFromOptionBeauty: (AppCompatActivity, String?) -> Unit = { _, _ -> }
     private var onBackToHome: () -> Unit = {}
     private var onBackClickFromOption: () -> Unit = {}
     private var onEditMore: () -> Unit = {}
@@ -32,30 +32,30 @@ class BeautyCallbacksBuilderV2 : BeautyCallbacksBuilder() {
      * By default the Boolean is passed through unchanged: a call with true ends in
      * nextAction(true). A replacement becomes responsible for calling nextAction itself.
      */
-    private var onSaveEditStyle: ArgFunction3<EnhanceUiConfigFactory, Boolean, (Boolean) -> Unit, Unit> =
+    private var onSaveEditStyle: Function3<AppCompatActivity, Boolean, (Boolean) -> Unit, Unit> =
         {
-            _: EnhanceUiConfigFactory, z: Boolean, nextAction: (Boolean) -> Unit ->
+            _: AppCompatActivity, z: Boolean, nextAction: (Boolean) -> Unit ->
             nextAction(z)
         }
     /**
      * The default ignores its other arguments and calls nextAction at once, so the flow goes on
      * when no handler is set.
      */
-    private var onExitEdit: ArgFunction3<EnhanceUiConfigFactory, Boolean, () -> Unit, Unit> =
+    private var onExitEdit: Function3<AppCompatActivity, Boolean, () -> Unit, Unit> =
         {
-            _: EnhanceUiConfigFactory, _: Boolean, nextAction: () -> Unit ->
+            _: AppCompatActivity, _: Boolean, nextAction: () -> Unit ->
             nextAction()
         }
-    private var onGenBeautyClick: ArgFunction3<String, String, String, Unit> =
+    private var onGenBeautyClick: Function3<String, String, String, Unit> =
         { _: String, _: String, _: String ->
         }
     private var onDownload: () -> Unit = {}
     /**
      * Like onExitEdit, the default just calls nextAction straight away.
      */
-    private var onExploreMore: ArgFunction3<EnhanceUiConfigFactory, String, () -> Unit, Unit> =
+    private var onExploreMore: Function3<AppCompatActivity, String, () -> Unit, Unit> =
         {
-            _: EnhanceUiConfigFactory, _: String, nextAction: () -> Unit ->
+            _: AppCompatActivity, _: String, nextAction: () -> Unit ->
             nextAction()
         }
     private var onOptionClick: (String) -> Unit = {}
@@ -71,7 +71,7 @@ class BeautyCallbacksBuilderV2 : BeautyCallbacksBuilder() {
         return this
     }
 
-    fun onBackExitFromOptionBeauty (callback : (EnhanceUiConfigFactory, String?) -> Unit) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
+    fun onBackExitFromOptionBeauty (callback : (AppCompatActivity, String?) -> Unit) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
         onBackExitFromOptionBeauty = callback
         return this
     }
@@ -81,7 +81,7 @@ class BeautyCallbacksBuilderV2 : BeautyCallbacksBuilder() {
         return this
     }
 
-    fun onChangePhoto (callback : (AppLauncher<Intent>, Context) -> Unit) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
+    fun onChangePhoto (callback : (ActivityResultLauncher<Intent>, Context) -> Unit) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
         onChangePhoto = callback
         return this
     }
@@ -107,22 +107,22 @@ class BeautyCallbacksBuilderV2 : BeautyCallbacksBuilder() {
     /**
      * The value is stored in onExitEdit.
      */
-    fun onExitEditStyle(callback :  ArgFunction3<EnhanceUiConfigFactory, Boolean, () -> Unit, Unit>) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
+    fun onExitEditStyle(callback :  Function3<AppCompatActivity, Boolean, () -> Unit, Unit>) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
         onExitEdit = callback
         return this
     }
 
-    fun onExploreMore(callback : ArgFunction3<EnhanceUiConfigFactory, String, () -> Unit, Unit>) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
+    fun onExploreMore(callback : Function3<AppCompatActivity, String, () -> Unit, Unit>) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
         onExploreMore = callback
         return this
     }
 
-    fun onGenBeautyClick(callback : ArgFunction3<String, String, String, Unit>) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
+    fun onGenBeautyClick(callback : Function3<String, String, String, Unit>) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
         onGenBeautyClick = callback
         return this
     }
 
-    fun onSaveEditStyle(callback : ArgFunction3<EnhanceUiConfigFactory, Boolean, (Boolean) -> Unit, Unit>) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
+    fun onSaveEditStyle(callback : Function3<AppCompatActivity, Boolean, (Boolean) -> Unit, Unit>) : com.elrino.beauty_full.common.beautify.template2.config.module.callback.builder.BeautyCallbacksBuilderV2 {
         onSaveEditStyle = callback
         return this
     }
