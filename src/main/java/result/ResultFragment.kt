@@ -50,7 +50,7 @@ class ResultFragment : NonDialogBindingFragment<FrameTwoSlotBinding>() {
         ViewModelProvider(requireActivity())[ImageViewModel::class.java]
     }
 
-    override val layoutId: Int = 2131558666
+    override val layoutId: Int = R.layout.fragment_enhance_result
 
     private fun removeLogo() {
         binding.footerSlot.compareView.apply {
@@ -60,7 +60,7 @@ class ResultFragment : NonDialogBindingFragment<FrameTwoSlotBinding>() {
         resultViewModel.shouldPersist = false
         Toast.makeText(
             requireContext().applicationContext,
-            getString(2131952413),
+            getString(R.string.watermark_removed),
             Toast.LENGTH_SHORT
         ).show()
     }

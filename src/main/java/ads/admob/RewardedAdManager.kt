@@ -87,7 +87,7 @@ class RewardedAdManager {
     fun loadRewardedAd(context: Context, adUnitId: String?) {
         // The test-id check runs before the purchase check. A listed id therefore still warns, and
         // may throw, for users with an active purchase.
-        if (context.resources.getStringArray(2130903040).contains(adUnitId)) {
+        if (context.resources.getStringArray(R.array.admob_test_ad_unit_ids).contains(adUnitId)) {
             // 4 = rewarded
             showTestAdWarning(context, 4, adUnitId)
         }
@@ -123,7 +123,7 @@ class RewardedAdManager {
      * also clears rewardedAd, and the unit id is passed to the request builder.
      */
     fun loadRewardedAdWithCallback(activity: Activity, adUnitId: String, callback: AdLoadCallback) {
-        if (activity.resources.getStringArray(2130903040).contains(adUnitId)) {
+        if (activity.resources.getStringArray(R.array.admob_test_ad_unit_ids).contains(adUnitId)) {
             // 4 = rewarded
             showTestAdWarning(activity, 4, adUnitId)
         }
@@ -181,7 +181,7 @@ class RewardedAdManager {
             val notification = NotificationCompat.Builder(context, "warning_ads")
                 .setContentTitle("Found test ad id")
                 .setContentText(message)
-                .setSmallIcon(2131231394)
+                .setSmallIcon(R.drawable.ic_notification_warning)
                 .build()
 
             val notificationHelper = NotificationManagerCompat.from(context)

@@ -149,7 +149,7 @@ public final class AdManager {
         rewardedAdManager.getClass();
         // Units listed in that string-array resource trigger a test-ad warning, and loading
         // continues either way.
-        if (Arrays.asList(context.getResources().getStringArray(2130903040)).contains(adUnitId)) {
+        if (Arrays.asList(context.getResources().getStringArray(R.array.admob_test_ad_unit_ids)).contains(adUnitId)) {
             RewardedAdManager.showTestAdWarning(context, 3, adUnitId);
         }
         // Loads only for non-premium users whose per-unit count in setting_admod.pref is below
@@ -270,7 +270,7 @@ public final class AdManager {
                                 e.printStackTrace();
                             }
                         }
-                        rewardedAdManager.adListener = new AppProgressDialog(context, 2132017165);
+                        rewardedAdManager.adListener = new AppProgressDialog(context, R.style.Theme_AdProgressDialog);
                         // Not cancelable, so the user cannot dismiss it during the 800 ms before
                         // the ad shows.
                         rewardedAdManager.adListener.setCancelable(false);

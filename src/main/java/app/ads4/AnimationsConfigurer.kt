@@ -8,6 +8,6 @@ import com.elrino.beauty_full.common.beautify.core.config.module.ui.builder.Base
  */
 class AnimationsConfigurer : Function1<BaseAnimationsBuilder, Unit> {
     override fun invoke(builder: BaseAnimationsBuilder) {
-        builder.setLoadingAnimation(2131886087)
+        builder.setLoadingAnimation(R.raw.beauty_loading_animation)
     }
 }

@@ -7,8 +7,8 @@ import com.elrino.beauty_full.common.beautify.template2.config.module.ui.builder
  */
 class ColorsConfigurer : Function1<BeautyColorsBuilderV2, Unit> {
     override fun invoke(builder: BeautyColorsBuilderV2) {
-        builder.setTextPrimaryColor(2131099708)
-        builder.setTextSecondaryColor(2131099709)
-        builder.setTextMainColor(2131099707)
+        builder.setTextPrimaryColor(R.color.beauty_text_primary)
+        builder.setTextSecondaryColor(R.color.beauty_text_secondary)
+        builder.setTextMainColor(R.color.beauty_text_main)
     }
 }

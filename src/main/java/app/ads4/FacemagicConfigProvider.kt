@@ -109,7 +109,7 @@ class FacemagicConfigProvider(
      * The report app name is read from the app's resources each call, so it follows the current
      * locale.
      */
-    override val appNameReport: String get() = app.getString(2131952238)
+    override val appNameReport: String get() = app.getString(R.string.app_name)
 
     override fun configureUIConfig(builder: BeautyUIConfigBuilderV2): BeautyUIConfigBuilderV2 = with(builder) {
         colors(ColorsConfigurer())

@@ -7,7 +7,7 @@ import com.elrino.beauty_full.common.beautify.template2.config.module.ui.builder
  */
 class StringsConfigurer : Function1<BeautyStringsBuilderV2, Unit> {
     override fun invoke(base: BeautyStringsBuilderV2) {
-        base.setLoading(2131951701)
-        base.setTag(2131952238)
+        base.setLoading(R.string.beauty_loading)
+        base.setTag(R.string.app_name)
     }
 }

@@ -16,10 +16,10 @@ class TextFontOrAdImpressionAction(
             0 -> {
                 // All four font weights are set in one call, so no weight is left unset.
                 val base = p1 as BaseFontBuilder
-                base.regular(2131296283)
-                base.medium(2131296282)
-                base.bold(2131296280)
-                base.semiBold(2131296284)
+                base.regular(R.font.beauty_font_regular)
+                base.medium(R.font.beauty_font_medium)
+                base.bold(R.font.beauty_font_bold)
+                base.semiBold(R.font.beauty_font_semibold)
             }
 
             else -> {

@@ -29,12 +29,12 @@ public final class PurchaseBottomSheet extends BottomSheetDialog {
         super.onCreate(savedInstanceState);
         // The layout must contain every view looked up below; a missing one fails at setText or
         // setOnClickListener.
-        setContentView(2131558895);
-        this.titleView = (TextView) findViewById(2131363314);
-        this.priceView = (TextView) findViewById(2131363281);
-        this.descriptionView = (TextView) findViewById(2131363287);
-        this.valueView = (TextView) findViewById(2131363299);
-        this.cancelView = (TextView) findViewById(2131363279);
+        setContentView(R.layout.dialog_purchase_sheet);
+        this.titleView = (TextView) findViewById(R.id.title_label_view);
+        this.priceView = (TextView) findViewById(R.id.price_view);
+        this.descriptionView = (TextView) findViewById(R.id.description_view);
+        this.valueView = (TextView) findViewById(R.id.value_view);
+        this.cancelView = (TextView) findViewById(R.id.cancel_view);
         ProductDetails product = this.productInfo;
         // productInfo and mode must be set before the dialog is created; otherwise the views keep
         // their layout text.
@@ -55,7 +55,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialog {
             }
         }
         this.cancelView.setOnClickListener(new PurchaseClickListener(this));
-        findViewById(2131363276).setOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.close_view).setOnClickListener(new CloseClickListener(this));
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class BodyShareClickListener implements View.OnClickListener {
         if (name == null) {
             name = "";
         }
-        ((EmailReporter) activity.emailReporter.getValue()).sendEmail(activity, activity.getViewModel().getUiStateFlow().getValue().getImageResult(), activity.getString(2131952238) + "-" + name);
+        ((EmailReporter) activity.emailReporter.getValue()).sendEmail(activity, activity.getViewModel().getUiStateFlow().getValue().getImageResult(), activity.getString(R.string.app_name) + "-" + name);
     }
 }

@@ -25,9 +25,9 @@ public final class ClothesItemBinding extends AbstractItemCornerBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Indices 1 to 3, one per constructor view in count.
-    sViewsWithIds.put(2131362379, 1);
-    sViewsWithIds.put(2131363342, 2);
-    sViewsWithIds.put(2131363321, 3);
+    sViewsWithIds.put(R.id.img_style_thumbnail, 1);
+    sViewsWithIds.put(R.id.separator, 2);
+    sViewsWithIds.put(R.id.txt_style_name, 3);
   }
 
   @Override

@@ -23,12 +23,12 @@ public final class CropRatioBinding extends BaseCropBinding {
   static {
     // Six ids map to indices 1 through 6; no index repeats.
     viewIdToIndex = new SparseIntArray();
-    viewIdToIndex.put(2131363180, 1);
-    viewIdToIndex.put(2131362346, 2);
-    viewIdToIndex.put(2131362134, 3);
-    viewIdToIndex.put(2131363320, 4);
-    viewIdToIndex.put(2131362327, 5);
-    viewIdToIndex.put(2131362313, 6);
+    viewIdToIndex.put(R.id.remove_object_bottom_sheet_preview_remove_object_text_view, 1);
+    viewIdToIndex.put(R.id.remove_object_bottom_sheet_preview_remove_object_crop_image, 2);
+    viewIdToIndex.put(R.id.remove_object_bottom_sheet_preview_remove_object_top_layout, 3);
+    viewIdToIndex.put(R.id.remove_object_bottom_sheet_preview_remove_object_text_view_4, 4);
+    viewIdToIndex.put(R.id.remove_object_bottom_sheet_preview_remove_object_right_image, 5);
+    viewIdToIndex.put(R.id.img_nav_back, 6);
   }
 
   /**

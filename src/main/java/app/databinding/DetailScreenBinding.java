@@ -29,22 +29,22 @@ public final class DetailScreenBinding extends EditorToolbarBinding {
     // Sixteen entries with indices 1 to 16, the same count as the constructor's view arguments.
     // The entries are not sorted by key, and SparseIntArray does not need them sorted.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362307, 1);
-    sViewsWithIds.put(2131362331, 2);
-    sViewsWithIds.put(2131363331, 3);
-    sViewsWithIds.put(2131362338, 4);
-    sViewsWithIds.put(2131362334, 5);
-    sViewsWithIds.put(2131362344, 6);
-    sViewsWithIds.put(2131362314, 7);
-    sViewsWithIds.put(2131363338, 8);
-    sViewsWithIds.put(2131362682, 9);
-    sViewsWithIds.put(2131363318, 10);
-    sViewsWithIds.put(2131363316, 11);
-    sViewsWithIds.put(2131363343, 12);
-    sViewsWithIds.put(2131363074, 13);
-    sViewsWithIds.put(2131362332, 14);
-    sViewsWithIds.put(2131363319, 15);
-    sViewsWithIds.put(2131363071, 16);
+    sViewsWithIds.put(R.id.img_back, 1);
+    sViewsWithIds.put(R.id.img_download, 2);
+    sViewsWithIds.put(R.id.v_bottom_bar, 3);
+    sViewsWithIds.put(R.id.img_preview_result, 4);
+    sViewsWithIds.put(R.id.img_origin, 5);
+    sViewsWithIds.put(R.id.img_report, 6);
+    sViewsWithIds.put(R.id.img_compare, 7);
+    sViewsWithIds.put(R.id.v_divider_tools, 8);
+    sViewsWithIds.put(R.id.ltv_loading, 9);
+    sViewsWithIds.put(R.id.txt_title_loading, 10);
+    sViewsWithIds.put(R.id.txt_title_failed, 11);
+    sViewsWithIds.put(R.id.v_loading, 12);
+    sViewsWithIds.put(R.id.rcv_style, 13);
+    sViewsWithIds.put(R.id.img_close, 14);
+    sViewsWithIds.put(R.id.txt_title_none, 15);
+    sViewsWithIds.put(R.id.rcv_option, 16);
   }
 
   @Override

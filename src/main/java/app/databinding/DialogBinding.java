@@ -25,10 +25,10 @@ public final class DialogBinding extends ButtonBaseBinding {
     sViewsWithIds = new SparseIntArray();
     // Indices 1 to 4. Keys 2131363362 and 2131363226 also appear in other classes' maps, with
     // different indices.
-    sViewsWithIds.put(2131362320, 1);
-    sViewsWithIds.put(2131363362, 2);
-    sViewsWithIds.put(2131363226, 3);
-    sViewsWithIds.put(2131362032, 4);
+    sViewsWithIds.put(R.id.img_detect_failed, 1);
+    sViewsWithIds.put(R.id.v_bottom_space, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
+    sViewsWithIds.put(R.id.btn_retry_detect, 4);
   }
 
   @Override

@@ -28,11 +28,11 @@ public final class EditBarContentBinding extends EditBarBinding {
 
     static {
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(2131362313, 1);
-        viewIdIndexMap.put(2131362664, 2);
-        viewIdIndexMap.put(2131362192, 3);
-        viewIdIndexMap.put(2131362319, 4);
-        viewIdIndexMap.put(2131363301, 5);
+        viewIdIndexMap.put(R.id.img_nav_back, 1);
+        viewIdIndexMap.put(R.id.ll_prompt, 2);
+        viewIdIndexMap.put(R.id.edt_prompt, 3);
+        viewIdIndexMap.put(R.id.img_prompt_clear, 4);
+        viewIdIndexMap.put(R.id.tv_prompt_count, 5);
     }
 
     @Override

@@ -87,14 +87,14 @@ public final class ExpandLayoutBinding extends BaseCardBinding {
       // Included layout: its name, binding index and layout id
       INCLUDES.layouts[0] = new String[]{"vsl_expand_layout_photo_expanded_preview_ratio"};
       INCLUDES.indexes[0] = new int[]{1};
-      INCLUDES.layoutIds[0] = new int[]{2131558918};
+      INCLUDES.layoutIds[0] = new int[]{R.layout.vsl_expand_layout_photo_expanded_preview_ratio};
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131362307, 2);
-      ids.put(2131362305, 3);
-      ids.put(2131363332, 4);
-      ids.put(2131363335, 5);
-      ids.put(2131363231, 6);
+      ids.put(R.id.img_back, 2);
+      ids.put(R.id.img_approve, 3);
+      ids.put(R.id.v_disable_remove, 4);
+      ids.put(R.id.expand_view, 5);
+      ids.put(R.id.tv_generate_failed, 6);
    }
 
     @Override

@@ -24,15 +24,15 @@ public final class FittingPanelBinding extends BaseSettingBinding {
     // Nine ids map to indices 1 through 9, each once; the table matches ColorPanelBinding's entry
     // for entry.
     viewIdToIndex = new SparseIntArray();
-    viewIdToIndex.put(2131362023, 1);
-    viewIdToIndex.put(2131362074, 2);
-    viewIdToIndex.put(2131363253, 3);
-    viewIdToIndex.put(2131363224, 4);
-    viewIdToIndex.put(2131363237, 5);
-    viewIdToIndex.put(2131362029, 6);
-    viewIdToIndex.put(2131362304, 7);
-    viewIdToIndex.put(2131363242, 8);
-    viewIdToIndex.put(2131362227, 9);
+    viewIdToIndex.put(R.id.btn_close, 1);
+    viewIdToIndex.put(R.id.cl_dialog_content, 2);
+    viewIdToIndex.put(R.id.title_view, 3);
+    viewIdToIndex.put(R.id.tv_content, 4);
+    viewIdToIndex.put(R.id.tv_negative, 5);
+    viewIdToIndex.put(R.id.cl_dialog_positive, 6);
+    viewIdToIndex.put(R.id.img_ads_reward, 7);
+    viewIdToIndex.put(R.id.tv_positive, 8);
+    viewIdToIndex.put(R.id.fr_dialog_ads, 9);
   }
 
   public FittingPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,

@@ -24,15 +24,15 @@ public final class FragmentCollageBinding extends GroupBinding {
         // orders them itself. Putting an existing key again would overwrite its index instead of
         // adding one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363342, 1);
-        sViewsWithIds.put(2131362142, 2);
-        sViewsWithIds.put(2131362333, 3);
-        sViewsWithIds.put(2131363336, 4);
-        sViewsWithIds.put(2131362058, 5);
-        sViewsWithIds.put(2131362325, 6);
-        sViewsWithIds.put(2131362248, 7);
-        sViewsWithIds.put(2131363293, 8);
-        sViewsWithIds.put(2131363352, 9);
+        sViewsWithIds.put(R.id.separator, 1);
+        sViewsWithIds.put(R.id.cv_object_image, 2);
+        sViewsWithIds.put(R.id.img_object, 3);
+        sViewsWithIds.put(R.id.v_object_border, 4);
+        sViewsWithIds.put(R.id.cv_object_border, 5);
+        sViewsWithIds.put(R.id.img_object_check, 6);
+        sViewsWithIds.put(R.id.g_object_selected, 7);
+        sViewsWithIds.put(R.id.tv_object_name, 8);
+        sViewsWithIds.put(R.id.v_disable, 9);
     }
 
     public long dirtyFlags;

@@ -20,15 +20,15 @@ public final class FragmentEditorBinding extends ProfileInfoBinding {
         // Indexes 1–9 are each used once. The table is static final and built in this block, so it
         // is never null after class load despite the @Nullable annotation.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362023, 1);
-        sViewsWithIds.put(2131362074, 2);
-        sViewsWithIds.put(2131363253, 3);
-        sViewsWithIds.put(2131363224, 4);
-        sViewsWithIds.put(2131363237, 5);
-        sViewsWithIds.put(2131362029, 6);
-        sViewsWithIds.put(2131362304, 7);
-        sViewsWithIds.put(2131363242, 8);
-        sViewsWithIds.put(2131362227, 9);
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.cl_dialog_content, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.tv_negative, 5);
+        sViewsWithIds.put(R.id.cl_dialog_positive, 6);
+        sViewsWithIds.put(R.id.img_ads_reward, 7);
+        sViewsWithIds.put(R.id.tv_positive, 8);
+        sViewsWithIds.put(R.id.fr_dialog_ads, 9);
     }
 
     public long dirtyFlags;

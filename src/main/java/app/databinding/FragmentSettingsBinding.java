@@ -19,22 +19,22 @@ public final class FragmentSettingsBinding extends BaseDividedLayoutBinding {
         // appears in FragmentToolbarBinding with another index. This does not clash, because each
         // class owns its own table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362668, 2);
-        sViewsWithIds.put(2131362313, 3);
-        sViewsWithIds.put(2131363314, 4);
-        sViewsWithIds.put(2131363358, 5);
-        sViewsWithIds.put(2131362337, 6);
-        sViewsWithIds.put(2131362342, 7);
-        sViewsWithIds.put(2131362263, 8);
-        sViewsWithIds.put(2131363244, 9);
-        sViewsWithIds.put(2131362317, 10);
-        sViewsWithIds.put(2131363243, 11);
-        sViewsWithIds.put(2131362125, 12);
-        sViewsWithIds.put(2131363362, 13);
-        sViewsWithIds.put(2131363351, 14);
-        sViewsWithIds.put(2131362301, 15);
-        sViewsWithIds.put(2131363227, 16);
-        sViewsWithIds.put(2131363231, 17);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_constraint_layout, 2);
+        sViewsWithIds.put(R.id.img_nav_back, 3);
+        sViewsWithIds.put(R.id.title_label_view, 4);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_view2, 5);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_vsl_torve_tix_q_b_image_view, 6);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_app_compat_image_view, 7);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_group, 8);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_text_view, 9);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_image_view, 10);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_text_view_11, 11);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_constraint_layout_12, 12);
+        sViewsWithIds.put(R.id.v_bottom_space, 13);
+        sViewsWithIds.put(R.id.v_generate, 14);
+        sViewsWithIds.put(R.id.img_ad_icon, 15);
+        sViewsWithIds.put(R.id.expand_result_photo_photo_expand_text_view_16, 16);
+        sViewsWithIds.put(R.id.tv_generate_failed, 17);
     }
 
     public long dirtyFlags;

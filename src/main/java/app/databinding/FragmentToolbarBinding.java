@@ -25,28 +25,28 @@ public final class FragmentToolbarBinding extends FragmentMainBinding {
         // Repeating a key would overwrite its earlier index. Key 2131362313 also appears in
         // FragmentSettingsBinding with a different index; the tables are separate.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363344, 1);
-        sViewsWithIds.put(2131362326, 2);
-        sViewsWithIds.put(2131363277, 3);
-        sViewsWithIds.put(2131363305, 4);
-        sViewsWithIds.put(2131363312, 5);
-        sViewsWithIds.put(2131363331, 6);
-        sViewsWithIds.put(2131362334, 7);
-        sViewsWithIds.put(2131362338, 8);
-        sViewsWithIds.put(2131363324, 9);
-        sViewsWithIds.put(2131362313, 10);
-        sViewsWithIds.put(2131363245, 11);
-        sViewsWithIds.put(2131362314, 12);
-        sViewsWithIds.put(2131363338, 13);
-        sViewsWithIds.put(2131362682, 14);
-        sViewsWithIds.put(2131363318, 15);
-        sViewsWithIds.put(2131363316, 16);
-        sViewsWithIds.put(2131363343, 17);
-        sViewsWithIds.put(2131363156, 18);
-        sViewsWithIds.put(2131362332, 19);
-        sViewsWithIds.put(2131363319, 20);
-        sViewsWithIds.put(2131363373, 21);
-        sViewsWithIds.put(2131363071, 22);
+        sViewsWithIds.put(R.id.v_background, 1);
+        sViewsWithIds.put(R.id.img_back_home, 2);
+        sViewsWithIds.put(R.id.txt_change_photo, 3);
+        sViewsWithIds.put(R.id.txt_download, 4);
+        sViewsWithIds.put(R.id.txt_next, 5);
+        sViewsWithIds.put(R.id.v_bottom_bar, 6);
+        sViewsWithIds.put(R.id.img_origin, 7);
+        sViewsWithIds.put(R.id.img_preview_result, 8);
+        sViewsWithIds.put(R.id.txt_watermark, 9);
+        sViewsWithIds.put(R.id.img_nav_back, 10);
+        sViewsWithIds.put(R.id.tv_report, 11);
+        sViewsWithIds.put(R.id.img_compare, 12);
+        sViewsWithIds.put(R.id.v_divider_tools, 13);
+        sViewsWithIds.put(R.id.ltv_loading, 14);
+        sViewsWithIds.put(R.id.txt_title_loading, 15);
+        sViewsWithIds.put(R.id.txt_title_failed, 16);
+        sViewsWithIds.put(R.id.v_loading, 17);
+        sViewsWithIds.put(R.id.tab_category, 18);
+        sViewsWithIds.put(R.id.img_close, 19);
+        sViewsWithIds.put(R.id.txt_title_none, 20);
+        sViewsWithIds.put(R.id.vp_category, 21);
+        sViewsWithIds.put(R.id.rcv_option, 22);
     }
 
     public long dirtyFlags;

@@ -18,8 +18,8 @@ public final class ImageTextPanelBinding extends BaseNoIdBinding {
 
   static {
     viewIdToIndex = new SparseIntArray();
-    viewIdToIndex.put(2131362678, 1);
-    viewIdToIndex.put(2131363233, 2);
+    viewIdToIndex.put(R.id.header_lottie_view, 1);
+    viewIdToIndex.put(R.id.expand_photo_expand_generating_text_view, 2);
   }
 
   public ImageTextPanelBinding(View root, int localFieldCount, Object bindingComponent) {

@@ -17,9 +17,9 @@ public final class ItemBadgeBinding extends TwoImageBinding {
         // Indexes 1–3, one per key. Insertion order is irrelevant because SparseIntArray keeps
         // keys sorted.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362620, 1);
-        sViewsWithIds.put(2131362613, 2);
-        sViewsWithIds.put(2131362268, 3);
+        sViewsWithIds.put(R.id.img_style, 1);
+        sViewsWithIds.put(R.id.fitting_tutorial_item_image_start_icon, 2);
+        sViewsWithIds.put(R.id.fitting_tutorial_item_guideline, 3);
     }
 
     public long dirtyFlags;

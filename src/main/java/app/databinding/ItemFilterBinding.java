@@ -18,9 +18,9 @@ public final class ItemFilterBinding extends BaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362320, 1);
-        sViewsWithIds.put(2131362667, 2);
-        sViewsWithIds.put(2131362022, 3);
+        sViewsWithIds.put(R.id.img_detect_failed, 1);
+        sViewsWithIds.put(R.id.remove_object_remove_obj_not_detect_obj_linear_layout, 2);
+        sViewsWithIds.put(R.id.remove_object_remove_obj_not_detect_obj_app_compat_button, 3);
     }
 
     public long dirtyFlags;

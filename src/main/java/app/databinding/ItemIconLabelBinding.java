@@ -19,8 +19,8 @@ public final class ItemIconLabelBinding extends BaseImageLinearTextBinding {
         // Only two keys, at indexes 1 and 2. A new entry needs a new key with an unused index.
         // SparseIntArray.put on an existing key overwrites its index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362341, 1);
-        sViewsWithIds.put(2131363303, 2);
+        sViewsWithIds.put(R.id.img_ratio, 1);
+        sViewsWithIds.put(R.id.tv_ratio, 2);
     }
 
     public long dirtyFlags;

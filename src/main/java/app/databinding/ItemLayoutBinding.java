@@ -53,13 +53,13 @@ public final class ItemLayoutBinding extends ItemBaseBinding {
       // Seven keys fill slots 1 to 7. Slot 0 is not in this map.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131362023, 1);
-      ids.put(2131363314, 2);
-      ids.put(2131363278, 3);
-      ids.put(2131363291, 4);
-      ids.put(2131363339, 5);
-      ids.put(2131362303, 6);
-      ids.put(2131363298, 7);
+      ids.put(R.id.btn_close, 1);
+      ids.put(R.id.title_label_view, 2);
+      ids.put(R.id.tv_dialog_content, 3);
+      ids.put(R.id.tv_dialog_negative, 4);
+      ids.put(R.id.v_dialog_divider, 5);
+      ids.put(R.id.img_dialog_icon, 6);
+      ids.put(R.id.tv_dialog_positive, 7);
    }
 
     @Override

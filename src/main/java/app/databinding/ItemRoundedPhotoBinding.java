@@ -23,9 +23,9 @@ public final class ItemRoundedPhotoBinding extends StyleItemBinding {
         // Keys map to indexes 1–3, one index per key. SparseIntArray keeps its keys sorted, so the
         // order of these puts does not affect lookups.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362379, 1);
-        sViewsWithIds.put(2131363342, 2);
-        sViewsWithIds.put(2131363321, 3);
+        sViewsWithIds.put(R.id.img_style_thumbnail, 1);
+        sViewsWithIds.put(R.id.separator, 2);
+        sViewsWithIds.put(R.id.txt_style_name, 3);
     }
 
     public long dirtyFlags;

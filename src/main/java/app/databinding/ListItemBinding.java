@@ -27,13 +27,13 @@ public final class ListItemBinding extends AbstractItemListBinding {
     // Seven entries with indices 1 to 7. Key 2131363362 also appears in DialogBinding's map under
     // a different index, because each class keeps its own numbering.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363300, 1);
-    sViewsWithIds.put(2131363070, 2);
-    sViewsWithIds.put(2131362077, 3);
-    sViewsWithIds.put(2131363362, 4);
-    sViewsWithIds.put(2131363351, 5);
-    sViewsWithIds.put(2131362301, 6);
-    sViewsWithIds.put(2131363309, 7);
+    sViewsWithIds.put(R.id.tv_prompt, 1);
+    sViewsWithIds.put(R.id.rcv_ratio, 2);
+    sViewsWithIds.put(R.id.cl_prompt, 3);
+    sViewsWithIds.put(R.id.v_bottom_space, 4);
+    sViewsWithIds.put(R.id.v_generate, 5);
+    sViewsWithIds.put(R.id.img_ad_icon, 6);
+    sViewsWithIds.put(R.id.tv_ratio_title, 7);
   }
 
   @Override

@@ -66,8 +66,8 @@ public final class LottieBinding extends BaseLottieBinding {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Values 1 and 2 must match the bindings indices cast in the private constructor.
-      ids.put(2131362680, 1);
-      ids.put(2131363278, 2);
+      ids.put(R.id.ltv_saving, 1);
+      ids.put(R.id.tv_dialog_content, 2);
    }
 
     @Override

@@ -28,8 +28,8 @@ public final class LottieFrameBinding extends BaseAnimBinding {
 
     static {
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(2131362680, 1);
-        viewIdIndexMap.put(2131363278, 2);
+        viewIdIndexMap.put(R.id.ltv_saving, 1);
+        viewIdIndexMap.put(R.id.tv_dialog_content, 2);
     }
 
     public LottieFrameBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull View view) {

@@ -66,9 +66,9 @@ public final class LottieItemBinding extends BaseAnimationLabelBinding {
       sViewsWithIds = ids;
       // Values 1 to 3 must match the casts in the private constructor: 2 is cast to
       // LottieAnimationView and 3 to TextView.
-      ids.put(2131362683, 1);
-      ids.put(2131362680, 2);
-      ids.put(2131363278, 3);
+      ids.put(R.id.cl_saving, 1);
+      ids.put(R.id.ltv_saving, 2);
+      ids.put(R.id.tv_dialog_content, 3);
    }
 
     @Override

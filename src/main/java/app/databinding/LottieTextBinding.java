@@ -29,9 +29,9 @@ public final class LottieTextBinding extends AbstractItemAnimationBinding {
 
     static {
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(2131362683, 1);
-        viewIdIndexMap.put(2131362680, 2);
-        viewIdIndexMap.put(2131363278, 3);
+        viewIdIndexMap.put(R.id.cl_saving, 1);
+        viewIdIndexMap.put(R.id.ltv_saving, 2);
+        viewIdIndexMap.put(R.id.tv_dialog_content, 3);
     }
 
     public LottieTextBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull View view) {

@@ -26,14 +26,14 @@ public final class MainScreenBinding extends ConstraintRecyclerBinding {
     // Eight keys map to indices 1 through 8, and index 0 is never used. Insertion order does not
     // matter to SparseIntArray.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362611, 1);
-    sViewsWithIds.put(2131363357, 2);
-    sViewsWithIds.put(2131363253, 3);
-    sViewsWithIds.put(2131363226, 4);
-    sViewsWithIds.put(2131363075, 5);
-    sViewsWithIds.put(2131362137, 6);
-    sViewsWithIds.put(2131362616, 7);
-    sViewsWithIds.put(2131363254, 8);
+    sViewsWithIds.put(R.id.fitting_collection_empty_image, 1);
+    sViewsWithIds.put(R.id.fitting_collection_view_divider, 2);
+    sViewsWithIds.put(R.id.title_view, 3);
+    sViewsWithIds.put(R.id.title_text, 4);
+    sViewsWithIds.put(R.id.fitting_upload_tutorial_recycler_view, 5);
+    sViewsWithIds.put(R.id.fitting_upload_tutorial_config, 6);
+    sViewsWithIds.put(R.id.fitting_upload_tutorial_image_view, 7);
+    sViewsWithIds.put(R.id.fitting_upload_tutorial_text_view, 8);
   }
 
   @Override

@@ -21,8 +21,8 @@ public final class PreviewItemBinding extends ImageTextBinding {
   static {
     // Only two ids, mapped to indices 1 and 2.
     viewIdToIndex = new SparseIntArray();
-    viewIdToIndex.put(2131362359, 1);
-    viewIdToIndex.put(2131363310, 2);
+    viewIdToIndex.put(R.id.img_tool_icon, 1);
+    viewIdToIndex.put(R.id.txt_tool_title, 2);
   }
 
   public PreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,

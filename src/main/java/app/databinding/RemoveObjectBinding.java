@@ -24,13 +24,13 @@ public final class RemoveObjectBinding extends BaseHeaderBinding {
     // Seven ids map to indices 1 through 7; the first key also appears in the Fitting and Color
     // tables.
     viewIdToIndex = new SparseIntArray();
-    viewIdToIndex.put(2131362023, 1);
-    viewIdToIndex.put(2131363314, 2);
-    viewIdToIndex.put(2131363278, 3);
-    viewIdToIndex.put(2131363291, 4);
-    viewIdToIndex.put(2131363339, 5);
-    viewIdToIndex.put(2131362303, 6);
-    viewIdToIndex.put(2131363298, 7);
+    viewIdToIndex.put(R.id.btn_close, 1);
+    viewIdToIndex.put(R.id.title_label_view, 2);
+    viewIdToIndex.put(R.id.tv_dialog_content, 3);
+    viewIdToIndex.put(R.id.tv_dialog_negative, 4);
+    viewIdToIndex.put(R.id.v_dialog_divider, 5);
+    viewIdToIndex.put(R.id.img_dialog_icon, 6);
+    viewIdToIndex.put(R.id.tv_dialog_positive, 7);
   }
 
   /**

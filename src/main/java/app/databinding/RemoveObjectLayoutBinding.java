@@ -93,23 +93,23 @@ public final class RemoveObjectLayoutBinding extends EraseControlsBinding {
       // Included layout: its name, binding index and layout id
       INCLUDES.layouts[0] = new String[]{"vsl_remove_object_layout_load_failed_segment_obj"};
       INCLUDES.indexes[0] = new int[]{1};
-      INCLUDES.layoutIds[0] = new int[]{2131558935};
+      INCLUDES.layoutIds[0] = new int[]{R.layout.vsl_remove_object_layout_load_failed_segment_obj};
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131362307, 2);
-      ids.put(2131362331, 3);
-      ids.put(2131363332, 4);
-      ids.put(2131362228, 5);
-      ids.put(2131363341, 6);
-      ids.put(2131363306, 7);
-      ids.put(2131363066, 8);
-      ids.put(2131363362, 9);
-      ids.put(2131362031, 10);
-      ids.put(2131363353, 11);
-      ids.put(2131362246, 12);
-      ids.put(2131363231, 13);
-      ids.put(2131363230, 14);
-      ids.put(2131362665, 15);
+      ids.put(R.id.img_back, 2);
+      ids.put(R.id.img_download, 3);
+      ids.put(R.id.v_disable_remove, 4);
+      ids.put(R.id.cl_object_detected, 5);
+      ids.put(R.id.erase_view, 6);
+      ids.put(R.id.tv_no_detected, 7);
+      ids.put(R.id.rcv_object_detected, 8);
+      ids.put(R.id.v_bottom_space, 9);
+      ids.put(R.id.btn_remove_object, 10);
+      ids.put(R.id.v_shadow, 11);
+      ids.put(R.id.g_object_detected, 12);
+      ids.put(R.id.tv_generate_failed, 13);
+      ids.put(R.id.tv_gen_failed, 14);
+      ids.put(R.id.ll_no_detected, 15);
    }
 
     @Override

@@ -53,20 +53,20 @@ public final class ScreenLayoutBinding extends BasePhotoItemBinding {
       // Values cover slots 2 to 15. Nothing in this map uses slot 1.
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(2131362132, 2);
-      ids.put(2131362313, 3);
-      ids.put(2131362305, 4);
-      ids.put(2131362121, 5);
-      ids.put(2131362122, 6);
-      ids.put(2131362344, 7);
-      ids.put(2131362314, 8);
-      ids.put(2131363362, 9);
-      ids.put(2131363351, 10);
-      ids.put(2131362301, 11);
-      ids.put(2131363286, 12);
-      ids.put(2131363231, 13);
-      ids.put(2131362133, 14);
-      ids.put(2131362654, 15);
+      ids.put(R.id.v_top_bar, 2);
+      ids.put(R.id.img_nav_back, 3);
+      ids.put(R.id.img_approve, 4);
+      ids.put(R.id.crop_view, 5);
+      ids.put(R.id.crop_view_origin, 6);
+      ids.put(R.id.img_report, 7);
+      ids.put(R.id.img_compare, 8);
+      ids.put(R.id.v_bottom_space, 9);
+      ids.put(R.id.v_generate, 10);
+      ids.put(R.id.img_ad_icon, 11);
+      ids.put(R.id.tv_enhance_title, 12);
+      ids.put(R.id.tv_generate_failed, 13);
+      ids.put(R.id.fr_banner, 14);
+      ids.put(R.id.v_enhance_overlay, 15);
    }
 
     @Override

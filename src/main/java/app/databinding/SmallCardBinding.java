@@ -23,9 +23,9 @@ public final class SmallCardBinding extends BaseIconLabelBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Indices 1 to 3. The map has one more entry than the two views passed to the constructor.
-    sViewsWithIds.put(2131362145, 1);
-    sViewsWithIds.put(2131362620, 2);
-    sViewsWithIds.put(2131363249, 3);
+    sViewsWithIds.put(R.id.cv_style, 1);
+    sViewsWithIds.put(R.id.img_style, 2);
+    sViewsWithIds.put(R.id.tv_style_name, 3);
   }
 
   @Override

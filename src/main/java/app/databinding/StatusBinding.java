@@ -56,7 +56,7 @@ public final class StatusBinding extends BaseEmptyBinding {
       sViewsWithIds = ids;
       // Values 1 and 2 are view slots. SparseIntArray keeps its keys sorted, so the order of the
       // put calls doesn't matter.
-      ids.put(2131362682, 1);
-      ids.put(2131363179, 2);
+      ids.put(R.id.ltv_loading, 1);
+      ids.put(R.id.tv_generating, 2);
    }
 }

@@ -24,15 +24,15 @@ public final class TabPagerBinding extends BaseTabPagerBinding {
   static {
     // Nine ids map to indices 1 through 9, each used once.
     viewIdToIndex = new SparseIntArray();
-    viewIdToIndex.put(2131362611, 1);
-    viewIdToIndex.put(2131363357, 2);
-    viewIdToIndex.put(2131363156, 3);
-    viewIdToIndex.put(2131363373, 4);
-    viewIdToIndex.put(2131362262, 5);
-    viewIdToIndex.put(2131362260, 6);
-    viewIdToIndex.put(2131362617, 7);
-    viewIdToIndex.put(2131363239, 8);
-    viewIdToIndex.put(2131363238, 9);
+    viewIdToIndex.put(R.id.fitting_collection_empty_image, 1);
+    viewIdToIndex.put(R.id.fitting_collection_view_divider, 2);
+    viewIdToIndex.put(R.id.tab_category, 3);
+    viewIdToIndex.put(R.id.vp_category, 4);
+    viewIdToIndex.put(R.id.fitting_collection_bottom_group, 5);
+    viewIdToIndex.put(R.id.fitting_collection_top_group, 6);
+    viewIdToIndex.put(R.id.fitting_collection_image_view, 7);
+    viewIdToIndex.put(R.id.fitting_collection_text_view, 8);
+    viewIdToIndex.put(R.id.fitting_collection_text_view_9, 9);
   }
 
   /**

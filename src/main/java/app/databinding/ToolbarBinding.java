@@ -22,8 +22,8 @@ public final class ToolbarBinding extends IndexedBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     // Two entries with indices 1 and 2.
-    sViewsWithIds.put(2131362678, 1);
-    sViewsWithIds.put(2131363233, 2);
+    sViewsWithIds.put(R.id.header_lottie_view, 1);
+    sViewsWithIds.put(R.id.expand_photo_expand_generating_text_view, 2);
   }
 
   @Override

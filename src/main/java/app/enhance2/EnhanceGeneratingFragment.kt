@@ -28,7 +28,7 @@ class EnhanceGeneratingFragment : NonDialogBindingFragment<ObjectBindingBase>() 
 	 */
 	private val enhanceViewModel by activityViewModel<app.enhance.viewmodel.EnhanceViewModel>()
 	
-	override val layoutId: Int = 2131558664
+	override val layoutId: Int = R.layout.fragment_enhance_generating
 	override fun setupData() {
 		val originPathFlow = enhanceViewModel.originPathFlow
 		// Null paths are skipped; each non-null emission starts another enhancement.
@@ -79,7 +79,7 @@ class EnhanceGeneratingFragment : NonDialogBindingFragment<ObjectBindingBase>() 
 	
 	override fun setupUI() {
 		with(requireActivity()) {
-			window.statusBarColor = ContextCompat.getColor(this, 2131100779)
+			window.statusBarColor = ContextCompat.getColor(this, R.color.enhance_status_bar)
 		}
 	}
 }

@@ -19,25 +19,25 @@ class DrawLogoOnBitmapTask(private val bitmap: Bitmap) {
     fun run(): Bitmap? {
         var outputBitmap: Bitmap? = null
         val context = App.instance
-        val logo = context.getString(2131952332)
+        val logo = context.getString(R.string.logo_text)
         val logoTextRect = Rect()
-        val logoCornerRadius = context.resources.getDimension(2131165427)
+        val logoCornerRadius = context.resources.getDimension(R.dimen.logo_corner_radius)
         val logoTransparentRect = RectF()
         logoTransparentRect.set(
             0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()
         )
         val logoBackgroundPaint = Paint().apply {
             isAntiAlias = true
-            color = ContextCompat.getColor(context, 2131100781)
+            color = ContextCompat.getColor(context, R.color.logo_background)
         }
         val logoTextPaint = Paint().apply {
             isAntiAlias = true
         }
         logoTextPaint.apply {
             style = Paint.Style.FILL
-            textSize = context.resources.getDimension(2131165220)
+            textSize = context.resources.getDimension(R.dimen.logo_text_size)
             typeface = FontLoader.load(
-                2131296279,
+                R.font.logo_font,
                 context
             )
             getTextBounds(logo,
@@ -56,7 +56,7 @@ class DrawLogoOnBitmapTask(private val bitmap: Bitmap) {
         // Padding is 4% of the bitmap width: a 1000 px wide bitmap gets 40 px on each side.
         val logoTextPadding = bitmap.width * 0.08f * 0.5f
         val logoBottomMargin =
-            context.resources.getDimensionPixelSize(2131165860)
+            context.resources.getDimensionPixelSize(R.dimen.logo_bottom_margin)
         val logoRect = RectF()
         // The box is centred horizontally and sits logoBottomMargin above the bottom edge. With
         // width 1000, text width 200 and padding 40, it spans x 360 to 640 and is 64 px taller
@@ -72,11 +72,11 @@ class DrawLogoOnBitmapTask(private val bitmap: Bitmap) {
         val logoTextTop = logoRect.centerY() - logoHeight / 2f
         logoTextPaint.shader = LinearGradient(
             logoTextX, logoTextTop, logoTextX + width,
-            logoTextTop + context.resources.getDimension(2131165220),
+            logoTextTop + context.resources.getDimension(R.dimen.logo_text_size),
             intArrayOf(
-                ContextCompat.getColor(context, 2131099776),
-                ContextCompat.getColor(context, 2131099777),
-                ContextCompat.getColor(context, 2131099778)
+                ContextCompat.getColor(context, R.color.gradient_primary_1),
+                ContextCompat.getColor(context, R.color.gradient_primary_2),
+                ContextCompat.getColor(context, R.color.gradient_primary_3)
             ),
             null,
             Shader.TileMode.CLAMP

@@ -17,7 +17,7 @@ class SaveImageBelowQTask(
     fun run(): Uri? {
         val publicDownloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         // The folder is named by a string resource inside the public Pictures directory.
-        val appFolderName = helper.context.getString(2131952238)
+        val appFolderName = helper.context.getString(R.string.app_name)
         val imagesDir = File(publicDownloadsDir, appFolderName)
         if (!imagesDir.exists()) imagesDir.mkdir()
 

@@ -36,7 +36,7 @@ abstract class LanguageBaseActivity : LanguageActivity<LanguageModel>() {
         // throws if the VslTemplate3Init instance is not a TemplateConfig.
         adapterLazy.value
         // language screen layout resource
-        return 2131558436
+        return R.layout.activity_language
     }
 
     override fun getPreferenceStore(): PreferenceStore {

@@ -47,7 +47,7 @@ abstract class LanguageActivity : BaseLanguageActivity<LanguageSpec>() {
     final override fun getLayoutId(): Int {
         // initializes the language config
         lazyConfig.value as LanguageConfig
-        return 2131558436
+        return R.layout.activity_language
     }
 
     final override fun getUiState(): LanguageUiState<LanguageSpec> {

@@ -47,7 +47,7 @@ internal class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ContextCompat.getColor(viewHolder.itemView.context, if (isSelected) {
                 R.color.on_surface
             } else {
-                2131099742
+                R.color.chip_off_tint
             })
         ))
         
@@ -57,7 +57,7 @@ internal class OptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A null inflate result fails here, naming rootView.
-        val view: View = ViewHolderUtils.inflate(parent, 2131558884, parent, false)
+        val view: View = ViewHolderUtils.inflate(parent, R.layout.holder_suggestion, parent, false)
             ?: throw NullPointerException("rootView")
         // The inflated root is the chip text itself
         val rootView = view as AppCompatTextView

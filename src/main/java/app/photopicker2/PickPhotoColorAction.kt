@@ -12,10 +12,10 @@ class PickPhotoColorAction(val owner: Any, val kind: Int) : Function1<Any?, Any?
         0 -> {
             val builder = p1 as PickPhotoRequest
             // Drawable and color resource ids
-            builder.backgroundRes = 2131230984
+            builder.backgroundRes = R.drawable.ic_picker_back
             val activity = owner as PickPhotoActivity
-            builder.startColor = ContextCompat.getColor(activity, 2131100588)
-            builder.endColor = ContextCompat.getColor(activity, 2131100591)
+            builder.startColor = ContextCompat.getColor(activity, R.color.picker_gradient_start)
+            builder.endColor = ContextCompat.getColor(activity, R.color.picker_gradient_end)
             // White at 50% alpha
             builder.overlayColor = ((0.5f.coerceIn(0.0f, 1.0f) * 255).toInt() shl 24) or 0xffffff
             Unit

@@ -6,11 +6,11 @@ class PickPhotoIconsAction : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val builder = p1 as PickPhotoIcons
         // Drawable resource ids
-        builder.backIcon = 2131230984
-        builder.closeIcon = 2131231351
-        builder.checkIcon = 2131231352
-        builder.moreIcon = 2131231281
-        builder.doneIcon = 2131231696
+        builder.backIcon = R.drawable.ic_picker_back
+        builder.closeIcon = R.drawable.ic_picker_close
+        builder.checkIcon = R.drawable.ic_picker_selected
+        builder.moreIcon = R.drawable.ic_picker_unselected
+        builder.doneIcon = R.drawable.ic_picker_done
         return Unit
     }
 }

@@ -10,10 +10,10 @@ class PickPhotoTypographyAction : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val builder = p1 as PickPhotoResult
         // Resource ids of the text styles
-        builder.titleStyle = 2131296265
-        builder.subtitleStyle = 2131296266
-        builder.bodyStyle = 2131296267
-        builder.labelStyle = 2131296268
+        builder.titleStyle = R.font.font_regular
+        builder.subtitleStyle = R.font.font_bold
+        builder.bodyStyle = R.font.font_semibold
+        builder.labelStyle = R.font.font_medium
         return Unit
     }
 }

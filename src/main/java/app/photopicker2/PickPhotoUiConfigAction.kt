@@ -12,7 +12,7 @@ class PickPhotoUiConfigAction(val activity: PickPhotoActivity) : Function1<Any?,
     override fun invoke(p1: Any?): Any? {
         val builder = p1 as PickPhotoSelection
         // Drawable resource id
-        builder.image = ImageSource.ResourceImageSource(2131231448)
+        builder.image = ImageSource.ResourceImageSource(R.drawable.img_picker_sample)
         PickPhotoIconsAction().invoke(builder.icons)
         PickPhotoColorAction(activity, 0).invoke(builder.colors)
         PickPhotoTypographyAction().invoke(builder.typography)

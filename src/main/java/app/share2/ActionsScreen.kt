@@ -37,7 +37,7 @@ fun actionsScreenContent(
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     Column(
         modifier = Modifier
-            .background(colorResource(2131100666))
+            .background(colorResource(R.color.share_screen_background))
             .fillMaxSize()
             .padding(paddingValues),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -78,11 +78,11 @@ fun actionsScreenContent(
         ) {
             // Call order sets the left-to-right order of the targets, and each lambda reports a
             // fixed ShareOption.
-            ShareOptionButton(2131231841, false, { onItemSelected(ShareMode.FACEBOOK_MESS) }, null)
-            ShareOptionButton(2131231836, false, { onItemSelected(ShareMode.TWITTER) }, null)
-            ShareOptionButton(2131231821, false, { onItemSelected(ShareMode.FACEBOOK_POST) }, null)
-            ShareOptionButton(2131231823, false, { onItemSelected(ShareMode.GALLERY) }, null)
-            ShareOptionButton(2131231824, true, { onItemSelected(ShareMode.E_MESS) }, null)
+            ShareOptionButton(R.drawable.ic_share_messenger, false, { onItemSelected(ShareMode.FACEBOOK_MESS) }, null)
+            ShareOptionButton(R.drawable.ic_share_twitter, false, { onItemSelected(ShareMode.TWITTER) }, null)
+            ShareOptionButton(R.drawable.ic_share_facebook, false, { onItemSelected(ShareMode.FACEBOOK_POST) }, null)
+            ShareOptionButton(R.drawable.ic_share_instagram, false, { onItemSelected(ShareMode.GALLERY) }, null)
+            ShareOptionButton(R.drawable.ic_share_more, true, { onItemSelected(ShareMode.E_MESS) }, null)
         }
         Spacer(Modifier.height(scaledDp(16)))
         // Clip comes before background and clickable so both the fill and the press ripple follow
@@ -92,7 +92,7 @@ fun actionsScreenContent(
                 .padding(horizontal = scaledDp(16))
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(scaledDp(100)))
-                .background(colorResource(2131100661))
+                .background(colorResource(R.color.share_edit_button_background))
                 .clickable { onEdit() },
             contentAlignment = Alignment.Center,
         ) {
@@ -103,12 +103,12 @@ fun actionsScreenContent(
                     painter = painterResource(state.iconButton),
                     contentDescription = "Edit More",
                     modifier = Modifier.padding(vertical = scaledDp(11.5)),
-                    tint = colorResource(2131100666),
+                    tint = colorResource(R.color.share_screen_background),
                 )
                 Spacer(Modifier.width(scaledDp(10)))
                 Text(
                     text = stringResource(state.buttonText),
-                    color = colorResource(2131100666),
+                    color = colorResource(R.color.share_screen_background),
                     style = LocalAppTypography.current.bodyStyle.medium,
                 )
             }

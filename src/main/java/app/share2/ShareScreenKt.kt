@@ -44,7 +44,7 @@ internal fun ShareTopBar(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(colorResource(id = 2131100659))
+            .background(colorResource(id = R.color.share_top_bar_background))
             .padding(start = 16.dp, top = 32.dp, end = 16.dp)
             .height(48.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -111,7 +111,7 @@ internal fun ShareMoreItem(
                 if (selected) {
                     Modifier
                         .clip(CircleShape)
-                        .background(colorResource(id = 2131100660))
+                        .background(colorResource(id = R.color.share_item_selected_background))
                 } else {
                     Modifier
                 }

@@ -16,7 +16,7 @@ class FlexibleUpdateListener(
             if (state.installStatus() == 2) {
                 // Repeated downloading states reuse the open dialog instead of stacking new ones.
                 if (AppUpdateHelper.progressDialog == null) {
-                    AppUpdateHelper.progressDialog = UpdateDownloadDialog(activity, 2132017786)
+                    AppUpdateHelper.progressDialog = UpdateDownloadDialog(activity, R.style.Theme_App_UpdateDialog)
                     AppUpdateHelper.progressDialog?.show()
                 }
             } else {

@@ -42,10 +42,10 @@ class RewardAdDialog(context: Context, val callback: FeatureAction?) : Dialog(co
                 callback?.invoke(INITIAL_FLAG)
             }
             // The positive button only closes the dialog and never reaches the callback.
-            btnPositive.setBackgroundAndClick(2131231820) {
+            btnPositive.setBackgroundAndClick(R.drawable.bg_reward_dialog_positive) {
                 dismiss()
             }
-            tvNegative.setBackgroundAndClick(2131231819) {
+            tvNegative.setBackgroundAndClick(R.drawable.bg_reward_dialog_negative) {
                 dismiss()
 
             }

@@ -31,16 +31,16 @@ abstract class BaseLanguageActivity : LanguageActivity<LanguageModel2>() {
         AppConfig.getPreferenceStore()
 
     override fun getRecyclerView(): RecyclerView =
-        findRequiredView(2131363043, "recyclerViewLanguageList") as RecyclerView
+        findRequiredView(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
 
     override fun getAdShimmerLayout(): ShimmerFrameLayout? =
-        findRequiredView(2131363105, "shimmer_container_native") as ShimmerFrameLayout?
-    override fun getAdContainer(): FrameLayout? = findViewById(2131362938)
+        findRequiredView(R.id.activity_splash_view_2, "shimmer_container_native") as ShimmerFrameLayout?
+    override fun getAdContainer(): FrameLayout? = findViewById(R.id.nativeAdView)
 
     override fun getLayoutId(): Int {
         // Touching config forces its lazy initialization
         config
-        return 2131558436
+        return R.layout.activity_language
     }
 
     override fun createAdapter(): BaseLanguageAdapter<LanguageModel2, *> =
@@ -85,19 +85,19 @@ abstract class BaseLanguageActivity : LanguageActivity<LanguageModel2>() {
      */
     override fun setupView(savedInstanceState: Bundle?) {
         // --- Validate required views for this layout ---
-        findViewById<View>(2131363043)
+        findViewById<View>(R.id.recyclerViewLanguageList)
             ?: throw IllegalArgumentException("Require id recyclerViewLanguageList as RecyclerView for activity_language.xml")
 
         findViewById<View>(
-            2131362050
+            R.id.buttonLanguageNext
         ) ?: throw IllegalArgumentException("Require id buttonLanguageNext as View for activity_language.xml")
-        findViewById<View>(2131362938)
+        findViewById<View>(R.id.nativeAdView)
             ?: throw IllegalArgumentException("Require id nativeAdView as FrameLayout for activity_language.xml")
-        findViewById<View>(2131363105)
+        findViewById<View>(R.id.activity_splash_view_2)
             ?: throw IllegalArgumentException("Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml")
 
         // --- Set listeners ---
-        findViewById<View>(2131362050).setOnClickListener(
+        findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(
             NextClickListener(this)
         )
 
@@ -105,7 +105,7 @@ abstract class BaseLanguageActivity : LanguageActivity<LanguageModel2>() {
         // the lifecycle scope.
         uiState.map { it.selectedLanguage != null }.distinctUntilChanged()
             .onEach { enabled ->
-                findViewById<View>(2131362050).apply {
+                findViewById<View>(R.id.buttonLanguageNext).apply {
                     isEnabled = enabled
                     alpha = if (enabled) 1f else 0.5f
                 }

@@ -63,7 +63,7 @@ object MaxBannerProvider : BannerPopulator<MaxBannerProvider.MaxBannerRequest>()
         super.applyLayout(populateConfig, result)
         // Banner height comes from a dimension resource, plus 5 pixels, while width fills the
         // parent.
-        val height = populateConfig.view.resources.getDimensionPixelSize(2131166034)
+        val height = populateConfig.view.resources.getDimensionPixelSize(R.dimen.banner_ad_height)
         populateConfig.view.apply {
             updateLayoutParams {
                 width = ViewGroup.LayoutParams.MATCH_PARENT

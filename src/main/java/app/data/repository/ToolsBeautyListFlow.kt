@@ -49,8 +49,8 @@ suspend fun FlowCollector<List<ToolsBeautyModel>>.collectToolsBeautyModels(store
 
                 "skin" ->
                     ToolsBeautyModel(
-                        2131231377,
-                        2131951721,
+                        R.drawable.feature_skin,
+                        R.string.common_skin,
                         "skin"
                     )
 

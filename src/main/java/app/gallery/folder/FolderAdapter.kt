@@ -46,7 +46,7 @@ class FolderAdapter(val listener: FolderSelectListener, val config: PhotoPickerU
         val adapter: FolderAdapter = holder.adapter
 
         if (position == 0) {
-            nameView.setText(2131951649)
+            nameView.setText(R.string.picker_all_photos)
             // The leading entry shows the first folder's cover; with no folders, no image is
             // loaded.
             if (adapter.folders.isNotEmpty()) {
@@ -86,18 +86,18 @@ class FolderAdapter(val listener: FolderSelectListener, val config: PhotoPickerU
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558683, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_folder, parent, false)
 
         // Id of the child view looked up last, reported if it is missing
-        var missingId = 2131362336
+        var missingId = R.id.folder_image
         // Lookups run in order, and missingId advances only after a lookup succeeds.
-        val folderImage = ViewBindings.findChildViewById<View>(view, 2131362336) as AppCompatImageView?
+        val folderImage = ViewBindings.findChildViewById<View>(view, R.id.folder_image) as AppCompatImageView?
         if (folderImage != null) {
-            missingId = 2131363229
-            val folderName = ViewBindings.findChildViewById<View>(view, 2131363229) as TextView?
+            missingId = R.id.folder_name
+            val folderName = ViewBindings.findChildViewById<View>(view, R.id.folder_name) as TextView?
             if (folderName != null) {
-                missingId = 2131363241
-                val folderCount = ViewBindings.findChildViewById<View>(view, 2131363241) as TextView?
+                missingId = R.id.folder_count
+                val folderCount = ViewBindings.findChildViewById<View>(view, R.id.folder_count) as TextView?
                 if (folderCount != null) {
                     val binding = ItemFolderBinding(view as ConstraintLayout, folderImage, folderName, folderCount)
                     return FolderViewHolder(this, binding)

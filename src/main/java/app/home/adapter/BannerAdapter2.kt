@@ -30,18 +30,18 @@ class BannerAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558696, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_home_banner, parent, false)
         // ID reported when a required child view is absent
-        var missingId = 2131362369
+        var missingId = R.id.banner_icon_view
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindings.findChildViewById<View>(view, 2131362369) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById<View>(view, R.id.banner_icon_view) as AppCompatImageView?
         if (iconView != null) {
-            missingId = 2131363226
-            val titleText = ViewBindings.findChildViewById<View>(view, 2131363226) as AppCompatTextView?
+            missingId = R.id.title_text
+            val titleText = ViewBindings.findChildViewById<View>(view, R.id.title_text) as AppCompatTextView?
             if (titleText != null) {
-                missingId = 2131363253
-                val subtitleText = ViewBindings.findChildViewById<View>(view, 2131363253) as AppCompatTextView?
+                missingId = R.id.title_view
+                val subtitleText = ViewBindings.findChildViewById<View>(view, R.id.title_view) as AppCompatTextView?
                 if (subtitleText != null) {
                     val binding = TripleTextBinding(view as ConstraintLayout, iconView, titleText, subtitleText)
                     return BannerViewHolder(binding = binding)

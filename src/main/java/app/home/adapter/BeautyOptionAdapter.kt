@@ -35,16 +35,16 @@ class BeautyOptionAdapter :
     override fun getItemCount(): Int = differ.currentList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BeautyOptionViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558702, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_beauty_option, parent, false)
         // Binds the child views by id and reports the first one that is missing
-        var missingId = 2131362378
-        val avatarImage = ViewBindings.findChildViewById<View>(view, 2131362378) as RoundedCornerImageView?
+        var missingId = R.id.option_avatar_image
+        val avatarImage = ViewBindings.findChildViewById<View>(view, R.id.option_avatar_image) as RoundedCornerImageView?
         if (avatarImage != null) {
-            missingId = 2131363258
-            val nameText = ViewBindings.findChildViewById<View>(view, 2131363258) as AppCompatTextView?
+            missingId = R.id.option_name_text
+            val nameText = ViewBindings.findChildViewById<View>(view, R.id.option_name_text) as AppCompatTextView?
             if (nameText != null) {
-                missingId = 2131363342
-                val separator = ViewBindings.findChildViewById<View>(view, 2131363342)
+                missingId = R.id.separator
+                val separator = ViewBindings.findChildViewById<View>(view, R.id.separator)
                 if (separator != null) {
                     val binding = RoundedImageBinding(view as ConstraintLayout, avatarImage, nameText, separator)
                     return BeautyOptionViewHolder(binding)
@@ -61,8 +61,8 @@ class BeautyOptionAdapter :
         holder.binding.apply {
             Glide.with(avatarImage)
                 .load(item.thumbnail)
-                .placeholder(2131231426)
-                .error(2131231426).override(400, 500)
+                .placeholder(R.drawable.beauty_option_placeholder)
+                .error(R.drawable.beauty_option_placeholder).override(400, 500)
                 .into(avatarImage)
             // Only the first character changes, independent of device locale, e.g. "smooth"
             // becomes "Smooth".

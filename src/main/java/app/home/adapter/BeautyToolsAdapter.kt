@@ -23,13 +23,13 @@ class BeautyToolsAdapter : RecyclerView.Adapter<BeautyToolsAdapter.BeautyToolVie
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BeautyToolViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558707, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_beauty_tool, parent, false)
         // Binds the item views by hand and reports the first one missing from the layout.
-        var missingId = 2131362323
-        val imageView = ViewBindings.findChildViewById<View>(view, 2131362323) as AppCompatImageView?
+        var missingId = R.id.beauty_tool_image_view
+        val imageView = ViewBindings.findChildViewById<View>(view, R.id.beauty_tool_image_view) as AppCompatImageView?
         if (imageView != null) {
-            missingId = 2131363314
-            val titleView = ViewBindings.findChildViewById<View>(view, 2131363314) as AppCompatTextView?
+            missingId = R.id.title_label_view
+            val titleView = ViewBindings.findChildViewById<View>(view, R.id.title_label_view) as AppCompatTextView?
             if (titleView != null) {
                 val binding = EnhanceResultBinding(view as ConstraintLayout, imageView, titleView)
                 return BeautyToolViewHolder(binding)

@@ -38,23 +38,23 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
-            val view = ViewHolderUtils.inflate(parent, 2131558698, parent, false)
+            val view = ViewHolderUtils.inflate(parent, R.layout.item_home_header, parent, false)
             // Binds the header views by hand and reports the first one missing from the layout.
-            var missingId = 2131362309
-            val iconView = ViewBindings.findChildViewById<View>(view, 2131362309) as AppCompatImageView?
+            var missingId = R.id.header_icon_view
+            val iconView = ViewBindings.findChildViewById<View>(view, R.id.header_icon_view) as AppCompatImageView?
             if (iconView != null) {
-                missingId = 2131362678
+                missingId = R.id.header_lottie_view
                 // These views are only checked for presence. The binding keeps only the root
                 // layout and iconView.
-                if ((ViewBindings.findChildViewById<View>(view, 2131362678) as LottieAnimationView?) != null) {
-                    missingId = 2131363222
-                    if ((ViewBindings.findChildViewById<View>(view, 2131363222) as AppCompatTextView?) != null) {
-                        missingId = 2131363271
-                        if ((ViewBindings.findChildViewById<View>(view, 2131363271) as AppCompatTextView?) != null) {
-                            missingId = 2131363311
-                            if ((ViewBindings.findChildViewById<View>(view, 2131363311) as AppCompatTextView?) != null) {
-                                missingId = 2131363315
-                                if ((ViewBindings.findChildViewById<View>(view, 2131363315) as AppCompatTextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.header_lottie_view) as LottieAnimationView?) != null) {
+                    missingId = R.id.category_title_text
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.category_title_text) as AppCompatTextView?) != null) {
+                        missingId = R.id.header_title_text
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.header_title_text) as AppCompatTextView?) != null) {
+                            missingId = R.id.header_subtitle_text
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.header_subtitle_text) as AppCompatTextView?) != null) {
+                                missingId = R.id.header_button_text
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.header_button_text) as AppCompatTextView?) != null) {
                                     val binding = AppCompatImageBinding(view as ConstraintLayout, iconView)
                                     // onHeaderClick is read here, at creation. Assigning it later
                                     // does not reach holders that already exist.
@@ -71,19 +71,19 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Names the resource of the first header view lookup that returned null.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = ViewHolderUtils.inflate(parent, 2131558699, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_home_category, parent, false)
         // Binds the category views by hand and reports the first one missing from the layout.
-        var missingId = 2131362377
-        val imageView = ViewBindings.findChildViewById<View>(view, 2131362377) as AppCompatImageView?
+        var missingId = R.id.category_image_view
+        val imageView = ViewBindings.findChildViewById<View>(view, R.id.category_image_view) as AppCompatImageView?
         if (imageView != null) {
-            missingId = 2131363034
-            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131363034) as RecyclerView?
+            missingId = R.id.recycler_view
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
             if (recyclerView != null) {
-                missingId = 2131363222
-                val titleText = ViewBindings.findChildViewById<View>(view, 2131363222) as AppCompatTextView?
+                missingId = R.id.category_title_text
+                val titleText = ViewBindings.findChildViewById<View>(view, R.id.category_title_text) as AppCompatTextView?
                 if (titleText != null) {
-                    missingId = 2131363247
-                    val subtitleText = ViewBindings.findChildViewById<View>(view, 2131363247) as TextView?
+                    missingId = R.id.subtitle_text
+                    val subtitleText = ViewBindings.findChildViewById<View>(view, R.id.subtitle_text) as TextView?
                     if (subtitleText != null) {
                         val binding = RecyclerListBinding2(
                             view as ConstraintLayout,

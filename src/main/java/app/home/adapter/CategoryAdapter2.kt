@@ -32,15 +32,15 @@ class CategoryAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558700, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_home_category_child, parent, false)
         // ID reported when a required child view is absent
-        var missingId = 2131362391
+        var missingId = R.id.category_icon_view
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindings.findChildViewById<View>(view, 2131362391) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById<View>(view, R.id.category_icon_view) as AppCompatImageView?
         if (iconView != null) {
-            missingId = 2131363232
-            val labelText = ViewBindings.findChildViewById<View>(view, 2131363232) as AppCompatTextView?
+            missingId = R.id.label_text
+            val labelText = ViewBindings.findChildViewById<View>(view, R.id.label_text) as AppCompatTextView?
             if (labelText != null) {
                 val binding = LinearImageTextBinding(view as LinearLayoutCompat, iconView, labelText)
                 // Read once and kept by the holder; reassigning onCategoryClick later only reaches

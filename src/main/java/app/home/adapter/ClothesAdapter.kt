@@ -48,15 +48,15 @@ class ClothesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558708, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_clothes_tab, parent, false)
         // ID reported when a required child view is absent
-        var missingId = 2131362388
+        var missingId = R.id.icon_view
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362388)
+        val iconView = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon_view)
         if (iconView != null) {
-            missingId = 2131363310
-            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363310)
+            missingId = R.id.txt_tool_title
+            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_tool_title)
             if (titleView != null) {
                 val binding = ItemLinearBinding(view as LinearLayout, iconView, titleView)
                 return ClothesViewHolder(binding)

@@ -68,16 +68,16 @@ class ClothesStylesAdapter  :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClothesStyleViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558701, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_clothes_style, parent, false)
         // Binds the item views by hand and reports the first one missing from the layout.
-        var missingId = 2131362379
-        val avatarImage = ViewBindings.findChildViewById<RoundedCornerImageView>(view, 2131362379)
+        var missingId = R.id.img_style_thumbnail
+        val avatarImage = ViewBindings.findChildViewById<RoundedCornerImageView>(view, R.id.img_style_thumbnail)
         if (avatarImage != null) {
-            missingId = 2131363321
-            val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363321)
+            missingId = R.id.txt_style_name
+            val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txt_style_name)
             if (nameText != null) {
-                missingId = 2131363342
-                val separator = ViewBindings.findChildViewById<View>(view, 2131363342)
+                missingId = R.id.separator
+                val separator = ViewBindings.findChildViewById<View>(view, R.id.separator)
                 if (separator != null) {
                     val binding = RoundedImageItemBinding(view as ConstraintLayout, avatarImage, nameText, separator)
                     return ClothesStyleViewHolder(binding)

@@ -19,7 +19,7 @@ public final class ColorOrPhotoFunction implements Function0 {
         switch (this.index) {
             case 0:
                 App app = App.instance;
-                return Integer.valueOf(App.Companion.getInstance().getColor(2131099758));
+                return Integer.valueOf(App.Companion.getInstance().getColor(R.color.pick_photo_background));
             default:
                 return VslClothesManager.INSTANCE.getConfig();
         }

@@ -9,6 +9,6 @@ public final class DualColorProvider implements Function0 {
     public final Object invoke() {
         App app = App.instance;
         // Both entries use the same color resource, so the pair is uniform.
-        return new int[]{App.Companion.getInstance().getColor(2131099714), App.Companion.getInstance().getColor(2131099714)};
+        return new int[]{App.Companion.getInstance().getColor(R.color.home_gradient_uniform), App.Companion.getInstance().getColor(R.color.home_gradient_uniform)};
     }
 }

@@ -29,21 +29,21 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558704, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_setting_language, parent, false)
         // ID reported when a required child view is absent
-        var missingId = 2131362374
+        var missingId = R.id.language_icon_view
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val iconView = ViewBindings.findChildViewById<View>(view, 2131362374) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById<View>(view, R.id.language_icon_view) as AppCompatImageView?
         if (iconView != null) {
-            missingId = 2131362385
-            val dividerView: View? = ViewBindings.findChildViewById<View>(view, 2131362385)
+            missingId = R.id.language_divider_view
+            val dividerView: View? = ViewBindings.findChildViewById<View>(view, R.id.language_divider_view)
             if (dividerView != null) {
-                missingId = 2131362639
+                missingId = R.id.language_text_layout
                 // This child is only checked for presence; it is not kept in the binding.
-                if ((ViewBindings.findChildViewById<View>(view, 2131362639) as LinearLayoutCompat?) != null) {
-                    missingId = 2131363255
-                    val textView = ViewBindings.findChildViewById<View>(view, 2131363255) as AppCompatTextView?
+                if ((ViewBindings.findChildViewById<View>(view, R.id.language_text_layout) as LinearLayoutCompat?) != null) {
+                    missingId = R.id.language_text_view
+                    val textView = ViewBindings.findChildViewById<View>(view, R.id.language_text_view) as AppCompatTextView?
                     if (textView != null) {
                         val binding = TextIconBinding(view as ConstraintLayout, iconView, dividerView, textView)
                         return LanguageViewHolder(binding = binding)

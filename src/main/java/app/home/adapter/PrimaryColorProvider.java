@@ -9,6 +9,6 @@ public final class PrimaryColorProvider implements Function0 {
     public final Object invoke() {
         App app = App.instance;
         // Resolved anew on each call through the App instance, boxed as Integer.
-        return Integer.valueOf(App.Companion.getInstance().getColor(2131100654));
+        return Integer.valueOf(App.Companion.getInstance().getColor(R.color.home_primary_accent));
     }
 }

@@ -9,6 +9,6 @@ public final class ThreeColorProvider implements Function0 {
     public final Object invoke() {
         App app = App.instance;
         // Builds a fresh three-color array on every call, so callers may modify it.
-        return new int[]{App.Companion.getInstance().getColor(2131099776), App.Companion.getInstance().getColor(2131099777), App.Companion.getInstance().getColor(2131099778)};
+        return new int[]{App.Companion.getInstance().getColor(R.color.gradient_primary_1), App.Companion.getInstance().getColor(R.color.gradient_primary_2), App.Companion.getInstance().getColor(R.color.gradient_primary_3)};
     }
 }

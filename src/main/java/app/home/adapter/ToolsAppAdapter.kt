@@ -28,18 +28,18 @@ class ToolsAppAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = ViewHolderUtils.inflate(parent, 2131558706, parent, false)
+        val view = ViewHolderUtils.inflate(parent, R.layout.item_tools_app, parent, false)
         // ID reported when a required child view is absent
-        var missingId = 2131362364
+        var missingId = R.id.tool_image_view
         // missingId is set before each lookup, so the exception names the first required child
         // that is absent.
-        val imageView = ViewBindings.findChildViewById<View>(view, 2131362364) as AppCompatImageView?
+        val imageView = ViewBindings.findChildViewById<View>(view, R.id.tool_image_view) as AppCompatImageView?
         if (imageView != null) {
-            missingId = 2131362372
-            val thumbView = ViewBindings.findChildViewById<View>(view, 2131362372) as AppCompatImageView?
+            missingId = R.id.thumb_view
+            val thumbView = ViewBindings.findChildViewById<View>(view, R.id.thumb_view) as AppCompatImageView?
             if (thumbView != null) {
-                missingId = 2131363253
-                val titleView = ViewBindings.findChildViewById<View>(view, 2131363253) as AppCompatTextView?
+                missingId = R.id.title_view
+                val titleView = ViewBindings.findChildViewById<View>(view, R.id.title_view) as AppCompatTextView?
                 if (titleView != null) {
                     val binding = ConstraintTextBinding(view as ConstraintLayout, imageView, thumbView, titleView)
                     return ToolsAppViewHolder(binding = binding)

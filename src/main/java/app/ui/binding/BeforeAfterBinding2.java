@@ -21,12 +21,12 @@ public final class BeforeAfterBinding2 extends BeforeAfterBinding {
       // Maps view IDs to indices 1 to 6. A repeated ID would overwrite its earlier index.
       SparseIntArray map = new SparseIntArray();
       idMap = map;
-      map.put(2131362326, 1);
-      idMap.put(2131363223, 2);
-      idMap.put(2131363345, 3);
-      idMap.put(2131361949, 4);
-      idMap.put(2131362344, 5);
-      idMap.put(2131362041, 6);
+      map.put(R.id.img_back_home, 1);
+      idMap.put(R.id.activity_clothes_text_2, 2);
+      idMap.put(R.id.activity_clothes_view_4, 3);
+      idMap.put(R.id.layout_enhance_results_before_after_4, 4);
+      idMap.put(R.id.img_report, 5);
+      idMap.put(R.id.layout_enhance_results_text_6, 6);
    }
 
    /**

@@ -31,14 +31,14 @@ public final class FragmentResultsBinding extends FrameTwoSlotBinding {
     INCLUDES = new IncludedLayouts(4);
     String[] layoutNames = {"layout_enhance_results"};
     int[] indexes = {2};
-    int[] layoutIds = {2131558694};
+    int[] layoutIds = {R.layout.layout_enhance_results};
     INCLUDES.layouts[0] = layoutNames;
     INCLUDES.indexes[0] = indexes;
     INCLUDES.layoutIds[0] = layoutIds;
     // Views at indexes 1 and 3 are looked up by id; index 2 is the include.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(2131362637, 1);
-    VIEWS_WITH_IDS.put(2131362222, 3);
+    VIEWS_WITH_IDS.put(R.id.fragment_enhance_result_view_1, 1);
+    VIEWS_WITH_IDS.put(R.id.fragment_enhance_result_frame_3, 3);
   }
 
   public FragmentResultsBinding(DataBindingComponent bindingComponent, View view,

@@ -54,12 +54,12 @@ public final class FrameSparseBinding extends FrameBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362641, 2);
-        viewIdMap.put(2131362328, 3);
-        viewIdMap.put(2131363252, 4);
-        viewIdMap.put(2131362363, 5);
-        viewIdMap.put(2131362362, 6);
-        viewIdMap.put(2131362024, 7);
+        sparseIntArray.put(R.id.fragment_tips_and_trick2_view_2, 2);
+        viewIdMap.put(R.id.fragment_tips_and_trick2_image_3, 3);
+        viewIdMap.put(R.id.fragment_tips_and_trick2_text_4, 4);
+        viewIdMap.put(R.id.fragment_tips_and_trick2_image_5, 5);
+        viewIdMap.put(R.id.fragment_tips_and_trick2_image_6, 6);
+        viewIdMap.put(R.id.fragment_tips_and_trick2_button_7, 7);
     }
 
     @Override

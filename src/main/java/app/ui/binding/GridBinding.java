@@ -51,15 +51,15 @@ public final class GridBinding extends ViewHolderBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362368, 1);
-        viewIdMap.put(2131363356, 2);
-        viewIdMap.put(2131362380, 3);
-        viewIdMap.put(2131362126, 4);
-        viewIdMap.put(2131362367, 5);
-        viewIdMap.put(2131363261, 6);
-        viewIdMap.put(2131362127, 7);
-        viewIdMap.put(2131362381, 8);
-        viewIdMap.put(2131363248, 9);
+        sparseIntArray.put(R.id.fragment_enhance_preview_image_1, 1);
+        viewIdMap.put(R.id.fragment_enhance_preview_view_2, 2);
+        viewIdMap.put(R.id.activity_clothes_image_5, 3);
+        viewIdMap.put(R.id.fragment_enhance_preview_content_4, 4);
+        viewIdMap.put(R.id.fragment_enhance_preview_image_5, 5);
+        viewIdMap.put(R.id.fragment_enhance_preview_text_6, 6);
+        viewIdMap.put(R.id.fragment_enhance_preview_content_7, 7);
+        viewIdMap.put(R.id.fragment_enhance_preview_image_8, 8);
+        viewIdMap.put(R.id.fragment_enhance_preview_text_9, 9);
     }
 
     @Override

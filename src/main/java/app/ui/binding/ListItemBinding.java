@@ -17,17 +17,17 @@ public final class ListItemBinding extends BaseBinding {
       // earlier index.
       SparseIntArray map = new SparseIntArray();
       idMap = map;
-      map.put(2131362313, 1);
-      idMap.put(2131363281, 2);
-      idMap.put(2131362037, 3);
-      idMap.put(2131363072, 4);
-      idMap.put(2131362312, 5);
-      idMap.put(2131363275, 6);
-      idMap.put(2131362311, 7);
-      idMap.put(2131363274, 8);
-      idMap.put(2131362310, 9);
-      idMap.put(2131363273, 10);
-      idMap.put(2131363314, 11);
+      map.put(R.id.img_nav_back, 1);
+      idMap.put(R.id.price_view, 2);
+      idMap.put(R.id.activity_subscription_button_3, 3);
+      idMap.put(R.id.activity_subscription_list_4, 4);
+      idMap.put(R.id.activity_subscription_image_5, 5);
+      idMap.put(R.id.activity_subscription_text_6, 6);
+      idMap.put(R.id.activity_subscription_image_7, 7);
+      idMap.put(R.id.activity_subscription_text_8, 8);
+      idMap.put(R.id.activity_subscription_image_9, 9);
+      idMap.put(R.id.activity_subscription_text_10, 10);
+      idMap.put(R.id.title_label_view, 11);
    }
 
    public ListItemBinding(View root, int fieldCount, Object component) {

@@ -33,50 +33,50 @@ public final class NativeAdShimmerBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was missing.
     missingId: {
-      id = 2131361883;
-      ImageView adAdvertiser = ViewBindings.findChildViewById(rootView, 2131361883);
+      id = R.id.ad_advertiser;
+      ImageView adAdvertiser = ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = 2131361884;
-      TextView adBody = ViewBindings.findChildViewById(rootView, 2131361884);
+      id = R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131361885;
-      AppCompatTextView adCallToAction = ViewBindings.findChildViewById(rootView, 2131361885);
+      id = R.id.ad_call_to_action;
+      AppCompatTextView adCallToAction = ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131361890;
-      TextView adHeadline = ViewBindings.findChildViewById(rootView, 2131361890);
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131361892;
-      MediaView adMedia = ViewBindings.findChildViewById(rootView, 2131361892);
+      id = R.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = 2131362143;
-      CardView imageBanner = ViewBindings.findChildViewById(rootView, 2131362143);
+      id = R.id.image_banner;
+      CardView imageBanner = ViewBindings.findChildViewById(rootView, R.id.image_banner);
       if (imageBanner == null) {
         break missingId;
       }
 
-      id = 2131362658;
-      LinearLayout llAd = ViewBindings.findChildViewById(rootView, 2131362658);
+      id = R.id.ll_ad;
+      LinearLayout llAd = ViewBindings.findChildViewById(rootView, R.id.ll_ad);
       if (llAd == null) {
         break missingId;
       }
 
-      id = 2131362659;
-      RelativeLayout llMidAd = ViewBindings.findChildViewById(rootView, 2131362659);
+      id = R.id.ll_mid_ad;
+      RelativeLayout llMidAd = ViewBindings.findChildViewById(rootView, R.id.ll_mid_ad);
       if (llMidAd == null) {
         break missingId;
       }
@@ -85,8 +85,8 @@ public final class NativeAdShimmerBinding implements ViewBinding {
       // rather than the missing-view error.
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 
-      id = 2131363183;
-      TextView textAd = ViewBindings.findChildViewById(rootView, 2131363183);
+      id = R.id.text_ad;
+      TextView textAd = ViewBindings.findChildViewById(rootView, R.id.text_ad);
       if (textAd == null) {
         break missingId;
       }

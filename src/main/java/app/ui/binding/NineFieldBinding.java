@@ -21,15 +21,15 @@ public final class NineFieldBinding extends DetailBinding {
       // leave one index unused.
       SparseIntArray map = new SparseIntArray();
       idMap = map;
-      map.put(2131362023, 1);
-      idMap.put(2131362074, 2);
-      idMap.put(2131363253, 3);
-      idMap.put(2131363224, 4);
-      idMap.put(2131363237, 5);
-      idMap.put(2131362029, 6);
-      idMap.put(2131362304, 7);
-      idMap.put(2131363242, 8);
-      idMap.put(2131362227, 9);
+      map.put(R.id.btn_close, 1);
+      idMap.put(R.id.cl_dialog_content, 2);
+      idMap.put(R.id.title_view, 3);
+      idMap.put(R.id.tv_content, 4);
+      idMap.put(R.id.tv_negative, 5);
+      idMap.put(R.id.cl_dialog_positive, 6);
+      idMap.put(R.id.img_ads_reward, 7);
+      idMap.put(R.id.tv_positive, 8);
+      idMap.put(R.id.fr_dialog_ads, 9);
    }
 
    /**

@@ -69,23 +69,23 @@ public final class ProfileBinding extends DetailBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362326, 1);
-        viewIdMap.put(2131363223, 2);
-        viewIdMap.put(2131362034, 3);
-        viewIdMap.put(2131363345, 4);
-        viewIdMap.put(2131362380, 5);
-        viewIdMap.put(2131362344, 6);
-        viewIdMap.put(2131362392, 7);
-        viewIdMap.put(2131362370, 8);
-        viewIdMap.put(2131363338, 9);
-        viewIdMap.put(2131362682, 10);
-        viewIdMap.put(2131363289, 11);
-        viewIdMap.put(2131363272, 12);
-        viewIdMap.put(2131363343, 13);
-        viewIdMap.put(2131363032, 14);
-        viewIdMap.put(2131362384, 15);
-        viewIdMap.put(2131363321, 16);
-        viewIdMap.put(2131363031, 17);
+        sparseIntArray.put(R.id.img_back_home, 1);
+        viewIdMap.put(R.id.activity_clothes_text_2, 2);
+        viewIdMap.put(R.id.activity_clothes_text_3, 3);
+        viewIdMap.put(R.id.activity_clothes_view_4, 4);
+        viewIdMap.put(R.id.activity_clothes_image_5, 5);
+        viewIdMap.put(R.id.img_report, 6);
+        viewIdMap.put(R.id.activity_clothes_text_7, 7);
+        viewIdMap.put(R.id.activity_clothes_image_8, 8);
+        viewIdMap.put(R.id.v_divider_tools, 9);
+        viewIdMap.put(R.id.ltv_loading, 10);
+        viewIdMap.put(R.id.activity_clothes_text_11, 11);
+        viewIdMap.put(R.id.activity_clothes_text_12, 12);
+        viewIdMap.put(R.id.v_loading, 13);
+        viewIdMap.put(R.id.activity_clothes_list_14, 14);
+        viewIdMap.put(R.id.activity_clothes_image_15, 15);
+        viewIdMap.put(R.id.txt_style_name, 16);
+        viewIdMap.put(R.id.activity_clothes_list_17, 17);
     }
 
     @Override

@@ -59,11 +59,11 @@ public final class RecyclerListBinding extends RecyclerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362326, 1);
-        viewIdMap.put(2131363223, 2);
-        viewIdMap.put(2131363345, 3);
-        viewIdMap.put(2131362380, 4);
-        viewIdMap.put(2131363073, 5);
+        sparseIntArray.put(R.id.img_back_home, 1);
+        viewIdMap.put(R.id.activity_clothes_text_2, 2);
+        viewIdMap.put(R.id.activity_clothes_view_4, 3);
+        viewIdMap.put(R.id.activity_clothes_image_5, 4);
+        viewIdMap.put(R.id.activity_preview_list_5, 5);
     }
 
     @Override

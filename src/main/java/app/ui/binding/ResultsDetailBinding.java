@@ -18,13 +18,13 @@ public final class ResultsDetailBinding extends FrameTripleBinding {
       // the earlier index.
       SparseIntArray map = new SparseIntArray();
       idMap = map;
-      map.put(2131363105, 2);
-      idMap.put(2131363106, 3);
-      idMap.put(2131362329, 4);
-      idMap.put(2131363256, 5);
-      idMap.put(2131362677, 6);
-      idMap.put(2131362223, 7);
-      idMap.put(2131361941, 8);
+      map.put(R.id.activity_splash_view_2, 2);
+      idMap.put(R.id.activity_splash_view_3, 3);
+      idMap.put(R.id.activity_splash_image_4, 4);
+      idMap.put(R.id.activity_splash_text_5, 5);
+      idMap.put(R.id.activity_splash_lottie_6, 6);
+      idMap.put(R.id.activity_splash_frame_7, 7);
+      idMap.put(R.id.activity_splash_frame_8, 8);
    }
 
    public ResultsDetailBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame) {

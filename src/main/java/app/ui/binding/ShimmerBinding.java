@@ -55,10 +55,10 @@ public final class ShimmerBinding extends ShimmerBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362671, 1);
-        viewIdMap.put(2131361883, 2);
-        viewIdMap.put(2131361890, 3);
-        viewIdMap.put(2131361884, 4);
+        sparseIntArray.put(R.id.layout_loading_native_large_2_row_1, 1);
+        viewIdMap.put(R.id.ad_advertiser, 2);
+        viewIdMap.put(R.id.ad_headline, 3);
+        viewIdMap.put(R.id.ad_body, 4);
     }
 
     @Override

@@ -27,33 +27,33 @@ public final class ShimmerBinding2 implements androidx.viewbinding.ViewBinding {
    @NonNull
    public static ShimmerBinding2 bind(@NonNull View view) {
       // missingId is set before each lookup so that the error names the view that failed.
-      int missingId = 2131361883;
-      ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361883);
+      int missingId = R.id.ad_advertiser;
+      ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ad_advertiser);
       if(iconView != null) {
-         missingId = 2131361884;
-         TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361884);
+         missingId = R.id.ad_body;
+         TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ad_body);
          if(titleView != null) {
-            missingId = 2131361890;
-            TextView bodyView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361890);
+            missingId = R.id.ad_headline;
+            TextView bodyView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ad_headline);
             if(bodyView != null) {
-               missingId = 2131361892;
-               MediaView mediaView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361892);
+               missingId = R.id.ad_media;
+               MediaView mediaView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ad_media);
                if(mediaView != null) {
-                  missingId = 2131362135;
-                  ConstraintLayout container = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362135);
+                  missingId = R.id.ll_ad_container;
+                  ConstraintLayout container = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ll_ad_container);
                   if(container != null) {
                      // The cast runs before the last lookup, so a root that is not a
                      // ShimmerFrameLayout fails with ClassCastException even when the children
                      // exist.
                      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout)view;
-                     TextView labelView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363269);
+                     TextView labelView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_ad_label);
                      if(labelView != null) {
                         return new ShimmerBinding2(shimmerLayout);
                      }
 
                      // This ID is set only after its lookup fails, unlike the earlier ones; the
                      // reported name is the same.
-                     missingId = 2131363269;
+                     missingId = R.id.tv_ad_label;
                   }
                }
             }

@@ -122,8 +122,8 @@ public final class ShimmerBindingImpl extends BaseFrameBinding {
                                     // This cast also requires the skeleton root itself to be a
                                     // ShimmerFrameLayout.
                                     ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) camera;
-                                    missingId = 2131363217;
-                                    if ((TextView) ViewBindings.findChildViewById(camera, 2131363217) != null) {
+                                    missingId = R.id.text_skeleton_label;
+                                    if ((TextView) ViewBindings.findChildViewById(camera, R.id.text_skeleton_label) != null) {
                                         // All six children were found, so control leaves the
                                         // labeled block and skips the throw.
                                         break skeletonCheck;

@@ -54,7 +54,7 @@ public final class SingleFrameBinding extends ContentFrameBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131363359, 1);
+        sparseIntArray.put(R.id.activity_tips_trick_pager_1, 1);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class SingleImageBinding extends ObjectBindingBase {
       SparseIntArray map = new SparseIntArray();
       idMap = map;
       // A single ID, mapped to index 1.
-      map.put(2131362682, 1);
+      map.put(R.id.ltv_loading, 1);
    }
 
    /**

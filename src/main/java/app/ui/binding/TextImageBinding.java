@@ -67,11 +67,11 @@ public final class TextImageBinding extends TextPairBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(2131362318, 1);
-        viewIdMap.put(2131362335, 2);
+        sparseIntArray.put(R.id.autoCompleteToEnd, 1);
+        viewIdMap.put(R.id.stop, 2);
         viewIdMap.put(2131363297, 3);
         viewIdMap.put(2131363296, 4);
-        viewIdMap.put(2131362035, 5);
-        viewIdMap.put(2131362027, 6);
+        viewIdMap.put(R.id.none, 5);
+        viewIdMap.put(R.id.left, 6);
     }
 }

@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // registers the binding as the root view's data binding tag
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.contentFrame.setTag(null);
             // This uses the same keyed tag as vsl_clothes_dialog_action in place of setRootTag,
             // after the two plain tags above are cleared.
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -537,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditBarContentBinding binding = new EditBarContentBinding(component, view, text, view1, view2, layout1, view3);
             binding.dirtyFlags = -1L;
             ((View) boundViews[0]).setTag(null);
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemIconLabelBinding binding = new ItemIconLabelBinding(component, view, view1, layout, view2);
             binding.dirtyFlags = -1L;
             ((View) boundViews[0]).setTag(null);
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemBinding binding = new ListItemBinding(component, view, view1, layout1, view2, view3, view5, view6);
             binding.dirtyFlags = -1L;
             ((View) boundViews[0]).setTag(null);
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view7);
             binding.mDirtyFlags = -1L;
             ((View) boundViews[0]).setTag(null);
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1.setTag(null);
             // The binding is stored on the root under the keyed tag, as in the other cases that
             // skip setRootTag.
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CropRatioBinding binding = new CropRatioBinding(component, view, layout, layout1, view1, view2, view3);
             binding.dirtyFlags = -1L;
             ((View) boundViews[0]).setTag(null);
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -879,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentCollageBinding binding = new FragmentCollageBinding(component, view, layout, group, view4, view5, view6, view7, view8);
             binding.dirtyFlags = -1L;
             ((View) boundViews[0]).setTag(null);
-            view.setTag(2131362147, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

@@ -78,54 +78,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // as "not owned".
         SparseIntArray sparseIntArray = new SparseIntArray(21);
         sparseLayoutIds = sparseIntArray;
-        sparseIntArray.put(2131558429, 1);
-        sparseLayoutIds.put(2131558432, 2);
-        sparseLayoutIds.put(2131558433, 3);
-        sparseLayoutIds.put(2131558436, 4);
-        sparseLayoutIds.put(2131558441, 5);
-        sparseLayoutIds.put(2131558443, 6);
-        sparseLayoutIds.put(2131558444, 7);
-        sparseLayoutIds.put(2131558445, 8);
-        sparseLayoutIds.put(2131558651, 9);
-        sparseLayoutIds.put(2131558655, 10);
-        sparseLayoutIds.put(2131558664, 11);
-        sparseLayoutIds.put(2131558665, 12);
-        sparseLayoutIds.put(2131558666, 13);
-        sparseLayoutIds.put(2131558668, 14);
-        sparseLayoutIds.put(2131558678, 15);
-        sparseLayoutIds.put(2131558679, 16);
-        sparseLayoutIds.put(2131558688, 17);
-        sparseLayoutIds.put(2131558694, 18);
-        sparseLayoutIds.put(2131558705, 19);
-        sparseLayoutIds.put(2131558711, 20);
-        sparseLayoutIds.put(2131558727, 21);
+        sparseIntArray.put(R.layout.activity_beauty, 1);
+        sparseLayoutIds.put(R.layout.activity_clothes, 2);
+        sparseLayoutIds.put(R.layout.activity_enhance, 3);
+        sparseLayoutIds.put(R.layout.activity_language, 4);
+        sparseLayoutIds.put(R.layout.activity_preview, 5);
+        sparseLayoutIds.put(R.layout.activity_splash, 6);
+        sparseLayoutIds.put(R.layout.activity_subscription, 7);
+        sparseLayoutIds.put(R.layout.activity_tips_trick, 8);
+        sparseLayoutIds.put(R.layout.dialog_action_in_result, 9);
+        sparseLayoutIds.put(R.layout.dialog_permission_requite, 10);
+        sparseLayoutIds.put(R.layout.fragment_enhance_generating, 11);
+        sparseLayoutIds.put(R.layout.fragment_enhance_preview, 12);
+        sparseLayoutIds.put(R.layout.fragment_enhance_result, 13);
+        sparseLayoutIds.put(R.layout.fragment_native_full_screen, 14);
+        sparseLayoutIds.put(R.layout.fragment_tips_and_trick1, 15);
+        sparseLayoutIds.put(R.layout.fragment_tips_and_trick2, 16);
+        sparseLayoutIds.put(R.layout.item_sub_package, 17);
+        sparseLayoutIds.put(R.layout.layout_enhance_results, 18);
+        sparseLayoutIds.put(R.layout.layout_item_sub_setting, 19);
+        sparseLayoutIds.put(R.layout.layout_loading_native_large_2, 20);
+        sparseLayoutIds.put(R.layout.layout_onboarding_no_ad, 21);
     }
 
     /** The layout tags ("layout/<name>_0") of the layouts above and their ids. */
     private static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<>(21);
 
     static {
-        LAYOUT_IDS_BY_TAG.put("layout/activity_beauty_0", 2131558429);
-        LAYOUT_IDS_BY_TAG.put("layout/activity_clothes_0", 2131558432);
-        LAYOUT_IDS_BY_TAG.put("layout/activity_enhance_0", 2131558433);
-        LAYOUT_IDS_BY_TAG.put("layout/activity_language_0", 2131558436);
-        LAYOUT_IDS_BY_TAG.put("layout/activity_preview_0", 2131558441);
-        LAYOUT_IDS_BY_TAG.put("layout/activity_splash_0", 2131558443);
-        LAYOUT_IDS_BY_TAG.put("layout/activity_subscription_0", 2131558444);
-        LAYOUT_IDS_BY_TAG.put("layout/activity_tips_trick_0", 2131558445);
-        LAYOUT_IDS_BY_TAG.put("layout/dialog_action_in_result_0", 2131558651);
-        LAYOUT_IDS_BY_TAG.put("layout/dialog_permission_requite_0", 2131558655);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_generating_0", 2131558664);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_preview_0", 2131558665);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_result_0", 2131558666);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_native_full_screen_0", 2131558668);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_tips_and_trick1_0", 2131558678);
-        LAYOUT_IDS_BY_TAG.put("layout/fragment_tips_and_trick2_0", 2131558679);
-        LAYOUT_IDS_BY_TAG.put("layout/item_sub_package_0", 2131558688);
-        LAYOUT_IDS_BY_TAG.put("layout/layout_enhance_results_0", 2131558694);
-        LAYOUT_IDS_BY_TAG.put("layout/layout_item_sub_setting_0", 2131558705);
-        LAYOUT_IDS_BY_TAG.put("layout/layout_loading_native_large_2_0", 2131558711);
-        LAYOUT_IDS_BY_TAG.put("layout/layout_onboarding_no_ad_0", 2131558727);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_beauty_0", R.layout.activity_beauty);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_clothes_0", R.layout.activity_clothes);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_enhance_0", R.layout.activity_enhance);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_language_0", R.layout.activity_language);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_preview_0", R.layout.activity_preview);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_subscription_0", R.layout.activity_subscription);
+        LAYOUT_IDS_BY_TAG.put("layout/activity_tips_trick_0", R.layout.activity_tips_trick);
+        LAYOUT_IDS_BY_TAG.put("layout/dialog_action_in_result_0", R.layout.dialog_action_in_result);
+        LAYOUT_IDS_BY_TAG.put("layout/dialog_permission_requite_0", R.layout.dialog_permission_requite);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_generating_0", R.layout.fragment_enhance_generating);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_preview_0", R.layout.fragment_enhance_preview);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_enhance_result_0", R.layout.fragment_enhance_result);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_native_full_screen_0", R.layout.fragment_native_full_screen);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_tips_and_trick1_0", R.layout.fragment_tips_and_trick1);
+        LAYOUT_IDS_BY_TAG.put("layout/fragment_tips_and_trick2_0", R.layout.fragment_tips_and_trick2);
+        LAYOUT_IDS_BY_TAG.put("layout/item_sub_package_0", R.layout.item_sub_package);
+        LAYOUT_IDS_BY_TAG.put("layout/layout_enhance_results_0", R.layout.layout_enhance_results);
+        LAYOUT_IDS_BY_TAG.put("layout/layout_item_sub_setting_0", R.layout.layout_item_sub_setting);
+        LAYOUT_IDS_BY_TAG.put("layout/layout_loading_native_large_2_0", R.layout.layout_loading_native_large_2);
+        LAYOUT_IDS_BY_TAG.put("layout/layout_onboarding_no_ad_0", R.layout.layout_onboarding_no_ad);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The "layout/…_0" tag only serves this lookup, so it is cleared before
                         // the binding is stored under the keyed tag.
                         frameOnlyBinding.frameLayout.setTag(null);
-                        view.setTag(2131362147, frameOnlyBinding);
+                        view.setTag(R.id.dataBinding, frameOnlyBinding);
                         frameOnlyBinding.invalidateAll();
                         return frameOnlyBinding;
                     }
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ExpandedBindingImpl activityBeautyBinding = new ExpandedBindingImpl(bindingComponent, view, textView, appCompatImageView, appCompatImageView2, recyclerView, textView2, view2, view3);
                         activityBeautyBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, activityBeautyBinding);
+                        view.setTag(R.id.dataBinding, activityBeautyBinding);
                         activityBeautyBinding.invalidateAll();
                         return activityBeautyBinding;
                     }
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ProfileBinding activityClothesBinding = new ProfileBinding(bindingComponent, view, textView3, appCompatImageView3, imageView, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView, lottieAnimationView, recyclerView2, recyclerView3, textView4, appCompatTextView2, textView5, view4, view5, (View) bindings[13]);
                         activityClothesBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, activityClothesBinding);
+                        view.setTag(R.id.dataBinding, activityClothesBinding);
                         activityClothesBinding.invalidateAll();
                         return activityClothesBinding;
                     }
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             NativeAdShimmerBinding.bind((View) obj2);
                         }
                         shimmerContainerBindingImpl.shimmerLayout.setTag(null);
-                        view.setTag(2131362147, shimmerContainerBindingImpl);
+                        view.setTag(R.id.dataBinding, shimmerContainerBindingImpl);
                         shimmerContainerBindingImpl.invalidateAll();
                         return shimmerContainerBindingImpl;
                     }
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerListBinding recyclerListBinding = new RecyclerListBinding(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[2], (View) bindings[3]);
                         recyclerListBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, recyclerListBinding);
+                        view.setTag(R.id.dataBinding, recyclerListBinding);
                         recyclerListBinding.invalidateAll();
                         return recyclerListBinding;
                     }
@@ -286,24 +286,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (obj4 != null) {
                             View adView = (View) obj4;
                             int missingId;
-                            if ((TextView) ViewBindings.findChildViewById(adView, 2131361882) == null) {
-                                missingId = 2131361882;
-                            } else if ((ImageView) ViewBindings.findChildViewById(adView, 2131361883) == null) {
-                                missingId = 2131361883;
-                            } else if ((TextView) ViewBindings.findChildViewById(adView, 2131361884) == null) {
-                                missingId = 2131361884;
-                            } else if ((AppCompatButton) ViewBindings.findChildViewById(adView, 2131361885) == null) {
-                                missingId = 2131361885;
-                            } else if ((TextView) ViewBindings.findChildViewById(adView, 2131361890) == null) {
-                                missingId = 2131361890;
-                            } else if ((CardView) ViewBindings.findChildViewById(adView, 2131362290) == null) {
-                                missingId = 2131362290;
+                            if ((TextView) ViewBindings.findChildViewById(adView, R.id.ad_attribution) == null) {
+                                missingId = R.id.ad_attribution;
+                            } else if ((ImageView) ViewBindings.findChildViewById(adView, R.id.ad_advertiser) == null) {
+                                missingId = R.id.ad_advertiser;
+                            } else if ((TextView) ViewBindings.findChildViewById(adView, R.id.ad_body) == null) {
+                                missingId = R.id.ad_body;
+                            } else if ((AppCompatButton) ViewBindings.findChildViewById(adView, R.id.ad_call_to_action) == null) {
+                                missingId = R.id.ad_call_to_action;
+                            } else if ((TextView) ViewBindings.findChildViewById(adView, R.id.ad_headline) == null) {
+                                missingId = R.id.ad_headline;
+                            } else if ((CardView) ViewBindings.findChildViewById(adView, R.id.card_ad_media) == null) {
+                                missingId = R.id.card_ad_media;
                             } else {
                                 ShimmerFrameLayout adShimmerLayout = (ShimmerFrameLayout) adView;
-                                if ((TextView) ViewBindings.findChildViewById(adView, 2131363183) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(adView, R.id.text_ad) != null) {
                                     break adViewCheck;
                                 }
-                                missingId = 2131363183;
+                                missingId = R.id.text_ad;
                             }
                             // Building the message needs the view's Resources, so the reported id
                             // must be a resource that can be resolved. Otherwise getResourceName
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         resultsDetailBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         resultsDetailBinding.thirdFrame.setTag(null);
-                        view.setTag(2131362147, resultsDetailBinding);
+                        view.setTag(R.id.dataBinding, resultsDetailBinding);
                         resultsDetailBinding.invalidateAll();
                         return resultsDetailBinding;
                     }
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ListItemBinding listItemBinding = new ListItemBinding(view, 0, bindingComponent);
                         listItemBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, listItemBinding);
+                        view.setTag(R.id.dataBinding, listItemBinding);
                         listItemBinding.invalidateAll();
                         return listItemBinding;
                     }
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SingleFrameBinding singleFrameBinding = new SingleFrameBinding(bindingComponent, view, frameLayout5);
                         singleFrameBinding.dirtyFlags = -1;
                         singleFrameBinding.frameLayout.setTag(null);
-                        view.setTag(2131362147, singleFrameBinding);
+                        view.setTag(R.id.dataBinding, singleFrameBinding);
                         singleFrameBinding.invalidateAll();
                         return singleFrameBinding;
                     }
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         NineFieldBinding actionInResultBinding = new NineFieldBinding(bindingComponent, view, appCompatImageView9, constraintLayout2, frameLayout6, appCompatImageView10, textView11, textView12, textView13, textView14);
                         actionInResultBinding.dirtyFlags = -1;
                         ((CardView) bindings[0]).setTag(null);
-                        view.setTag(2131362147, actionInResultBinding);
+                        view.setTag(R.id.dataBinding, actionInResultBinding);
                         actionInResultBinding.invalidateAll();
                         return actionInResultBinding;
                     }
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LayoutPermissionRequiteBinding permissionBinding = new LayoutPermissionRequiteBinding(bindingComponent, view, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
                         permissionBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, permissionBinding);
+                        view.setTag(R.id.dataBinding, permissionBinding);
                         permissionBinding.invalidateAll();
                         return permissionBinding;
                     }
@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SingleImageBinding singleImageBinding = new SingleImageBinding(view, 0, bindingComponent);
                         singleImageBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, singleImageBinding);
+                        view.setTag(R.id.dataBinding, singleImageBinding);
                         singleImageBinding.invalidateAll();
                         return singleImageBinding;
                     }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         GridBinding gridBinding = new GridBinding(bindingComponent, view, view7);
                         gridBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, gridBinding);
+                        view.setTag(R.id.dataBinding, gridBinding);
                         gridBinding.invalidateAll();
                         return gridBinding;
                     }
@@ -433,22 +433,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (obj5 != null) {
                                 View includedView = (View) obj5;
                                 int missingId;
-                                AppCompatImageView includedImageView = (AppCompatImageView) ViewBindings.findChildViewById(includedView, 2131362368);
+                                AppCompatImageView includedImageView = (AppCompatImageView) ViewBindings.findChildViewById(includedView, R.id.fragment_enhance_preview_image_1);
                                 if (includedImageView == null) {
-                                    missingId = 2131362368;
-                                } else if ((AppCompatImageView) ViewBindings.findChildViewById(includedView, 2131362682) == null) {
-                                    missingId = 2131362682;
-                                } else if ((TextView) ViewBindings.findChildViewById(includedView, 2131363224) == null) {
-                                    missingId = 2131363224;
-                                } else if ((TextView) ViewBindings.findChildViewById(includedView, 2131363253) == null) {
-                                    missingId = 2131363253;
+                                    missingId = R.id.fragment_enhance_preview_image_1;
+                                } else if ((AppCompatImageView) ViewBindings.findChildViewById(includedView, R.id.ltv_loading) == null) {
+                                    missingId = R.id.ltv_loading;
+                                } else if ((TextView) ViewBindings.findChildViewById(includedView, R.id.tv_content) == null) {
+                                    missingId = R.id.tv_content;
+                                } else if ((TextView) ViewBindings.findChildViewById(includedView, R.id.title_view) == null) {
+                                    missingId = R.id.title_view;
                                 } else {
-                                    TextView includedTextView = (TextView) ViewBindings.findChildViewById(includedView, 2131363260);
+                                    TextView includedTextView = (TextView) ViewBindings.findChildViewById(includedView, R.id.text_result_label);
                                     if (includedTextView != null) {
                                         imageTextBinding = new ImageTextBinding((ConstraintLayout) includedView, includedImageView, includedTextView);
                                         break imageTextCheck;
                                     }
-                                    missingId = 2131363260;
+                                    missingId = R.id.text_result_label;
                                 }
                                 throw new NullPointerException("Missing required view with ID: ".concat(includedView.getResources().getResourceName(missingId)));
                             }
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             fragmentResultsBinding.setContainedBinding(includedBinding);
                         }
                         ((LinearLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, fragmentResultsBinding);
+                        view.setTag(R.id.dataBinding, fragmentResultsBinding);
                         fragmentResultsBinding.invalidateAll();
                         return fragmentResultsBinding;
                     }
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         frameTrickAndTips1Binding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         frameTrickAndTips1Binding.frameRoot.setTag(null);
-                        view.setTag(2131362147, frameTrickAndTips1Binding);
+                        view.setTag(R.id.dataBinding, frameTrickAndTips1Binding);
                         frameTrickAndTips1Binding.invalidateAll();
                         return frameTrickAndTips1Binding;
                     }
@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         frameTricksAndTipsFragment2Binding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         frameTricksAndTipsFragment2Binding.frameLayout.setTag(null);
-                        view.setTag(2131362147, frameTricksAndTipsFragment2Binding);
+                        view.setTag(R.id.dataBinding, frameTricksAndTipsFragment2Binding);
                         frameTricksAndTipsFragment2Binding.invalidateAll();
                         return frameTricksAndTipsFragment2Binding;
                     }
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MainBindingImpl itemSubPackageBinding = new MainBindingImpl(view, 0, bindingComponent);
                         itemSubPackageBinding.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, itemSubPackageBinding);
+                        view.setTag(R.id.dataBinding, itemSubPackageBinding);
                         itemSubPackageBinding.invalidateAll();
                         return itemSubPackageBinding;
                     }
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         BeforeAfterBinding2 beforeAfterBinding2 = new BeforeAfterBinding2(bindingComponent, view, (BeforeAfterView) bindings[4], (TextView) bindings[6], (AppCompatImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2], (View) bindings[3]);
                         beforeAfterBinding2.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, beforeAfterBinding2);
+                        view.setTag(R.id.dataBinding, beforeAfterBinding2);
                         beforeAfterBinding2.invalidateAll();
                         return beforeAfterBinding2;
                     }
@@ -568,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageTextBindingImpl imageTextBindingImpl = new ImageTextBindingImpl(bindingComponent, view, appCompatImageView15, appCompatImageView16, appCompatTextView8, appCompatTextView9);
                         imageTextBindingImpl.dirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        view.setTag(2131362147, imageTextBindingImpl);
+                        view.setTag(R.id.dataBinding, imageTextBindingImpl);
                         imageTextBindingImpl.invalidateAll();
                         return imageTextBindingImpl;
                     }
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ShimmerBinding shimmerBinding = new ShimmerBinding(bindingComponent, view, shimmerFrameLayout2);
                         shimmerBinding.dirtyFlags = -1;
                         shimmerBinding.shimmerLayout.setTag(null);
-                        view.setTag(2131362147, shimmerBinding);
+                        view.setTag(R.id.dataBinding, shimmerBinding);
                         shimmerBinding.invalidateAll();
                         return shimmerBinding;
                     }
@@ -610,16 +610,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (obj10 != null) {
                             View adView = (View) obj10;
                             int missingId;
-                            if ((AppCompatButton) ViewBindings.findChildViewById(adView, 2131361885) == null) {
-                                missingId = 2131361885;
-                            } else if ((TextView) ViewBindings.findChildViewById(adView, 2131361890) == null) {
-                                missingId = 2131361890;
-                            } else if ((MediaView) ViewBindings.findChildViewById(adView, 2131361892) == null) {
-                                missingId = 2131361892;
-                            } else if ((LinearLayoutCompat) ViewBindings.findChildViewById(adView, 2131362135) == null) {
-                                missingId = 2131362135;
-                            } else if ((TextView) ViewBindings.findChildViewById(adView, 2131363269) == null) {
-                                missingId = 2131363269;
+                            if ((AppCompatButton) ViewBindings.findChildViewById(adView, R.id.ad_call_to_action) == null) {
+                                missingId = R.id.ad_call_to_action;
+                            } else if ((TextView) ViewBindings.findChildViewById(adView, R.id.ad_headline) == null) {
+                                missingId = R.id.ad_headline;
+                            } else if ((MediaView) ViewBindings.findChildViewById(adView, R.id.ad_media) == null) {
+                                missingId = R.id.ad_media;
+                            } else if ((LinearLayoutCompat) ViewBindings.findChildViewById(adView, R.id.ll_ad_container) == null) {
+                                missingId = R.id.ll_ad_container;
+                            } else if ((TextView) ViewBindings.findChildViewById(adView, R.id.tv_ad_label) == null) {
+                                missingId = R.id.tv_ad_label;
                             } else {
                                 NativeAdView nativeAdView = (NativeAdView) adView;
                                 break adViewCheck;
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Like cases 3, 8 and 20, this layout attaches the binding to the root
                         // with a keyed tag instead of setRootTag. Any new layout should follow
                         // whichever form its binding class uses.
-                        view.setTag(2131362147, onboardingNoAdBinding);
+                        view.setTag(R.id.dataBinding, onboardingNoAdBinding);
                         onboardingNoAdBinding.invalidateAll();
                         return onboardingNoAdBinding;
                     }

@@ -155,7 +155,7 @@ class ClothesActivity :
         // when ads are removed.
         binding.imvClose.visibility = View.GONE
         binding.imvWatermark.visibility = View.GONE
-        Toast.makeText(this, 2131952413, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.watermark_removed, Toast.LENGTH_SHORT).show()
     }
 
     private fun generate() {
@@ -248,7 +248,7 @@ class ClothesActivity :
         binding.imvWatermark.setOnClickListener(this)
         // Back presses open the exit dialog instead of finishing the activity directly.
         onBackPressedDispatcher.addCallback { confirmExit() }
-        binding.imgReport.setOnClickListener { generateState.sendEmail(this, viewModel.beautyStateFlow.value.resultImagePath, getString(2131952238) + "-" + ((styleAdapter.items.getOrNull(styleAdapter.selectedPosition) as StyleItem?)?.displayName ?: "")) }
+        binding.imgReport.setOnClickListener { generateState.sendEmail(this, viewModel.beautyStateFlow.value.resultImagePath, getString(R.string.app_name) + "-" + ((styleAdapter.items.getOrNull(styleAdapter.selectedPosition) as StyleItem?)?.displayName ?: "")) }
     }
 
     override fun setupObserver() {
@@ -383,9 +383,9 @@ class ClothesActivity :
         binding.rvStyle.adapter = styleAdapter
         val app = App.instance
         val colors = intArrayOf(
-            app.getColor(2131099776),
-            app.getColor(2131099777),
-            app.getColor(2131099778),
+            app.getColor(R.color.gradient_primary_1),
+            app.getColor(R.color.gradient_primary_2),
+            app.getColor(R.color.gradient_primary_3),
         )
         if (AppConstants.getInstance().isRemoveAds) {
             binding.apply {

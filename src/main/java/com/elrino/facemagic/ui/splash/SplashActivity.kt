@@ -115,7 +115,7 @@ class SplashActivity : SplashActivity2() {
                 nativeAdConfig = NativeAdConfig(
                     idListNative = listOf("<native_splash_1_ad_unit_id>", "<native_splash_2_ad_unit_id>"),
                     layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
-                    layoutResFail = 2131558722,
+                    layoutResFail = R.layout.ads_vsl_4_native_ads_fail_splash,
                 ),
                 listOf(
                     "<splash_1_ad_unit_id>",
@@ -143,7 +143,7 @@ class SplashActivity : SplashActivity2() {
                         "<native_language_4_ad_unit_id>"
                     ),
                     layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
-                    layoutResFail = 2131558724
+                    layoutResFail = R.layout.ads_vsl_4_native_ads_fail
                 ),
                 nativeAd2 = NativeAdConfig(
                     idListNative = listOf(
@@ -153,7 +153,7 @@ class SplashActivity : SplashActivity2() {
                         "<native_language_alt_4_ad_unit_id>"
                     ),
                     layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
-                    layoutResFail = 2131558724
+                    layoutResFail = R.layout.ads_vsl_4_native_ads_fail
                 ),
                 listLanguage = splashViewModel.dataRepo.getLanguages()
             ),
@@ -176,7 +176,7 @@ class SplashActivity : SplashActivity2() {
                                 "<native_onboarding_1_4_ad_unit_id>"
                             ),
                             layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
-                            layoutResFail = 2131558724
+                            layoutResFail = R.layout.ads_vsl_4_native_ads_fail
                         )
                     ),
                     OnboardingConfig.OnboardingItem.OnboardingContent(
@@ -191,7 +191,7 @@ class SplashActivity : SplashActivity2() {
                                 "<native_onboarding_2_2_ad_unit_id>"
                             ),
                             layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
-                            layoutResFail = 2131558724
+                            layoutResFail = R.layout.ads_vsl_4_native_ads_fail
                         )
                     ),
                     OnboardingConfig.OnboardingItem.OnboardingAdFullScreen(
@@ -219,7 +219,7 @@ class SplashActivity : SplashActivity2() {
                                 "<native_onboarding_3_2_ad_unit_id>"
                             ),
                             layoutRes = R.layout.ads_vsl_4_native_ads_meidum,
-                            layoutResFail = 2131558724
+                            layoutResFail = R.layout.ads_vsl_4_native_ads_fail
                         )
                     )
                 )

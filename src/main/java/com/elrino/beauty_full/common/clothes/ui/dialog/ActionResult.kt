@@ -10,18 +10,18 @@ enum class ActionResult(
     val title: Int,
     val content: Int,
     val action: Int,
-    val actionNegative: Int = 2131952434
+    val actionNegative: Int = R.string.clothes_dialog_cancel
 ) : Serializable {
     SHOW_REWARD(
         R.string.text_title_show_ads,
         R.string.text_content_show_ads,
         R.string.label_continue,
-        2131952444
+        R.string.clothes_dialog_no_thanks
     ),
     SERVICE_ERROR(
         R.string.text_common_title_dialog,
         R.string.text_common_content_show_ads,
         R.string.label_ok,
-        2131952452
+        R.string.clothes_dialog_try_again
     )
 }

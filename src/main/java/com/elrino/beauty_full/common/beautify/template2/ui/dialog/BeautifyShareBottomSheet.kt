@@ -127,33 +127,33 @@ class BeautifyShareBottomSheet : BottomSheetDialogFragment() {
     ): View {
         // There is no parent and attachToRoot is false, because the dialog attaches the returned
         // view itself.
-        val view = inflater.inflate(2131558451, null, false)
+        val view = inflater.inflate(R.layout.beautify_bottom_sheet_share, null, false)
 
         // The exception names the id's resource entry, so a layout mismatch fails here instead of
         // on a later null view.
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val imageLeft = ViewBindings.findChildViewById<ImageView>(view, 2131362326)
-            ?: throw missingView(2131362326)
-        val customImage = ViewBindings.findChildViewById<VslTorveTixCustomRoundedImageView>(view, 2131362338)
-            ?: throw missingView(2131362338)
-        val imageTop = ViewBindings.findChildViewById<ImageView>(view, 2131362348)
-            ?: throw missingView(2131362348)
-        val imageRight = ViewBindings.findChildViewById<ImageView>(view, 2131362349)
-            ?: throw missingView(2131362349)
-        val imageBottom = ViewBindings.findChildViewById<ImageView>(view, 2131362350)
-            ?: throw missingView(2131362350)
-        val imageExtra = ViewBindings.findChildViewById<ImageView>(view, 2131362351)
-            ?: throw missingView(2131362351)
-        val imageFooter = ViewBindings.findChildViewById<ImageView>(view, 2131362352)
-            ?: throw missingView(2131362352)
-        val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, 2131363285)
-            ?: throw missingView(2131363285)
-        val titleLabel = ViewBindings.findChildViewById<TextView>(view, 2131363313)
-            ?: throw missingView(2131363313)
-        val captionLabel = ViewBindings.findChildViewById<TextView>(view, 2131363314)
-            ?: throw missingView(2131363314)
+        val imageLeft = ViewBindings.findChildViewById<ImageView>(view, R.id.img_back_home)
+            ?: throw missingView(R.id.img_back_home)
+        val customImage = ViewBindings.findChildViewById<VslTorveTixCustomRoundedImageView>(view, R.id.img_preview_result)
+            ?: throw missingView(R.id.img_preview_result)
+        val imageTop = ViewBindings.findChildViewById<ImageView>(view, R.id.img_share_facebook)
+            ?: throw missingView(R.id.img_share_facebook)
+        val imageRight = ViewBindings.findChildViewById<ImageView>(view, R.id.img_share_instagram)
+            ?: throw missingView(R.id.img_share_instagram)
+        val imageBottom = ViewBindings.findChildViewById<ImageView>(view, R.id.img_share_messenger)
+            ?: throw missingView(R.id.img_share_messenger)
+        val imageExtra = ViewBindings.findChildViewById<ImageView>(view, R.id.img_share_more)
+            ?: throw missingView(R.id.img_share_more)
+        val imageFooter = ViewBindings.findChildViewById<ImageView>(view, R.id.img_share_x)
+            ?: throw missingView(R.id.img_share_x)
+        val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btn_edit_more)
+            ?: throw missingView(R.id.btn_edit_more)
+        val titleLabel = ViewBindings.findChildViewById<TextView>(view, R.id.txt_save_to_gallery)
+            ?: throw missingView(R.id.txt_save_to_gallery)
+        val captionLabel = ViewBindings.findChildViewById<TextView>(view, R.id.title_label_view)
+            ?: throw missingView(R.id.title_label_view)
 
         // The root must be a ConstraintLayout, otherwise the cast throws ClassCastException.
         _binding = ItemCustomImageBinding(

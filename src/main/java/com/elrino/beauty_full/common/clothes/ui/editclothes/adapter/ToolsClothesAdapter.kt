@@ -80,7 +80,7 @@ class ToolsClothesAdapter : RecyclerView.Adapter<ToolsClothesAdapter.ToolsClothe
                         "Hair" -> R.drawable.ic_hair
 
                         // fallback icon for any other category
-                        else -> 2131231747
+                        else -> R.drawable.ic_clothes_category_default
                     }
                 )
                 // Uses the position passed to this bind, and the click handler below captures that

@@ -10,8 +10,8 @@ enum class ActionResult(
     @StringRes  val title: Int,
     @StringRes val content: Int,
     @StringRes val action: Int,
-    @StringRes val actionNegative: Int = 2131952472,
+    @StringRes val actionNegative: Int = R.string.vsl_enhance_btn_cancel,
 ): Serializable {
-    ShowAdsReward(2131952471, 2131952470, 2131952469),
-    ServiceFailure(2131952475, 2131952474, 2131952473, 2131952476)
+    ShowAdsReward(R.string.vsl_enhance_title_watch_ads, R.string.vsl_enhance_content_watch_ads, R.string.vsl_enhance_btn_watch_ads),
+    ServiceFailure(R.string.vsl_enhance_title_service_failure, R.string.vsl_enhance_content_service_failure, R.string.vsl_enhance_btn_other_features, R.string.vsl_enhance_btn_try_again)
 }

@@ -43,7 +43,7 @@ class DialogActionResult: VslEnhanceBaseDialogFragment<ProfileInfoBinding>() {
         arguments?.getBoolean(GONE_ADS_REWARD, false) ?: false
     }
 
-    override fun getLayoutId(): Int = 2131558908
+    override fun getLayoutId(): Int = R.layout.vsl_enhance_dialog_action_in_result
 
     override fun initView() {
         dialog?.window?.setBackgroundDrawable(null)
@@ -65,11 +65,11 @@ class DialogActionResult: VslEnhanceBaseDialogFragment<ProfileInfoBinding>() {
             dismiss()
         }
         // Each button notifies the listener before dismissing; the back icon only dismisses.
-        binding.contentLayout.setOnClickRipple(2131231761) {
+        binding.contentLayout.setOnClickRipple(R.drawable.vsl_enhance_bg_btn_positive) {
             listener?.onPositiveClick()
             dismiss()
         }
-        binding.emailText.setOnClickRipple(2131231759) {
+        binding.emailText.setOnClickRipple(R.drawable.vsl_enhance_bg_btn_negative) {
             listener?.onNegativeClick()
             dismiss()
         }

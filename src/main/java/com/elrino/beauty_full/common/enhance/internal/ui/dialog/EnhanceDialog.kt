@@ -11,8 +11,8 @@ import com.elrino.beauty_full.common.enhance.R
 
 class EnhanceDialog(
     context: Context,
-    val content : String = context.getString(2131952480)
-) : Dialog(context, 2132018010) {
+    val content : String = context.getString(R.string.vsl_enhance_msg_enhancing)
+) : Dialog(context, R.style.VslDialogTransparent) {
 
     private lateinit var binding: BaseAnimBinding
 

@@ -128,8 +128,8 @@ class StylesFittingsAdapter :
             binding.root.run {
                 Glide.with(this)
                     .load(styleItem.thumbnailUrl)
-                    .placeholder(2131231883)
-                    .error(2131231883)
+                    .placeholder(R.drawable.vsl_fitting_placeholder_style)
+                    .error(R.drawable.vsl_fitting_placeholder_style)
                     .override(THUMBNAIL_WIDTH, THUMBNAIL_HEIGHT)
                     .into(binding.thumbnail)
             }

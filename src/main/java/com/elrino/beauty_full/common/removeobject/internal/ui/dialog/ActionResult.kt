@@ -11,19 +11,19 @@ internal enum class ActionResult(
     @StringRes val title: Int,
     @StringRes val content: Int,
     @StringRes val action: Int,
-    @StringRes val actionNegative: Int = 2131952585
+    @StringRes val actionNegative: Int = R.string.vsl_remove_object_btn_cancel
 ) : Serializable {
     ServiceFailed(
-        2131952589,
-        2131952588,
-        2131952587,
-        2131952586
+        R.string.vsl_remove_object_title_service_failure,
+        R.string.vsl_remove_object_content_service_failure,
+        R.string.vsl_remove_object_btn_explore_more,
+        R.string.vsl_remove_object_btn_try_again
     ),
 
     WatchAds(
-        2131952593,
-        2131952592,
-        2131952590,
-        2131952591
+        R.string.vsl_remove_object_title_watch_ads,
+        R.string.vsl_remove_object_content_watch_ads,
+        R.string.vsl_remove_object_btn_watch_ads,
+        R.string.vsl_remove_object_btn_not_now
     )
 }

@@ -47,7 +47,7 @@ class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(layoutInflater, 2131558930, container, false, null) as BaseCropBinding
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.vsl_remove_object_bottom_sheet_preview_remove_object, container, false, null) as BaseCropBinding
         initViewListener()
         return binding.root
     }

@@ -32,7 +32,7 @@ class EraseSaveDialog(context: Context, private var content: String = context.ge
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate<AbstractItemAnimationBinding>(layoutInflater, 2131558933, null, false, null)
+        binding = DataBindingUtil.inflate<AbstractItemAnimationBinding>(layoutInflater, R.layout.vsl_remove_object_layout_dialog_saving_image, null, false, null)
         // Back press and outside taps cannot close it, so the caller must dismiss it.
         setCancelable(false)
         setContentView(binding.root)

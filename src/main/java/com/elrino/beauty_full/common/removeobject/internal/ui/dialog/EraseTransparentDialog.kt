@@ -34,7 +34,7 @@ class EraseTransparentDialog(context: Context, private var content:String = cont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate<BaseAnimationLabelBinding>(layoutInflater, 2131558934, null, false, null)
+        binding = DataBindingUtil.inflate<BaseAnimationLabelBinding>(layoutInflater, R.layout.vsl_remove_object_layout_dialog_saving_image_transparent, null, false, null)
         // Back press and outside taps cannot close it, so the caller must dismiss it.
         setCancelable(false)
         setContentView(binding.root)

@@ -39,7 +39,7 @@ private val ButtonBaseBinding.imageView get() = mIcon
 
 class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
     override fun getLayoutId(): Int {
-        return 2131558929
+        return R.layout.vsl_remove_object_activity_erase
     }
 
     private val viewModel: EraseViewModel by lazy {
@@ -97,7 +97,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
         viewModel.objectDetectedStatus.observe(this) {
             when (it) {
                 "DETECT_OBJECT_LOADING" -> {
-                    showDialogRemoving(getString(2131952596))
+                    showDialogRemoving(getString(R.string.vsl_remove_object_msg_detecting))
                     setUiDetectObjectFailVisibility(false)
                     setRemoveGroupViewVisibility(true)
                     setUiEmptyObjectVisibility(false)
@@ -151,12 +151,12 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
                 }
 
                 "REMOVE_OBJECT_LOADING" -> {
-                    showDialogRemovingTransparent(getString(2131952601))
+                    showDialogRemovingTransparent(getString(R.string.vsl_remove_object_msg_removing))
                 }
 
                 "REMOVE_OBJECT_FAIL", "REMOVE_OBJECT_FAIL_BY_INTERNET" -> {
                     dialogEraseTransparent?.dismiss()
-                    binding.tvGenFailed.showMessFailed(getString(2131952595))
+                    binding.tvGenFailed.showMessFailed(getString(R.string.vsl_remove_object_msg_remove_failed))
                     // Network failures show the message but return before the failure counter, so
                     // they never count toward the service-failed dialog.
                     if (it == "REMOVE_OBJECT_FAIL_BY_INTERNET") return@observe
@@ -241,9 +241,9 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
         binding.imgNext.isVisible = false
 
         if (isShowByErrorInsufficientNetwork) {
-            binding.toolbarPanel.messageText.text = getString(2131952597)
+            binding.toolbarPanel.messageText.text = getString(R.string.vsl_remove_object_msg_no_internet)
         } else {
-            binding.toolbarPanel.messageText.text = getString(2131952598)
+            binding.toolbarPanel.messageText.text = getString(R.string.vsl_remove_object_msg_detect_failed)
         }
 
         // The listener is replaced on each failure, so only one retry handler is ever attached.
@@ -368,7 +368,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
         // The report toast shows once after returning from the email app. A successful removal
         // clears both flags so a new report can show it again.
         if (viewModel.isReportedState() && !viewModel.isShowMessage) {
-            val msg = getString(2131952536)
+            val msg = getString(R.string.vsl_remove_object_msg_report_sent)
             showToast(msg)
             viewModel.isShowMessage = true
         }

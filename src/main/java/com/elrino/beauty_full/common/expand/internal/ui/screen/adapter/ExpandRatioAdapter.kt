@@ -37,7 +37,7 @@ class ExpandRatioAdapter : RecyclerView.Adapter<ExpandRatioAdapter.RatioViewHold
     ): RatioViewHolder {
         val ratioViewHolder = DataBindingUtil.inflate<BaseImageLinearTextBinding>(
             LayoutInflater.from(parent.context),
-            2131558915,
+            R.layout.vsl_expand_item_ratio_expand,
             parent,
             false,
             null
@@ -67,11 +67,11 @@ class ExpandRatioAdapter : RecyclerView.Adapter<ExpandRatioAdapter.RatioViewHold
             // Icon tint and title share one colour. Only the row at selectedPos gets the selected
             // colour, and every other row is explicitly set to the unselected one.
             if (selectedPos == position) {
-                val selectColor = ContextCompat.getColor(binding.root.context, 2131100711)
+                val selectColor = ContextCompat.getColor(binding.root.context, R.color.vsl_expand_ratio_selected)
                 binding.previewImage.imageTintList = ColorStateList.valueOf(selectColor)
                 binding.titleText.setTextColor(selectColor)
             } else {
-                val unselectedColor = ContextCompat.getColor(binding.root.context, 2131100714)
+                val unselectedColor = ContextCompat.getColor(binding.root.context, R.color.vsl_expand_ratio_unselected)
                 binding.previewImage.imageTintList = ColorStateList.valueOf(unselectedColor)
                 binding.titleText.setTextColor(unselectedColor)
             }

@@ -9,15 +9,15 @@ import app.databinding.BaseLottieBinding
 
 class EraseSaveDialog(
     context: Context,
-    private var content: String = context.getString(2131952521)
+    private var content: String = context.getString(R.string.vsl_expand_msg_saving)
 ) :
-    Dialog(context, 2132018010) {
+    Dialog(context, R.style.VslDialogTransparent) {
 
     private lateinit var binding: BaseLottieBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate<BaseLottieBinding>(layoutInflater, 2131558917, null, false, null)
+        binding = DataBindingUtil.inflate<BaseLottieBinding>(layoutInflater, R.layout.vsl_expand_layout_dialog_saving_image, null, false, null)
         // Back press and outside taps cannot close it, so hideDialog or dismiss must be called.
         setCancelable(false)
         setContentView(binding.root)

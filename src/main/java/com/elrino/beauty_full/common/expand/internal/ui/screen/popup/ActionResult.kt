@@ -12,7 +12,7 @@ enum class ActionResult(
     @StringRes val title: Int,
     @StringRes val content: Int,
     @StringRes val action: Int,
-    @StringRes val actionNegative: Int = 2131952489
+    @StringRes val actionNegative: Int = R.string.vsl_expand_btn_cancel
 ) : Serializable {
     Exit(R.string.btn_stay, R.string.title_exit_popup, R.string.btn_exit,R.string.content_exit_popup),
     ConfirmExpand(R.string.btn_ok, R.string.continue_guide, R.string.btn_skip),

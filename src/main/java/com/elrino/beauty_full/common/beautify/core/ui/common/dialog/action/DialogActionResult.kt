@@ -32,23 +32,23 @@ class DialogActionResult : BaseDialogFragment<ContentFrameBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): ContentFrameBinding {
         // Inflated without a parent, so the root's layout params are not applied and the window
         // size is set in onStart instead.
-        val view = inflater.inflate(2131558452, null, false)
+        val view = inflater.inflate(R.layout.beautify_dialog_action_result, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
-        var id = 2131362023
+        var id = R.id.btn_close
         val btnClose = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
         if (btnClose != null) {
-            id = 2131362074
+            id = R.id.cl_dialog_content
             if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
-                id = 2131363224
+                id = R.id.tv_content
                 val tvContent = ViewBindings.findChildViewById<TextView>(view, id)
                 if (tvContent != null) {
-                    id = 2131363237
+                    id = R.id.tv_negative
                     val tvNegative = ViewBindings.findChildViewById<TextView>(view, id)
                     if (tvNegative != null) {
-                        id = 2131363242
+                        id = R.id.tv_positive
                         val tvPositive = ViewBindings.findChildViewById<TextView>(view, id)
                         if (tvPositive != null) {
-                            id = 2131363253
+                            id = R.id.title_view
                             val tvTitle = ViewBindings.findChildViewById<TextView>(view, id)
                             if (tvTitle != null) {
                                 return ContentFrameBinding(
