@@ -9,12 +9,11 @@ import ooo0OOoo.ooO00o_2
 
 object ColorSchemes {
     @JvmStatic
-    fun createTextStyle(size: Float, fontWeight: OooOOOOo0_2, scale: Float, lineHeight: Float): Oo0Oo0o_2 {
-        // Both values are packed with the same unit type. FloatPairMapper passes the screen scale
-        // as size and the font size as scale.
-        val fontSize = O0O00O00_2.oO0O00(4294967296L, scale * size)
-        val lineHeightUnit = O0O00O00_2.oO0O00(4294967296L, size * lineHeight)
-        return Oo0Oo0o_2(fontSize, fontWeight, iconColors, lineHeightUnit, 16646105)
+    fun createTextStyle(scale: Float, fontWeight: OooOOOOo0_2, fontSize: Float, lineHeight: Float): Oo0Oo0o_2 {
+        // Both values are packed with the same unit type.
+        val fontSizeUnit = O0O00O00_2.oO0O00(4294967296L, fontSize * scale)
+        val lineHeightUnit = O0O00O00_2.oO0O00(4294967296L, scale * lineHeight)
+        return Oo0Oo0o_2(fontSizeUnit, fontWeight, iconColors, lineHeightUnit, 16646105)
     }
 
     @JvmField

@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat
  * A bar is passed to the controller only when its flag is true. With the defaults only the
  * navigation bar is passed.
  */
-fun Activity.hideSystemBar(showStatusBar:  Boolean = false, hideNavigationBar: Boolean = true, transientBehaviour: Boolean = true) {
+fun Activity.hideSystemBar(hideStatusBar:  Boolean = false, hideNavigationBar: Boolean = true, isLightStatusBar: Boolean = true) {
     val windowInsetsController = WindowInsetsControllerCompat(this.window, this.window.decorView)
     windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-    if (showStatusBar) {
+    if (hideStatusBar) {
         windowInsetsController.hide(1)
     }
     if (hideNavigationBar) {
@@ -23,14 +23,14 @@ fun Activity.hideSystemBar(showStatusBar:  Boolean = false, hideNavigationBar: B
     // Picks the platform-specific controller implementation for the running SDK level
     val keyboardController = SoftwareKeyboardControllerCompat(window.decorView)
     val sdkInt = Build.VERSION.SDK_INT
-    // The checks run from the highest SDK down, so the first match wins. transientBehaviour is
+    // The checks run from the highest SDK down, so the first match wins. isLightStatusBar is
     // applied to whichever controller is chosen.
     when {
         sdkInt >= 35 -> WindowInsetsControllerCompat(window, window.decorView)
         sdkInt >= 30 -> WindowInsetsControllerCompat(window, window.decorView)
         sdkInt >= 26 -> WindowInsetsControllerCompat(window, window.decorView)
         else -> WindowInsetsControllerCompat(window, window.decorView)
-    }.setAppearanceLightStatusBars(transientBehaviour)
+    }.setAppearanceLightStatusBars(isLightStatusBar)
 
 }
 

@@ -25,10 +25,10 @@ object SystemUtils {
     }
 
     /**
-     * A null hideSystemColor leaves bar appearance unchanged. Otherwise it selects light or dark
+     * A null isLightStatusBar leaves bar appearance unchanged. Otherwise it selects light or dark
      * bar appearance.
      */
-    fun hideSystemNavigationBar(window: Window, hideSystemColor: Boolean? = null) {
+    fun hideSystemNavigationBar(window: Window, isLightStatusBar: Boolean? = null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val helper = WindowInsetsControllerCompat(window, window.decorView)
             // 2 is the navigation bars inset type
@@ -43,7 +43,7 @@ object SystemUtils {
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         }
 
-        if (hideSystemColor != null) {
+        if (isLightStatusBar != null) {
             val decorViewWrapper = SoftwareKeyboardControllerCompat(window.decorView)
             val sdkInt = Build.VERSION.SDK_INT
             // picks the insets implementation matching the running API level
@@ -52,11 +52,11 @@ object SystemUtils {
                 sdkInt >= 30 -> WindowInsetsControllerCompat(window, window.decorView)
                 sdkInt >= 26 -> WindowInsetsControllerCompat(window, window.decorView)
                 else -> WindowInsetsControllerCompat(window, window.decorView)
-            }.setAppearanceLightStatusBars(hideSystemColor)
+            }.setAppearanceLightStatusBars(isLightStatusBar)
         }
     }
 
-    fun setTransparentStatusBar(window: Window, isLightText: Boolean) {
+    fun setTransparentStatusBar(window: Window, isLightStatusBar: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController?.hide(WindowInsets.Type.navigationBars())
             // A swipe shows the hidden bars only transiently.
@@ -84,7 +84,7 @@ object SystemUtils {
             sdkInt >= 30 -> WindowInsetsControllerCompat(window, window.decorView)
             sdkInt >= 26 -> WindowInsetsControllerCompat(window, window.decorView)
             else -> WindowInsetsControllerCompat(window, window.decorView)
-        }.setAppearanceLightStatusBars(isLightText)
+        }.setAppearanceLightStatusBars(isLightStatusBar)
     }
 
 }

@@ -187,9 +187,9 @@ abstract class BaseBeautyViewModel(
         }
     }
 
-    fun setImagePathChangePhoto(imagePath: String?, previousStringPath: String?) {
+    fun setImagePathChangePhoto(imagePath: String?, imageSource: String?) {
         // The subclass hook runs before the origin key is overwritten.
-        onChangePhoto(imagePath, previousStringPath)
+        onChangePhoto(imagePath, imageSource)
         // imgPathOrigin keeps the value read at construction. This write reaches it only in a
         // ViewModel created later from the same saved state.
         savedStateHandle["KEY_BUNDLE_PATH_IMAGE_ORIGIN"] = imagePath
@@ -414,7 +414,7 @@ abstract class BaseBeautyViewModel(
     open fun onShowChangePhotoPopup() {}
     abstract fun onChangePhotoClick()
     open fun onConfirmChangePhoto(status: String) {}
-    abstract fun onChangePhoto(oldPath: String?, newPath: String?)
+    abstract fun onChangePhoto(imagePath: String?, imageSource: String?)
     abstract fun onDownloadComplete(isSuccess: Boolean, isReward: Boolean, reason: String? = null)
 
     fun onDownload() {

@@ -43,7 +43,7 @@ class BeautyViewModelV1(
     }
 
     // Not tracked in this template.
-    override fun onChangePhoto(oldPhoto: String?, newPhoto: String?) {}
+    override fun onChangePhoto(imagePath: String?, imageSource: String?) {}
 
     override fun onChangePhotoClick() {
         trackEvent(BeautifyEventV1.BeautifyChangePhotoClick)

@@ -123,7 +123,7 @@ internal class DialogActionResult :
         }
 
         fun newInstance(
-            isShowAdsIcon: Boolean,
+            isHideAdsIcon: Boolean,
             contentDialog: ActionResult,
             listener: Listener
         ): DialogActionResult {
@@ -131,7 +131,7 @@ internal class DialogActionResult :
                 this.listener = listener
                 this.arguments = Bundle().apply {
                     putSerializable(KEY_CONTENT_DIALOG, contentDialog)
-                    putBoolean(GONE_ADS_REWARD, isShowAdsIcon)
+                    putBoolean(GONE_ADS_REWARD, isHideAdsIcon)
                 }
             }
         }

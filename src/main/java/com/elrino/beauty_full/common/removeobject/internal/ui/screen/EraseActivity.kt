@@ -166,7 +166,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
                         DIContainer.uiConfig.numberShowDialogServiceExpandError
                     ) {
                         showDialogAction(
-                            showCloseIcon = true,
+                            isHideAdsIcon = true,
                             actionResult = ActionResult.ServiceFailed,
                             positiveAction = {
                                 DIContainer.actionConfig.onExploreMore(
@@ -403,7 +403,7 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
 
     private fun showDialogWatchAdsReward() {
         this.showDialogAction(
-            showCloseIcon = false, actionResult = ActionResult.WatchAds,
+            isHideAdsIcon = false, actionResult = ActionResult.WatchAds,
             positiveAction = {
                 viewModel.showRewardGenExpand(
                     WeakReference(this@EraseActivity)
@@ -418,13 +418,13 @@ class EraseActivity : VslRemoveObjectBaseActivity<EraseControlsBinding>() {
     }
 
     private fun showDialogAction(
-        showCloseIcon: Boolean,
+        isHideAdsIcon: Boolean,
         actionResult: ActionResult,
         positiveAction: () -> Unit,
         negativeAction: () -> Unit = {}
     ) {
         DialogActionResult.newInstance(
-            showCloseIcon,
+            isHideAdsIcon,
             actionResult,
             object : DialogActionResult.Listener {
                 override fun onPositiveClick() {
