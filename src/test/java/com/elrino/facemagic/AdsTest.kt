@@ -2,14 +2,19 @@ package com.elrino.facemagic
 
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import ads.RewardAd
+import ads.RewardAdHelper
 import ads.admob.AppOpenManager
+import ads.admob.RewardedAdManager
 import admodel.RewardEarnedItem
 import app.ads2.AdCallback
 import app.ads2.AdManager
+import app.reward.RewardFlagStore
+import com.google.android.gms.ads.AdValue
 import com.elrino.facemagic.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -98,5 +104,30 @@ class AdsTest {
         driver.settle { "next" in events }
         assertEquals(listOf("reward", "next"), events)
         assertTrue(units("ad_loaded").contains("<reward_ad_unit_id>"))
+    }
+
+    @Test
+    fun rewardedAdShownByTheHelperReportsItsTapAndItsRevenue() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val driver = FirstOpenDriver { true }
+        val manager = RewardedAdManager.getInstance()
+        // an ad from each load path: AdManager's (with a callback) and the plain preload
+        val loads = mapOf<String, () -> Unit>(
+            "<reward_ad_unit_id>" to { AdManager.getInstance().loadRewardAd(activity, "<reward_ad_unit_id>", AdCallback()) },
+            "<reward_high_ad_unit_id>" to { manager.loadRewardedAd(activity, "<reward_high_ad_unit_id>") },
+        )
+        for ((unit, load) in loads) {
+            load()
+            driver.settle { manager.rewardedAd != null }
+            val ad = manager.rewardedAd!!
+            RewardAdHelper(RewardFlagStore(activity)).showRewardAd(activity, "s" to unit, true) {}
+            // the ad reports its show; while it shows the user taps it and the SDK reports the revenue
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            ad.fullScreenContentCallback!!.onAdClicked()
+            ad.onPaidEventListener!!.onPaidEvent(AdValue(1, "USD", 1000))
+            assertEquals(unit, units("ad_click").last())
+            assertEquals(unit, units("paid_ad_impression").last())
+            driver.settle { false }
+        }
     }
 }

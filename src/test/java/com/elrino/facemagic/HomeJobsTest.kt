@@ -59,6 +59,7 @@ class HomeJobsTest {
         val journey = AppJourney()
         val home = journey.start()
         assertEquals(listOf("BeautifulFace", "Outfits", "BodyContouring"), home.categoryAdapter.items.map { (it as CategoryModel).type })
+        assertEquals(home.categoryAdapter.items.size, home.categoryAdapter.itemCount) // no stray trailing row
 
         val pick = assertOpens(PickPhotoActivity::class.java, journey.tap(journey.categoryItem("Outfits")))
         assertEquals("Outfits", pick.getStringExtra("KEY_OPEN_FEATURE"))
@@ -77,6 +78,7 @@ class HomeJobsTest {
         val journey = AppJourney()
         journey.start()
         val picker = journey.follow(journey.tap(journey.categoryItem("Hairstyles")))
+        journey.view("tv_folder_name", picker) // permission held: the folder header (opens the folder list) shows
         val folders = journey.pickPhoto(picker)
         assertTrue(folders.toString(), folders.containsAll(listOf("Camera", "Download")))
         val editor = assertOpens(VslEditClothesActivity::class.java, journey.awaitStarted())

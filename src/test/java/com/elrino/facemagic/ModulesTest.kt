@@ -5,8 +5,11 @@ import allfeature.FeatureItemClickHandler
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import apiclient.ApiClient
 import app.actions.ImagePathStore
@@ -20,6 +23,7 @@ import app.databinding.FragmentMainBinding
 import app.text2.FeatureOption
 import com.elrino.beauty_full.common.beautify.core.ui.base.BaseBeautyActivity
 import com.elrino.beauty_full.common.beautify.core.ui.edit.BaseEditActivity
+import com.elrino.beauty_full.common.clothes.VslClothesConfig
 import com.elrino.beauty_full.common.clothes.base.BaseActivity as ClothesBaseActivity
 import com.elrino.beauty_full.common.fitting.VslFittingModule
 import com.elrino.beauty_full.common.fitting.base.BaseActivity
@@ -31,6 +35,7 @@ import com.elrino.beauty_full.internal.ui.activity.all_feature.AllFeatureActivit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,6 +143,14 @@ class ModulesTest {
     fun expandWidensThePhotoAndSavesIt() {
         val edit = openFromHub(FeatureOption.EXPAND)
         val binding = (edit as VslExpandBaseActivity<*>).binding as BaseCardBinding
+        // the photo shows (its red middle), and still does after a tap on it
+        val view = journey.view("expand_view", edit)
+        fun middle() = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
+        fun red(pixel: Int) = (pixel shr 16 and 255) > 200 && (pixel and 255) < 100
+        assertTrue(journey.await { red(middle()) })
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.width / 2f, view.height / 2f, 0))
+        assertTrue(Integer.toHexString(middle()), red(middle()))
         generate(edit, binding.listItem.dividerTop)
         // the first ratio, 1:1: the 3:4 photo is widened to a square
         val result = approveSaves(binding.iconImage)
@@ -196,6 +209,28 @@ class ModulesTest {
         journey.driver.settle { false }
         generate(edit, binding.toolsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         approveSaves(binding.shareButton)
+    }
+
+    @Test
+    fun outfitWithAnEmptyStyleListOpensWithNoStyles() {
+        FreshProcess.remoteConfig("styles_gen" to """{"styles":[]}""")
+        VslClothesConfig.setupRemoteConfig(FirebaseRemoteConfig.getInstance())
+        // an exception nothing catches on the main thread would end the app
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val edit = openFromHub(FeatureOption.OUTFIT)
+            journey.driver.settle { false }
+            assertEquals(listOf<Throwable>(), crashes)
+            val binding = (edit as ClothesBaseActivity<*>).binding as EditorToolbarBinding
+            assertEquals(0, binding.toolsRecyclerView.adapter?.itemCount ?: 0)
+            assertFalse(edit.isFinishing)
+        } finally {
+            thread.uncaughtExceptionHandler = before
+            FreshProcess.clearRemoteConfig()
+        }
     }
 
     /** A new collection from remote config replaces the stored one: kept, added and dropped styles. */
