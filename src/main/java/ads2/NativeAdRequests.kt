@@ -36,16 +36,16 @@ object NativeAdRequests {
     }
     fun createLfo1FloorAdRequest1(): AdConfig {
         val nativeAdConfig =
-            (VslTemplate3Init.configTemplate as VslTemplate4Config).languageConfig.nativeAdConfig2
+            (VslTemplate3Init.configTemplate as VslTemplate4Config).languageConfig.nativeAdConfig
 
         val nativeAdId = nativeAdConfig.nativeAdIds[1]
         return AdConfig(
             id = AdUnitId.AdUnitIdSingle(nativeAdId),
-            layout = nativeAdConfig.layoutFor(ConfigHolder.config.getLanguageLayout2()),
+            layout = nativeAdConfig.layoutFor(ConfigHolder.config.getLanguageLayout1()),
             name = null,
             showIcon = true,
-            preloadKey = "PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1",
-            needFloorPrice = ConfigHolder.config.getBoolean2(RemoteAdConfig.Show202Lfo2NativeHigh1Flag)
+            preloadKey = "PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1",
+            needFloorPrice = ConfigHolder.config.getBoolean2(RemoteAdConfig.Show201Lfo1NativeHigh1Flag)
         )
     }
     fun createLfo1FloorAdRequest2(): AdConfig {
@@ -78,16 +78,16 @@ object NativeAdRequests {
     }
     fun createLfo2FloorAdRequest1(): AdConfig {
         val nativeAdConfig =
-            (VslTemplate3Init.configTemplate as VslTemplate4Config).languageConfig.nativeAdConfig
+            (VslTemplate3Init.configTemplate as VslTemplate4Config).languageConfig.nativeAdConfig2
 
         val nativeAdId = nativeAdConfig.nativeAdIds[1]
         return AdConfig(
             id = AdUnitId.AdUnitIdSingle(nativeAdId),
-            layout = nativeAdConfig.layoutFor(ConfigHolder.config.getLanguageLayout1()),
+            layout = nativeAdConfig.layoutFor(ConfigHolder.config.getLanguageLayout2()),
             name = null,
             showIcon = true,
-            preloadKey = "PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1",
-            needFloorPrice = ConfigHolder.config.getBoolean2(RemoteAdConfig.Show201Lfo1NativeHigh1Flag)
+            preloadKey = "PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1",
+            needFloorPrice = ConfigHolder.config.getBoolean2(RemoteAdConfig.Show202Lfo2NativeHigh1Flag)
         )
     }
     /**

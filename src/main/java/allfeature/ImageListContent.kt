@@ -30,7 +30,7 @@ class ImageListContent(
             @Suppress("UNCHECKED_CAST")
             FeatureList(
                 featureItems = featureItems,
-                onSelected = cb as (FeatureOption) -> Unit,
+                onSelected = cb as (FeatureItem) -> Unit,
                 composer = composer,
                 changed = 0,
             )

@@ -73,6 +73,10 @@ abstract class LanguageActivity<LanguageModel: LanguageSpec> : BaseActivity2() {
         // If getRecyclerView() or the offset read throws, the offset extra is stored as null
         // instead of failing navigation.
         val intent = Intent(this, clazz).apply {
+            // Preserve any existing extras from the current intent; the two put below replace
+            // their old values
+            putExtras(this@LanguageActivity.intent)
+
             putExtra(ARG_LFO_ITEM, uiStateFlow.value.languageSelected)
 
             // Save RecyclerView scroll position for state restoration
@@ -80,9 +84,6 @@ abstract class LanguageActivity<LanguageModel: LanguageSpec> : BaseActivity2() {
                 ARG_OFFSET_RECYCLER_VIEW,
                 runCatching { getRecyclerView().computeVerticalScrollOffset() }.getOrNull() as Serializable?
             )
-
-            // Preserve any existing extras from the current intent
-            putExtras(this@LanguageActivity.intent)
         }
 
         startActivity(intent)

@@ -42,6 +42,9 @@ class ConfirmDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored after a recreation, it has lost the listener its caller set (no host implements
+        // ConfirmListener), so it closes instead of showing buttons that do nothing.
+        if (listener == null) return dismissAllowingStateLoss()
         view.findViewById<TextView>(R.id.tv_dialog_title).setText(contentDialog.title)
         view.findViewById<TextView>(R.id.tv_dialog_message).setText(contentDialog.message)
         view.findViewById<TextView>(R.id.tv_dialog_positive).apply {

@@ -1,8 +1,8 @@
 package app.nativeadpreload
 
 /**
- * Events of one preload key: [Requested] after each load attempt ended (read the result then),
- * [Done] when the preload run ended; [Idle] is what a key without a preload reports.
+ * Events of one preload key: [Requested] when each load attempt starts, [Done] when the preload
+ * run ended (read the result then); [Idle] is what a key without a preload reports.
  */
 sealed class Event {
     object Idle : Event()

@@ -67,11 +67,11 @@ class NativeAdPreloadManager private constructor() {
         scope.launch {
             try {
                 repeat(count.coerceAtLeast(1)) {
+                    state.events.tryEmit(Event.Requested)
                     val result = strategy.loadNativeAdWithStrategy(context)
                     if (result is NativeResult.Loaded) {
                         state.results.add(result)
                     }
-                    state.events.tryEmit(Event.Requested)
                 }
             } finally {
                 state.isLoading.set(false)

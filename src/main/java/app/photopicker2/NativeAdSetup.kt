@@ -45,8 +45,8 @@ class NativeAdSetup(viewModel: PickPhotoViewModel) {
                 .collect { state ->
                     when{
                         // The result is read again because it may have arrived after the first
-                        // peek. If it is still empty, OoO0o_2 is emitted.
-                        state is Event.Requested -> {
+                        // peek. If it is still empty, Failed is emitted.
+                        state is Event.Done -> {
                             val result = NativeAdPreloadManager.getInstance()
                                 .preloads[NativeAdPreloadManager.keyOf(config)]?.peekResult()
                             if (result != null) {
@@ -55,7 +55,7 @@ class NativeAdSetup(viewModel: PickPhotoViewModel) {
                                 viewModel.pagingData.emit(NativeAdState.Failed)
                             }
                         }
-                        state is Event.Done -> {
+                        state is Event.Requested -> {
                             viewModel.pagingData.emit(NativeAdState.Loading)
                         }
                         else -> {

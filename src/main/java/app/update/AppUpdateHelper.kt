@@ -67,8 +67,9 @@ object AppUpdateHelper {
 
         task.addOnSuccessListener(PermissionUpdateCallback(appUpdateListener))
             .addOnFailureListener {
-                // A failure is only logged and the callback is never invoked.
+                // A failure is logged and reported to the callback as an error.
                 Log.e("AppUpdate", "checkForUpdate: available? ${it.message}")
+                appUpdateListener.onUpdateError(it.message.toString())
             }
     }
 }

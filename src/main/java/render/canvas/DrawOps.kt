@@ -37,6 +37,18 @@ interface DrawOps : metrics.ExpandUiConfigFactory {
         drawPathWithStyle(originalImage, srcOffset, srcSize, dstOffset, dstSize, alpha, style, colorFilter, blendMode)
     }
 
+    fun drawPathWithStyle(
+        originalImage: RasterImage,
+        srcOffset: Long,
+        srcSize: Long,
+        dstOffset: Long,
+        dstSize: Long,
+        alpha: Float,
+        style: AdRequestBuilder,
+        colorFilter: ColorFilterSpec?,
+        blendMode: Int
+    )
+
     fun drawImageWithStyle(
         image: ShapePath,
         original: OriginalImageFactory,

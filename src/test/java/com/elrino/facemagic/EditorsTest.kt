@@ -131,7 +131,12 @@ class EditorsTest {
         val body = body(journey)
         assertEdited(body.currentImagePath)
         journey.tap(journey.view("btn_body_save", body))
-        press(journey, dialog(body.supportFragmentManager))
+        // recreated under its dialog: the restored dialog has lost its caller's listener and closes
+        val restored = journey.driver.controller!!.recreate().get() as BodyActivity
+        journey.driver.settle { false }
+        assertEquals(null, dialog(restored.supportFragmentManager))
+        journey.tap(journey.view("btn_body_save", restored))
+        press(journey, dialog(restored.supportFragmentManager))
         assertTrue(savedToGallery(journey))
     }
 

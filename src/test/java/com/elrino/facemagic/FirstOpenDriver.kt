@@ -38,7 +38,8 @@ class FirstOpenDriver(private val language: String = "English", private val isEn
     val app: Application = ApplicationProvider.getApplicationContext()
     val screens = mutableListOf<Screen>()
     private val looper = shadowOf(Looper.getMainLooper())
-    private var controller: ActivityController<out Activity>? = null
+    var controller: ActivityController<out Activity>? = null
+        private set
     val current: Activity? get() = controller?.get()
 
     /** The ids of the buttons that move a first-open screen on, in the order they are tried. */

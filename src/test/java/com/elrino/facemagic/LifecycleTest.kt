@@ -6,11 +6,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import apiclient.ApiClient
+import app.callback.UpdateCallback
 import app.update.AppUpdateHelper
 import app.update.AppUpdateManager
 import com.elrino.aigenerate.ServiceFactory
 import com.elrino.aigenerate.network.repository.timestamp.TimeStampRepository
 import com.elrino.facemagic.ui.home.HomeActivity
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.AfterClass
@@ -90,6 +92,19 @@ class LifecycleTest {
         assertNotNull(AppUpdateHelper.appUpdateManager)
         assertSame(home, updates.currentActivity?.get())
         assertTrue(AnalyticsRecorder.named("optional_update_times_show").isEmpty())
+        // the library's failure (no store here) reaches the caller as an error
+        val answers = mutableListOf<String>()
+        AppUpdateHelper.checkForUpdate(home, object : UpdateCallback {
+            override fun onUpdateAvailable(appUpdateInfo: AppUpdateInfo) { answers += "available" }
+            override fun onUpdateNotAvailable(appUpdateInfo: AppUpdateInfo) { answers += "none" }
+            override fun onUpdateError(message: String) { answers += "error" }
+        })
+        val answered = System.currentTimeMillis() + 10_000
+        while (answers.isEmpty() && System.currentTimeMillis() < answered) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("error"), answers)
         // registered on the application: another activity's end keeps the tracked Home
         Robolectric.buildActivity(Activity::class.java).setup().destroy()
         assertSame(home, updates.currentActivity?.get())

@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import apiclient.ApiClient
 import app.actions.ImagePathStore
 import app.ads4.FacemagicConfigProvider
@@ -37,6 +38,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -155,6 +157,18 @@ class ModulesTest {
         // the first ratio, 1:1: the 3:4 photo is widened to a square
         val result = approveSaves(binding.iconImage)
         assertTrue("${result.width}x${result.height}", result.width > 120 && Math.abs(result.width - result.height) <= 2)
+    }
+
+    /** The prompt sheet open when its screen is recreated: restored without what its opener set, it closes. */
+    @Test
+    fun expandPromptSheetClosesWhenItsScreenIsRecreated() {
+        val edit = openFromHub(FeatureOption.EXPAND) as AppCompatActivity
+        ((edit as VslExpandBaseActivity<*>).binding as BaseCardBinding).listItem.emptyText.performClick()
+        journey.driver.settle { false }
+        assertNotNull(edit.supportFragmentManager.findFragmentByTag("ExpandPromptDialog"))
+        val restored = journey.driver.controller!!.recreate().get() as AppCompatActivity
+        journey.driver.settle { false }
+        assertEquals(null, restored.supportFragmentManager.findFragmentByTag("ExpandPromptDialog"))
     }
 
     @Test

@@ -146,7 +146,7 @@ object ServiceProvider {
         return SegmentationRepositoryImpl(segmentApi, ImageApiHandler(segmentApi))
     }
 
-    fun provideTextToImageRepository(): TextToImageGeneratorRepository {
+    fun provideTextToImageGeneratorRepository(): TextToImageGeneratorRepository {
         // AiServiceConfig.application is read each time this function runs, not when ServiceProvider
         // is first initialised.
         return TextToImageRepositoryImpl(

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 /**
  * The listener receives downloadStandard() when the bottom layout is tapped.
  */
-class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener) :
+class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener? = null) :
     BottomSheetDialogFragment() {
     private lateinit var binding: BaseCropBinding
     /**
@@ -35,7 +35,7 @@ class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener
         // The listener is notified before dismiss(), so its callback runs while the sheet is still
         // attached.
         binding.bottomLayout.setOnClickListener {
-            listener.downloadStandard()
+            listener?.downloadStandard()
             dismiss()
         }
 
@@ -63,6 +63,9 @@ class ErasePreviewBottomSheet(private val listener: ObjectRemovalPreviewListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored after a recreation (through the no-argument constructor), it has lost the
+        // listener and the preview that its creator set, so it closes.
+        if (listener == null) return dismissAllowingStateLoss()
         // With no bitmap nothing is loaded. The in-memory preview is not cached on disk.
         if (previewBitmap != null) {
             Glide.with(requireContext())

@@ -29,7 +29,7 @@ import app.databinding.EditBarBinding
  * Bottom sheet for editing a prompt. The text is kept in promptContent and handed to the dismiss
  * listener when dismiss() is called.
  */
-class ExpandPromptDialog(private val context: Context) : BottomSheetDialogFragment() {
+class ExpandPromptDialog(private val context: Context? = null) : BottomSheetDialogFragment() {
     private var promptContent = ""
     private lateinit var binding: EditBarBinding
     private var onDismissListener: ((promptContent: String) -> Unit)? = null
@@ -142,6 +142,9 @@ class ExpandPromptDialog(private val context: Context) : BottomSheetDialogFragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored after a recreation (through the no-argument constructor), it has lost the
+        // context and the dismiss listener that its creator set, so it closes.
+        if (context == null) return dismissAllowingStateLoss()
         val dialog = dialog as BottomSheetDialog
 
         // Opens the sheet fully instead of in its collapsed state.

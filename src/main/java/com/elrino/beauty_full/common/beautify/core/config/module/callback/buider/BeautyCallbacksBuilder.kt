@@ -63,10 +63,13 @@ public open class BeautyCallbacksBuilder {
 
     internal open fun build(): BaseCallbacks {
         // onClose is never passed as null, because an unset handler becomes a lambda that ignores
-        // its flag. onBeautyComplete goes through as set and stays null when never set.
+        // its flag. The other callbacks go through as set and stay null when never set.
         return BaseCallbacks(
             onDownloadComplete = onBeautyComplete,
             onClose = onClose ?: { _ -> },
+            onShare = onShare,
+            onLogGenerateResult = onLogGenerateResult,
+            onBackNavigation = onBackNavigation,
         )
     }
 }
