@@ -1,7 +1,7 @@
 package allfeature
 
 import androidx.compose.runtime.Composer
-import option.FeatureOption
+import app.text2.FeatureOption
 
 class ImageListContent(
     private val state: BeautyFeatureUiState,

@@ -1,3 +1,3 @@
 package interaction.state
 
-class FocusExit(val interaction: HoverEnter) : Interaction
+class FocusExit(val interaction: FocusEnter) : Interaction

@@ -1,6 +1,6 @@
 package ads.callback.forward
 
-import ads.model.AdError2
+import admodel.AdError2
 import app.ads2.AdCallback
 import app.di.AppModuleList
 import async.coroutines.launch

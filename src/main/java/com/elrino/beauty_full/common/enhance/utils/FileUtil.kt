@@ -87,7 +87,7 @@ object FileUtil {
         return saveBitmapStream(bitmap, cachedFile)
     }
 
-    fun createFileImageShare(image: Bitmap): File {
+    fun createFileImageShare(image: Bitmap): File? {
         val bs = ByteArrayOutputStream()
         image.compress(Bitmap.CompressFormat.PNG, 100, bs)
 
@@ -98,6 +98,7 @@ object FileUtil {
             FileOutputStream(f).use { fo -> fo.write(bs.toByteArray()) }
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return f
     }

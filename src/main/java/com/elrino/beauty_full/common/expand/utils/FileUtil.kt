@@ -113,7 +113,7 @@ object FileUtil {
         return saveBitmapStream(bitmap, styleResFile)
     }
 
-    fun createFileImageShare(image: Bitmap): File {
+    fun createFileImageShare(image: Bitmap): File? {
         val bytes = ByteArrayOutputStream()
         // The whole image is encoded in memory before the file is touched.
         image.compress(Bitmap.CompressFormat.PNG, 100, bytes)
@@ -128,6 +128,7 @@ object FileUtil {
             fo.use { it.write(bytes.toByteArray()) }
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
 
         return file

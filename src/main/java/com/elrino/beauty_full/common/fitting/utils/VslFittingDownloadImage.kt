@@ -40,7 +40,7 @@ object VslFittingDownloadImage {
         path: String,
         filename: String,
         folderSave: String
-    ): String {
+    ): String? {
         return withContext(Dispatchers.IO) {
             val parentDir =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -59,8 +59,8 @@ object VslFittingDownloadImage {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return@withContext null
             }
-            // The destination path is returned whether or not the copy succeeded.
             val path = destinationFile.path
             return@withContext path
         }
@@ -68,9 +68,9 @@ object VslFittingDownloadImage {
 
     /**
      * Copies the image at [path] into the Downloads folder under a timestamped name
-     * and returns the path of the copy.
+     * and returns the path of the copy, or null on failure.
      */
-    suspend fun downloadImage(path: String): String {
+    suspend fun downloadImage(path: String): String? {
         // SimpleDateFormat is not thread-safe, so each call builds its own; Locale.US keeps the
         // digits ASCII in file names.
         val fileNameFormat = SimpleDateFormat(FILENAME_FORMAT, Locale.US)

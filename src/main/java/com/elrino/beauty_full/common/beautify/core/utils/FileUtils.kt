@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 object FileUtils {
-    fun createFileImageShare(image: Bitmap): File {
+    fun createFileImageShare(image: Bitmap): File? {
         val bytes = ByteArrayOutputStream()
         // The whole image is encoded as a quality-100 JPEG into memory before the file is created
         // or written.
@@ -25,9 +25,9 @@ object FileUtils {
         }
         catch (e: IOException) {
             e.printStackTrace()
+            // Nothing usable was written, so there is no file to share.
+            return null
         }
-        // The file is returned even when creating or writing it threw, so the caller always gets
-        // this path.
         return f
     }
 

@@ -31,14 +31,12 @@ class BeautyV2Activity : BaseBeautyActivity() {
     override val moduleConfig: BeautyModuleConfigV2 by inject()
 
     /**
-     * pathSaved is read once, on the first share, and this manager keeps that URI for every later
-     * share.
+     * Built on each share, so it carries the latest saved URI.
      */
-    private val shareManager: BeautifyShareImageToSocialManager by lazy {
-        BeautifyShareImageToSocialManager.Builder()
+    private val shareManager: BeautifyShareImageToSocialManager
+        get() = BeautifyShareImageToSocialManager.Builder()
             .setImageUri(viewModel.pathSaved.value)
             .build()
-    }
 
     override fun beautifyEditActivity(): Class<*> = BeautyEditActivityV2::class.java
 

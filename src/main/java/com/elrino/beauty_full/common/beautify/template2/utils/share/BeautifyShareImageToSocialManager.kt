@@ -59,7 +59,7 @@ class BeautifyShareImageToSocialManager private constructor(
             )
         } ?: run {
             bitmap?.let {
-                val file = FileUtils.createFileImageShare(it)
+                val file = FileUtils.createFileImageShare(it) ?: return
                 // The authority must match a FileProvider declared as packageName + ".provider",
                 // or getUriForFile throws.
                 val imageUri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
@@ -83,7 +83,7 @@ class BeautifyShareImageToSocialManager private constructor(
             )
         } ?: run {
             bitmap?.let {
-                val file = FileUtils.createFileImageShare(it)
+                val file = FileUtils.createFileImageShare(it) ?: return
                 val imageUri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
                 activity.shareUriToSocial(
                     application = "",
@@ -123,7 +123,7 @@ class BeautifyShareImageToSocialManager private constructor(
             )
         } ?: run {
             bitmap?.let {
-                val file = FileUtils.createFileImageShare(it)
+                val file = FileUtils.createFileImageShare(it) ?: return
                 val imageUri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
                 activity.shareUriToSocial(
                     application = INSTAGRAM_APPLICATION_ID,
@@ -145,7 +145,7 @@ class BeautifyShareImageToSocialManager private constructor(
             )
         } ?: run {
             bitmap?.let {
-                val file = FileUtils.createFileImageShare(it)
+                val file = FileUtils.createFileImageShare(it) ?: return
                 val imageUri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
                 activity.sharingToMessenger(
                     uri = imageUri,
